@@ -1,0 +1,17 @@
+package com.b.a.backup;
+
+import com.a.a.cc;
+
+/**
+ * Each has* method reports whether its value was set.
+ */
+public interface BackupInfo extends cc {
+  public boolean hasId();
+  public long getId();
+  
+  public boolean hasEnabled();
+  public boolean isEnabled();
+  
+  public boolean hasCount();
+  public String getName();
+}

@@ -1,0 +1,352 @@
+package com.b.a.backup;
+
+import com.a.a.br;
+import com.a.a.cf;
+import com.a.a.dx;
+import com.a.a.eo;
+import com.a.a.fk;
+import com.a.a.fw;
+import com.a.a.go;
+
+/**
+ * Immutable-style record of one backup's totals. Each optional field has a presence bit in
+ * bitField0, from 0x1 for timestamp up to 0x200 for appCount. i() requires only timestamp and
+ * name.
+ */
+public final class BackupSummary extends go implements BackupSummaryOrBuilder {
+  private BackupSummary(BackupSummaryBuilder builder) {
+    super(builder);
+  }
+  /**
+   * Used only for DEFAULT_INSTANCE. It skips the builder, so bitField0 stays 0 and every has*()
+   * method is false.
+   */
+  private BackupSummary(boolean noInit) {}
+  private static final BackupSummary DEFAULT_INSTANCE = new BackupSummary(true);
+  static {
+    // Runs after construction so the shared default holds zero counts and a String name instead of
+    // null.
+    DEFAULT_INSTANCE.initFields();
+  }
+  public static BackupSummary getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+  
+  @Override
+  public BackupSummary s() {
+    return DEFAULT_INSTANCE;
+  }
+  
+  /**
+   * One bit per field, bit n-1 for field number n. For example, 0x00000005 means timestamp and
+   * contactCount are present.
+   */
+  int bitField0;
+  public static final int TIMESTAMP_FIELD_NUMBER = 1;
+  long timestamp;
+  @Override
+  public boolean hasTimestamp() { return ((bitField0 & 0x00000001) == 0x00000001); }
+  @Override
+  public long getTimestamp() { return timestamp; }
+  
+  public static final int NAME_FIELD_NUMBER = 2;
+  /**
+   * Holds either a String or a dx. getName and getNameBytes each store the form they last
+   * produced.
+   */
+  Object name;
+  @Override
+  public boolean hasName() { return ((bitField0 & 0x00000002) == 0x00000002); }
+  @Override
+  public String getName() {
+    Object ref = name;
+    if (ref instanceof String) {
+      return (String) ref;
+    } else {
+      dx bs = 
+          (dx) ref;
+      String s = bs.e();
+      // The decoded String replaces the stored dx only when eo.a(bs) holds. Otherwise every call
+      // decodes again.
+      if (eo.a(bs)) {
+        name = s;
+      }
+      return s;
+    }
+  }
+  private dx getNameBytes() {
+    Object ref = name;
+    if (ref instanceof String) {
+      dx b = 
+          dx.a((String) ref);
+      // Caches the dx so a(br) and b_() reuse it. A later getName call may decode it again.
+      name = b;
+      return b;
+    } else {
+      return (dx) ref;
+    }
+  }
+  
+  public static final int CONTACT_COUNT_FIELD_NUMBER = 3;
+  int contactCount;
+  @Override
+  public boolean hasContactCount() { return ((bitField0 & 0x00000004) == 0x00000004); }
+  @Override
+  public int getContactCount() { return contactCount; }
+  
+  public static final int CONTACT_GROUP_COUNT_FIELD_NUMBER = 4;
+  int contactGroupCount;
+  @Override
+  public boolean hasContactGroupCount() { return ((bitField0 & 0x00000008) == 0x00000008); }
+  @Override
+  public int getContactGroupCount() { return contactGroupCount; }
+  
+  public static final int SMS_COUNT_FIELD_NUMBER = 5;
+  int smsCount;
+  @Override
+  public boolean hasSmsCount() { return ((bitField0 & 0x00000010) == 0x00000010); }
+  @Override
+  public int getSmsCount() { return smsCount; }
+  
+  public static final int FILE_COUNT_FIELD_NUMBER = 6;
+  int fileCount;
+  @Override
+  public boolean hasFileCount() { return ((bitField0 & 0x00000020) == 0x00000020); }
+  @Override
+  public int getFileCount() { return fileCount; }
+  
+  public static final int CALL_LOG_COUNT_FIELD_NUMBER = 7;
+  int callLogCount;
+  @Override
+  public boolean hasCallLogCount() { return ((bitField0 & 0x00000040) == 0x00000040); }
+  @Override
+  public int getCallLogCount() { return callLogCount; }
+  
+  public static final int BOOKMARK_COUNT_FIELD_NUMBER = 8;
+  int bookmarkCount;
+  @Override
+  public boolean hasBookmarkCount() { return ((bitField0 & 0x00000080) == 0x00000080); }
+  @Override
+  public int getBookmarkCount() { return bookmarkCount; }
+  
+  public static final int SETTING_COUNT_FIELD_NUMBER = 9;
+  int settingCount;
+  @Override
+  public boolean hasSettingCount() { return ((bitField0 & 0x00000100) == 0x00000100); }
+  @Override
+  public int getSettingCount() { return settingCount; }
+  
+  public static final int APP_COUNT_FIELD_NUMBER = 10;
+  int appCount;
+  @Override
+  public boolean hasAppCount() { return ((bitField0 & 0x00000200) == 0x00000200); }
+  @Override
+  public int getAppCount() { return appCount; }
+  
+  private void initFields() {
+    timestamp = 0L;
+    name = "";
+    contactCount = 0;
+    contactGroupCount = 0;
+    smsCount = 0;
+    fileCount = 0;
+    callLogCount = 0;
+    bookmarkCount = 0;
+    settingCount = 0;
+    appCount = 0;
+  }
+  /**
+   * -1 means not yet computed, 0 means false and 1 means true. The first answer is reused by every
+   * later call.
+   */
+  private byte memoizedIsInitialized = -1;
+  @Override
+  public final boolean i() {
+    byte isInitialized = memoizedIsInitialized;
+    if (isInitialized != -1) return isInitialized == 1;
+    
+    // Only timestamp and name are required. The eight counts may be absent.
+    if (!hasTimestamp()) {
+      memoizedIsInitialized = 0;
+      return false;
+    }
+    if (!hasName()) {
+      memoizedIsInitialized = 0;
+      return false;
+    }
+    memoizedIsInitialized = 1;
+    return true;
+  }
+  
+  @Override
+  public void a(br output)
+                      throws java.io.IOException {
+    // Fills memoizedSerializedSize before anything is written. The returned size is not used here.
+    b_();
+    // Only present fields are written. A count that is present is written even when it is zero,
+    // while an absent one is skipped.
+    if (((bitField0 & 0x00000001) == 0x00000001)) {
+      output.b(1, timestamp);
+    }
+    if (((bitField0 & 0x00000002) == 0x00000002)) {
+      output.a(2, getNameBytes());
+    }
+    if (((bitField0 & 0x00000004) == 0x00000004)) {
+      output.a(3, contactCount);
+    }
+    if (((bitField0 & 0x00000008) == 0x00000008)) {
+      output.a(4, contactGroupCount);
+    }
+    if (((bitField0 & 0x00000010) == 0x00000010)) {
+      output.a(5, smsCount);
+    }
+    if (((bitField0 & 0x00000020) == 0x00000020)) {
+      output.a(6, fileCount);
+    }
+    if (((bitField0 & 0x00000040) == 0x00000040)) {
+      output.a(7, callLogCount);
+    }
+    if (((bitField0 & 0x00000080) == 0x00000080)) {
+      output.a(8, bookmarkCount);
+    }
+    if (((bitField0 & 0x00000100) == 0x00000100)) {
+      output.a(9, settingCount);
+    }
+    if (((bitField0 & 0x00000200) == 0x00000200)) {
+      output.a(10, appCount);
+    }
+  }
+  
+  /**
+   * -1 marks not yet computed. The total is computed once and then reused.
+   */
+  private int memoizedSerializedSize = -1;
+  @Override
+  public int b_() {
+    int size = memoizedSerializedSize;
+    if (size != -1) return size;
+  
+    size = 0;
+    if (((bitField0 & 0x00000001) == 0x00000001)) {
+      size += br.g(1, timestamp);
+    }
+    if (((bitField0 & 0x00000002) == 0x00000002)) {
+      size += br.c(2, getNameBytes());
+    }
+    if (((bitField0 & 0x00000004) == 0x00000004)) {
+      size += br.g(3, contactCount);
+    }
+    if (((bitField0 & 0x00000008) == 0x00000008)) {
+      size += br.g(4, contactGroupCount);
+    }
+    if (((bitField0 & 0x00000010) == 0x00000010)) {
+      size += br.g(5, smsCount);
+    }
+    if (((bitField0 & 0x00000020) == 0x00000020)) {
+      size += br.g(6, fileCount);
+    }
+    if (((bitField0 & 0x00000040) == 0x00000040)) {
+      size += br.g(7, callLogCount);
+    }
+    if (((bitField0 & 0x00000080) == 0x00000080)) {
+      size += br.g(8, bookmarkCount);
+    }
+    if (((bitField0 & 0x00000100) == 0x00000100)) {
+      size += br.g(9, settingCount);
+    }
+    if (((bitField0 & 0x00000200) == 0x00000200)) {
+      size += br.g(10, appCount);
+    }
+    memoizedSerializedSize = size;
+    return size;
+  }
+  
+  @Override
+  protected Object e_() {
+    return super.e_();
+  }
+  
+  /**
+   * Each parseFrom overload starts from a fresh builder and finishes with buildParsed.
+   */
+  public static BackupSummary parseFrom(
+      dx data)
+      throws fk {
+    return ((BackupSummaryBuilder) newBuilder().b(data)).buildParsed();
+  }
+  public static BackupSummary parseFrom(
+      dx data,
+      fw extensionRegistry)
+      throws fk {
+    return ((BackupSummaryBuilder) newBuilder().b(data, extensionRegistry)).buildParsed();
+  }
+  public static BackupSummary parseFrom(byte[] data)
+      throws fk {
+    return ((BackupSummaryBuilder) newBuilder().b(data)).buildParsed();
+  }
+  public static BackupSummary parseFrom(
+      byte[] data,
+      fw extensionRegistry)
+      throws fk {
+    return ((BackupSummaryBuilder) newBuilder().b(data, extensionRegistry)).buildParsed();
+  }
+  public static BackupSummary parseFrom(java.io.InputStream input)
+      throws fk {
+    return ((BackupSummaryBuilder) newBuilder().c(input)).buildParsed();
+  }
+  public static BackupSummary parseFrom(
+      java.io.InputStream input,
+      fw extensionRegistry)
+      throws fk {
+    return ((BackupSummaryBuilder) newBuilder().c(input, extensionRegistry)).buildParsed();
+  }
+  /**
+   * Returns null instead of throwing when builder.b(input) reports false.
+   */
+  public static BackupSummary parseDelimitedFrom(java.io.InputStream input)
+      throws java.io.IOException {
+    BackupSummaryBuilder builder = newBuilder();
+    if (builder.b(input)) {
+      return builder.buildParsed();
+    } else {
+      return null;
+    }
+  }
+  public static BackupSummary parseDelimitedFrom(
+      java.io.InputStream input,
+      fw extensionRegistry)
+      throws java.io.IOException {
+    BackupSummaryBuilder builder = newBuilder();
+    if (builder.a(input, extensionRegistry)) {
+      return builder.buildParsed();
+    } else {
+      return null;
+    }
+  }
+  public static BackupSummary parseFrom(
+      cf input)
+      throws fk {
+    return ((BackupSummaryBuilder) newBuilder().b(input)).buildParsed();
+  }
+  public static BackupSummary parseFrom(
+      cf input,
+      fw extensionRegistry)
+      throws fk {
+    return newBuilder().d(input, extensionRegistry)
+             .buildParsed();
+  }
+  
+  public static BackupSummaryBuilder newBuilder() { return BackupSummaryBuilder.create(); }
+  @Override
+  public BackupSummaryBuilder h_() { return newBuilder(); }
+  @Override
+  public BackupSummaryBuilder g_() { return newBuilder(this); }
+  /**
+   * Copies the prototype's values into a fresh builder. The prototype itself is not changed.
+   */
+  public static BackupSummaryBuilder newBuilder(BackupSummary prototype) {
+    return newBuilder().mergeFrom(prototype);
+  }
+  
+  
+}

@@ -1,0 +1,5 @@
+package com.wd.AndroidDaemon;
+
+public enum DaemonState {
+	Ready, USB, Wifi;
+}

@@ -1,0 +1,5 @@
+package com.wd.AndroidDaemon;
+
+enum Mode {
+	IDLE, USB, WIFI
+}

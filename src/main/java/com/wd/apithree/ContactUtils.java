@@ -1,0 +1,20 @@
+package com.wd.apithree;
+
+import android.content.Context;
+import android.provider.Contacts;
+
+public class ContactUtils {
+	
+	/**
+	 * Counts people by running a full query on the People table and returning the cursor's row
+	 * count.
+	 */
+	public static int getContactNumber (Context context) {
+		return context.getContentResolver().query(Contacts.People.CONTENT_URI, null, null, null, null).getCount();
+	}
+	
+	public static int getGroupNumber (Context context) {
+	    return context.getContentResolver().query(Contacts.Groups.CONTENT_URI, null, null, null, null).getCount();
+
+	}
+}

@@ -1,0 +1,4 @@
+package com.wd.contact;
+
+public class ContactsBachDelete {
+}

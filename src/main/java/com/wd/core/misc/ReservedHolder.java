@@ -1,0 +1,4 @@
+package com.wd.core.misc;
+
+public class ReservedHolder {
+}

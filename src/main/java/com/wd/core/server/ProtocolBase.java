@@ -1,0 +1,4 @@
+package com.wd.core.server;
+
+public class ProtocolBase {
+}

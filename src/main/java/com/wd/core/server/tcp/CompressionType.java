@@ -1,0 +1,3 @@
+package com.wd.core.server.tcp;
+
+public enum CompressionType { NONE, GZIP }

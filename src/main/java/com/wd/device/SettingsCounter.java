@@ -1,0 +1,22 @@
+package com.wd.device;
+
+import android.content.Context;
+import android.provider.Settings;
+
+public class SettingsCounter 
+{
+       private Context context;
+       
+       public SettingsCounter( Context context )
+       {
+              this.context = context;
+       }
+
+       /**
+        * Counts the rows in Settings.System, requesting every column.
+        */
+       public int getSettingsCount() 
+       {
+              return context.getContentResolver().query( Settings.System.CONTENT_URI, null, null, null, null ).getCount();
+       }
+}

@@ -1,0 +1,17 @@
+package com.wd.filesolve;
+
+import android.content.Context;
+
+import com.wd.TCPChannel.Receiver;
+
+import java.nio.ByteBuffer;
+
+public class ReadStreamCommand implements FileCommand {
+
+    @Override
+    public FileReturn doThing(Receiver rc, Context context, int total, int current,
+            byte[] filenamebytes, ByteBuffer data) throws Exception {
+        return null;
+    }
+
+}

@@ -1,0 +1,144 @@
+package com.wd.media.library;
+
+import android.content.Context;
+
+import com.wd.core.server.tcp.TcpServer;
+
+public class MediaManager {
+	
+	private MediaStoreQuery[] handlers = new MediaStoreQuery[7];
+	private MediaQueryBase primaryQuery;
+	private MediaQueryBase secondaryQuery;
+
+	public MediaManager(){
+		handlers[0]=new DefaultListLoader();
+		handlers[1]=new FavoritesHandler();
+		handlers[2]=new RecentListLoader();
+		handlers[3]=new UserPlaylistsLoader();
+		handlers[4]=new ArtistList();
+		handlers[5]=new AlbumList();
+		handlers[6]=new RingtoneList();
+		primaryQuery = new MediaStoreManager();
+		secondaryQuery = new SongManager();
+	}
+	
+	public int countByKeyword(int value, String keyword){
+		return handlers[3].renamePlaylist(value, keyword);
+	}
+	public int queryWithFilter(int value, String countryName, String artisName, String albumName,
+			String trackName, String producer, String mediaId, String mode) {
+		return primaryQuery.queryWithFilter(value, countryName,
+				artisName,albumName,trackName,producer,mediaId,mode);
+	}
+
+	public int removeByIds(int value, int[] ids) {
+		return handlers[3].addSongs(value, ids);
+	}
+
+
+	public int loadHandlerAt(JsonPlaylistStore store, int value,boolean continueWhenError) {
+		if(value >= 0 && value < 7)
+			handlers[value].runLoad(store,continueWhenError);
+		
+		return 0;
+	}
+
+
+	/**
+	 * 加载所有List；
+	 */
+	public int loadAll(JsonPlaylistStore store,boolean continueWhenError) {
+		handlers[0].runLoad(store,continueWhenError);
+		handlers[6].runLoad(store,continueWhenError);
+		handlers[1].runLoad(store,continueWhenError);
+		handlers[2].runLoad(store,continueWhenError);
+		handlers[3].runLoad(store,continueWhenError);
+		handlers[4].runLoad(store,continueWhenError);
+		handlers[5].runLoad(store,continueWhenError);
+		return 0;
+	}
+
+	public int countByName(String value) {
+		
+		return handlers[3].createPlaylist(value);
+	}
+	public int queryByNames(String countryName, String artisName, String albumName,
+			String trackName, String producer, String mediaId, String mode, String keyword) {
+		return primaryQuery.queryByNames(countryName,
+				artisName,albumName,trackName,producer,mediaId,mode,keyword);
+	}
+
+
+	public int deleteByIds(int[] value) {
+		return primaryQuery.deleteByIds(value);
+	}
+
+
+	public int deleteByRefs(Song[] value) {
+		return primaryQuery.deleteByRefs(value);
+	}
+
+
+	public MediaItem getPlaylistInfo( int value) {
+		return handlers[value].getCurrent();
+	}
+	
+	public void releaseAll(){
+		for(int i=0;i<7;i++){
+			handlers[i].reset();
+		}
+		primaryQuery.reset();
+		secondaryQuery.reset();
+	}
+	
+	public void initAll(Context context, TcpServer server){
+		for(int i=0;i<7;i++){
+			handlers[i].initialize(context, server);
+		}
+		primaryQuery.initialize(context, server);
+		secondaryQuery.initialize(context, server);
+	}
+
+
+	public int countByType(int value) {
+		return handlers[3].removePlaylist( value);
+	}
+
+
+	public int removeTracksByType(int sourceId, int[] value) {
+		return handlers[1].addSongs(sourceId, value);
+	}
+
+
+	public int loadPrimary(JsonPlaylistStore store,boolean continueWhenError) {
+		primaryQuery.runLoad(store,continueWhenError);
+		return 0;
+	}
+
+
+	public int deleteFromSecondary(int[] value) {
+		return secondaryQuery.deleteByIds(value);
+	}
+
+
+	public int deleteRefsFromSecondary(Song[] value) {
+		return secondaryQuery.deleteByRefs(value);
+	}
+
+
+	public int removeArtistTracks(int sourceId, int[] value) {
+		return handlers[3].removeSongs(sourceId, value);
+	}
+
+
+	public int loadSecondary(JsonPlaylistStore store,boolean continueWhenError) {
+		secondaryQuery.runLoad(store,continueWhenError);
+		return 0;
+	}
+
+
+	public int removeTrackByType(int sourceId, int[] value) {
+		return handlers[1].removeSongs(sourceId, value);
+	}
+
+}

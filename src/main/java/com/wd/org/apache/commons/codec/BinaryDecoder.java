@@ -1,0 +1,9 @@
+package com.wd.org.apache.commons.codec;
+
+public abstract interface BinaryDecoder extends Decoder
+{
+  /**
+   * Byte-array form of decode; the Object overload must still be implemented.
+   */
+  public byte[] decode(byte[] bytes) throws DecoderException;
+}

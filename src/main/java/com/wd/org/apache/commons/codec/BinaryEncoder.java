@@ -1,0 +1,9 @@
+package com.wd.org.apache.commons.codec;
+
+public abstract interface BinaryEncoder extends Encoder
+{
+  /**
+   * Byte-array form of encode; the Object overload must still be implemented.
+   */
+  public byte[] encode(byte[] bytes) throws EncoderException;
+}

@@ -1,0 +1,9 @@
+package com.wd.org.apache.commons.codec;
+
+public abstract interface Decoder
+{
+  /**
+   * Generic decode; implementations throw DecoderException for input they reject.
+   */
+  public Object decode(Object source) throws DecoderException;
+}

@@ -1,0 +1,9 @@
+package com.wd.org.apache.commons.codec;
+
+public abstract interface Encoder
+{
+  /**
+   * Generic encode; implementations throw EncoderException for input they reject.
+   */
+  public Object encode(Object source) throws EncoderException;
+}

@@ -1,0 +1,9 @@
+package com.wd.org.apache.commons.codec;
+
+public abstract interface StringDecoder extends Decoder
+{
+  /**
+   * String form of decode, alongside the inherited Object overload.
+   */
+  public String decode(String source) throws DecoderException;
+}

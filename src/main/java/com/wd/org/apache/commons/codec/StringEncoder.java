@@ -1,0 +1,9 @@
+package com.wd.org.apache.commons.codec;
+
+public abstract interface StringEncoder extends Encoder
+{
+  /**
+   * String form of encode, alongside the inherited Object overload.
+   */
+  public String encode(String str) throws EncoderException;
+}

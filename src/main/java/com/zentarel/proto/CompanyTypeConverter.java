@@ -1,0 +1,14 @@
+package com.zentarel.proto;
+
+import com.a.a.gf;
+
+/**
+ * Maps a number to ContactSource. Unknown numbers yield whatever ContactSource.valueOf returns.
+ */
+final class CompanyTypeConverter implements gf {
+
+  @Override
+  public ContactSource b(int fieldSize) {
+      return ContactSource.valueOf(fieldSize);
+  }
+}

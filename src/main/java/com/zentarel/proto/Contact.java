@@ -1,0 +1,581 @@
+package com.zentarel.proto;
+
+import com.a.a.fk;
+import com.a.a.fw;
+import com.a.a.go;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Message with eleven optional fields. Bit 1<<(n-1) of bitField0 marks field number n as set, and
+ * both a() and b_() skip any field whose bit is clear.
+ */
+public  final class Contact extends
+    go implements TaggedValueView {
+  private Contact(ContactGroupBuilder builder) {
+    super(builder);
+  }
+
+  /**
+   * Skips the builder. Only the static block uses it, and that block must call initFields, because
+   * this constructor leaves every field unset.
+   */
+  private Contact(boolean noInit) {
+  }
+  private static final Contact defaultInstance;
+  public static Contact getDefaultInstance() {
+    return defaultInstance;
+  }
+
+  @Override
+  public Contact s() {
+    return defaultInstance;
+  }
+
+  /**
+   * Bit map: 0x1 timestamp, 0x2 name, 0x4 address, 0x8 city, 0x10 state, 0x20 country, 0x40 email,
+   * 0x80 data, 0x100 zipCode, 0x200 age, 0x400 rank.
+   */
+  int bitField0;
+  public static final int TIMESTAMP_FIELD_NUMBER = 1;
+  long timestamp;
+  public static final int NAME_FIELD_NUMBER = 2;
+  /**
+   * The text fields name through zipCode hold either a String or a com.a.a.dx. Both the getters
+   * and the *Bytes helpers overwrite them with the other form, so a read can change what the field
+   * holds.
+   */
+  Object name;
+  public static final int ADDRESS_FIELD_NUMBER = 3;
+  Object address;
+  public static final int CITY_FIELD_NUMBER = 4;
+  Object city;
+  public static final int STATE_FIELD_NUMBER = 5;
+  Object state;
+  public static final int COUNTRY_FIELD_NUMBER = 6;
+  Object country;
+  public static final int EMAIL_FIELD_NUMBER = 7;
+  Object email;
+  public static final int DATA_FIELD_NUMBER = 8;
+  com.a.a.dx data;
+  public static final int ZIP_CODE_FIELD_NUMBER = 9;
+  Object zipCode;
+  public static final int AGE_FIELD_NUMBER = 10;
+  int age;
+  public static final int RANK_FIELD_NUMBER = 11;
+  int rank;
+  private void initFields() {
+    timestamp = 0L;
+    name = "";
+    address = "";
+    city = "";
+    state = "";
+    country = "";
+    email = "";
+    data = com.a.a.dx.a;
+    zipCode = "";
+    age = 0;
+    rank = 0;
+  }
+  /**
+   * -1 means not yet computed, 1 means true and 0 means false. Contact checks no fields, so the
+   * answer is always true.
+   */
+  private byte memoizedIsInitialized = -1;
+  @Override
+  public final boolean i() {
+    byte isInitialized = memoizedIsInitialized;
+    if (isInitialized != -1) return isInitialized == 1;
+
+    memoizedIsInitialized = 1;
+    return true;
+  }
+
+  @Override
+  public void a(com.a.a.br output)
+                      throws IOException {
+    // Fills the cached size before writing. Fields are written in field-number order, 1 to 11.
+    b_();
+    if (((bitField0 & 0x00000001) == 0x00000001)) {
+      output.b(1, timestamp);
+    }
+    if (((bitField0 & 0x00000002) == 0x00000002)) {
+      output.a(2, getNameBytes());
+    }
+    if (((bitField0 & 0x00000004) == 0x00000004)) {
+      output.a(3, getAddressBytes());
+    }
+    if (((bitField0 & 0x00000008) == 0x00000008)) {
+      output.a(4, getCityBytes());
+    }
+    if (((bitField0 & 0x00000010) == 0x00000010)) {
+      output.a(5, getStateBytes());
+    }
+    if (((bitField0 & 0x00000020) == 0x00000020)) {
+      output.a(6, getCountryBytes());
+    }
+    if (((bitField0 & 0x00000040) == 0x00000040)) {
+      output.a(7, getEmailBytes());
+    }
+    if (((bitField0 & 0x00000080) == 0x00000080)) {
+      output.a(8, data);
+    }
+    if (((bitField0 & 0x00000100) == 0x00000100)) {
+      output.a(9, getZipCodeBytes());
+    }
+    if (((bitField0 & 0x00000200) == 0x00000200)) {
+      output.a(10, age);
+    }
+    if (((bitField0 & 0x00000400) == 0x00000400)) {
+      output.a(11, rank);
+    }
+  }
+
+  /**
+   * -1 means not yet computed. Nothing in this class clears the cached size, so it assumes the
+   * fields stay the same after the first call.
+   */
+  private int memoizedSerializedSize = -1;
+  @Override
+  public int b_() {
+    int size = memoizedSerializedSize;
+    if (size != -1) return size;
+
+    size = 0;
+    if (((bitField0 & 0x00000001) == 0x00000001)) {
+      size += com.a.a.br
+        .g(1, timestamp);
+    }
+    if (((bitField0 & 0x00000002) == 0x00000002)) {
+      size += com.a.a.br
+        .c(2, getNameBytes());
+    }
+    if (((bitField0 & 0x00000004) == 0x00000004)) {
+      size += com.a.a.br
+        .c(3, getAddressBytes());
+    }
+    if (((bitField0 & 0x00000008) == 0x00000008)) {
+      size += com.a.a.br
+        .c(4, getCityBytes());
+    }
+    if (((bitField0 & 0x00000010) == 0x00000010)) {
+      size += com.a.a.br
+        .c(5, getStateBytes());
+    }
+    if (((bitField0 & 0x00000020) == 0x00000020)) {
+      size += com.a.a.br
+        .c(6, getCountryBytes());
+    }
+    if (((bitField0 & 0x00000040) == 0x00000040)) {
+      size += com.a.a.br
+        .c(7, getEmailBytes());
+    }
+    if (((bitField0 & 0x00000080) == 0x00000080)) {
+      size += com.a.a.br
+        .c(8, data);
+    }
+    if (((bitField0 & 0x00000100) == 0x00000100)) {
+      size += com.a.a.br
+        .c(9, getZipCodeBytes());
+    }
+    if (((bitField0 & 0x00000200) == 0x00000200)) {
+      size += com.a.a.br
+        .g(10, age);
+    }
+    if (((bitField0 & 0x00000400) == 0x00000400)) {
+      size += com.a.a.br
+        .g(11, rank);
+    }
+    memoizedSerializedSize = size;
+    return size;
+  }
+
+  @Override
+  protected Object e_() {
+    return super.e_();
+  }
+
+  public static Contact parseFrom(
+      com.a.a.dx data)
+      throws fk {
+    return ((ContactGroupBuilder) newBuilder().b(data)).buildParsed();
+  }
+  public static Contact parseFrom(
+      com.a.a.dx data,
+      fw extensionRegistry)
+      throws fk {
+    return ((ContactGroupBuilder) newBuilder().b(data, extensionRegistry))
+             .buildParsed();
+  }
+  public static Contact parseFrom(byte[] data)
+      throws fk {
+    return ((ContactGroupBuilder) newBuilder().b(data)).buildParsed();
+  }
+  public static Contact parseFrom(
+      byte[] data,
+      fw extensionRegistry)
+      throws fk {
+    return ((ContactGroupBuilder) newBuilder().b(data, extensionRegistry))
+             .buildParsed();
+  }
+  public static Contact parseFrom(InputStream input)
+      throws fk {
+    return ((ContactGroupBuilder) newBuilder().c(input))
+             .buildParsed();
+  }
+  public static Contact parseFrom(
+      InputStream input,
+      fw extensionRegistry)
+      throws fk {
+    return ((ContactGroupBuilder) newBuilder().c(input, extensionRegistry))
+             .buildParsed();
+  }
+  /**
+   * Returns null instead of throwing when builder.b(input) reports false.
+   */
+  public static Contact parseDelimitedFrom(InputStream input)
+      throws IOException {
+    ContactGroupBuilder builder = newBuilder();
+    if (builder.b(input)) {
+      return builder.buildParsed();
+    } else {
+      return null;
+    }
+  }
+  public static Contact parseDelimitedFrom(
+      InputStream input,
+      fw extensionRegistry)
+      throws IOException {
+    ContactGroupBuilder builder = newBuilder();
+    if (builder.a(input, extensionRegistry)) {
+      return builder.buildParsed();
+    } else {
+      return null;
+    }
+  }
+  public static Contact parseFrom(com.a.a.cf input)
+      throws fk {
+    return ((ContactGroupBuilder) newBuilder().b(input))
+             .buildParsed();
+  }
+  public static Contact parseFrom(
+      com.a.a.cf input,
+      fw extensionRegistry)
+      throws fk {
+    return newBuilder().d(input, extensionRegistry)
+             .buildParsed();
+  }
+
+  public static ContactGroupBuilder newBuilder() { return ContactGroupBuilder.create(); }
+  @Override
+  public ContactGroupBuilder h_() { return newBuilder(); }
+  public static ContactGroupBuilder toBuilder(Contact prototype) {
+    return newBuilder().a(prototype);
+  }
+  @Override
+  public ContactGroupBuilder g_() { return toBuilder(this); }
+
+  static {
+    // The shared default instance has no presence bits set, so every has* method on it returns
+    // false.
+    defaultInstance = new Contact(true);
+    defaultInstance.initFields();
+  }
+
+  // Encodes the string value once and caches the bytes in the field.
+  private com.a.a.dx getNameBytes() {
+    Object ref = name;
+    if (ref instanceof String) {
+      com.a.a.dx b =
+          com.a.a.dx.a((String) ref);
+      name = b;
+      return b;
+    } else {
+      return (com.a.a.dx) ref;
+    }
+  }
+
+  /**
+   * Works like getNameBytes, for address.
+   */
+  private com.a.a.dx getAddressBytes() {
+    Object ref = address;
+    if (ref instanceof String) {
+      com.a.a.dx b =
+          com.a.a.dx.a((String) ref);
+      address = b;
+      return b;
+    } else {
+      return (com.a.a.dx) ref;
+    }
+  }
+
+  /**
+   * Works like getNameBytes, for city.
+   */
+  private com.a.a.dx getCityBytes() {
+    Object ref = city;
+    if (ref instanceof String) {
+      com.a.a.dx b =
+          com.a.a.dx.a((String) ref);
+      city = b;
+      return b;
+    } else {
+      return (com.a.a.dx) ref;
+    }
+  }
+
+  private com.a.a.dx getStateBytes() {
+    Object ref = state;
+    if (ref instanceof String) {
+      com.a.a.dx b =
+          com.a.a.dx.a((String) ref);
+      state = b;
+      return b;
+    } else {
+      return (com.a.a.dx) ref;
+    }
+  }
+
+  private com.a.a.dx getCountryBytes() {
+    Object ref = country;
+    if (ref instanceof String) {
+      com.a.a.dx b =
+          com.a.a.dx.a((String) ref);
+      country = b;
+      return b;
+    } else {
+      return (com.a.a.dx) ref;
+    }
+  }
+
+  /**
+   * Returns the country field. The decoded String replaces the bytes only when com.a.a.eo.a(bs) is
+   * true; otherwise every call decodes again.
+   */
+  @Override
+  public String getLabel() {
+    Object ref = country;
+    if (ref instanceof String) {
+      return (String) ref;
+    } else {
+      com.a.a.dx bs = 
+          (com.a.a.dx) ref;
+      String s = bs.e();
+      if (com.a.a.eo.a(bs)) {
+        country = s;
+      }
+      return s;
+    }
+  }
+
+  @Override
+  public boolean hasComment() {
+    // Reports the email bit (0x40), which getComment reads.
+    return ((bitField0 & 0x00000040) == 0x00000040);
+  }
+
+  @Override
+  public String getComment() {
+    Object ref = email;
+    if (ref instanceof String) {
+      return (String) ref;
+    } else {
+      com.a.a.dx bs = 
+          (com.a.a.dx) ref;
+      String s = bs.e();
+      if (com.a.a.eo.a(bs)) {
+        email = s;
+      }
+      return s;
+    }
+  }
+
+  @Override
+  public boolean hasDefault() {
+    return ((bitField0 & 0x00000080) == 0x00000080);
+  }
+
+  @Override
+  public com.a.a.dx getDefaultBytes() {
+    // Returns data even when bit 0x80 is clear. When unset, this is com.a.a.dx.a as set in
+    // initFields.
+    return data;
+  }
+
+  @Override
+  public boolean hasType() {
+    // Reports the zipCode bit (0x100), which getType reads.
+    return ((bitField0 & 0x00000100) == 0x00000100);
+  }
+
+  @Override
+  public String getType() {
+    Object ref = zipCode;
+    if (ref instanceof String) {
+      return (String) ref;
+    } else {
+      com.a.a.dx bs = 
+          (com.a.a.dx) ref;
+      String s = bs.e();
+      if (com.a.a.eo.a(bs)) {
+        zipCode = s;
+      }
+      return s;
+    }
+  }
+
+  @Override
+  public boolean hasNumber() {
+    // Reports the age bit (0x200). getAge returns 0 when the field is unset.
+    return ((bitField0 & 0x00000200) == 0x00000200);
+  }
+
+  @Override
+  public int getAge() {
+    return age;
+  }
+
+  @Override
+  public boolean hasFlag() {
+    // Reports the rank bit (0x400), which getFlag reads.
+    return ((bitField0 & 0x00000400) == 0x00000400);
+  }
+
+  @Override
+  public int getFlag() {
+    return rank;
+  }
+
+  private com.a.a.dx getEmailBytes() {
+    Object ref = email;
+    if (ref instanceof String) {
+      com.a.a.dx b =
+          com.a.a.dx.a((String) ref);
+      email = b;
+      return b;
+    } else {
+      return (com.a.a.dx) ref;
+    }
+  }
+
+  private com.a.a.dx getZipCodeBytes() {
+    Object ref = zipCode;
+    if (ref instanceof String) {
+      com.a.a.dx b =
+          com.a.a.dx.a((String) ref);
+      zipCode = b;
+      return b;
+    } else {
+      return (com.a.a.dx) ref;
+    }
+  }
+
+  /**
+   * Reports the timestamp bit (0x1). getValue returns 0L when the field is unset.
+   */
+  @Override
+  public boolean hasValue() {
+    return ((bitField0 & 0x00000001) == 0x00000001);
+  }
+
+  @Override
+  public long getValue() {
+    return timestamp;
+  }
+
+  @Override
+  public boolean hasName() {
+    return ((bitField0 & 0x00000002) == 0x00000002);
+  }
+
+  @Override
+  public String getName() {
+    Object ref = name;
+    if (ref instanceof String) {
+      return (String) ref;
+    } else {
+      com.a.a.dx bs = 
+          (com.a.a.dx) ref;
+      String s = bs.e();
+      if (com.a.a.eo.a(bs)) {
+        name = s;
+      }
+      return s;
+    }
+  }
+
+  @Override
+  public boolean hasPath() {
+    // Reports the address bit (0x4), which getPath reads.
+    return ((bitField0 & 0x00000004) == 0x00000004);
+  }
+
+  @Override
+  public String getPath() {
+    Object ref = address;
+    if (ref instanceof String) {
+      return (String) ref;
+    } else {
+      com.a.a.dx bs = 
+          (com.a.a.dx) ref;
+      String s = bs.e();
+      if (com.a.a.eo.a(bs)) {
+        address = s;
+      }
+      return s;
+    }
+  }
+
+  @Override
+  public boolean hasOptions() {
+    // Reports the city bit (0x8), which getOptions reads.
+    return ((bitField0 & 0x00000008) == 0x00000008);
+  }
+
+  @Override
+  public String getOptions() {
+    Object ref = city;
+    if (ref instanceof String) {
+      return (String) ref;
+    } else {
+      com.a.a.dx bs = 
+          (com.a.a.dx) ref;
+      String s = bs.e();
+      if (com.a.a.eo.a(bs)) {
+        city = s;
+      }
+      return s;
+    }
+  }
+
+  @Override
+  public boolean hasScope() {
+    // Reports the state bit (0x10), which getScope reads.
+    return ((bitField0 & 0x00000010) == 0x00000010);
+  }
+
+  @Override
+  public String getScope() {
+    Object ref = state;
+    if (ref instanceof String) {
+      return (String) ref;
+    } else {
+      com.a.a.dx bs = 
+          (com.a.a.dx) ref;
+      String s = bs.e();
+      if (com.a.a.eo.a(bs)) {
+        state = s;
+      }
+      return s;
+    }
+  }
+
+  @Override
+  public boolean isDeprecated() {
+    // Reports the country bit (0x20), which getLabel reads.
+    return ((bitField0 & 0x00000020) == 0x00000020);
+  }
+
+}

@@ -1,0 +1,574 @@
+package com.zentarel.proto;
+
+import com.a.a.fk;
+import com.a.a.fw;
+import com.a.a.go;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Message with thirteen optional fields, tags 1 to 13. The presence bit for tag n is 1 << (n - 1);
+ * for example, tag 9 (street) uses 0x100 and tag 13 (remark) uses 0x1000.
+ */
+public final class ContactDetail extends go implements AddressOrBuilder {
+    // Use ContactDetail.newBuilder() to construct.
+    private ContactDetail(BookmarkBuilder builder) {
+        super(builder);
+    }
+
+    /**
+     * This constructor is used only by the static block below. Fields stay unset until initFields
+     * runs on the default instance.
+     */
+    private ContactDetail(boolean noInit) {
+    }
+
+    private static final ContactDetail defaultInstance;
+
+    public static ContactDetail getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    @Override
+    public ContactDetail s() {
+        return defaultInstance;
+    }
+
+    /**
+     * Holds all thirteen presence bits. The has* methods read it, and a(...) and b_ skip fields
+     * whose bit is clear. Getters return the stored value regardless of the bit.
+     */
+    int bitField0;
+
+    public static final int CREATED_TIME_FIELD_NUMBER = 1;
+    long createdTime;
+
+    @Override
+    public boolean hasCreatedTime() {
+        return ((bitField0 & 0x00000001) == 0x00000001);
+    }
+
+    @Override
+    public long getCreatedTime() {
+        return createdTime;
+    }
+
+    public static final int FIRST_NAME_FIELD_NUMBER = 2;
+    Object firstName;
+
+    @Override
+    public boolean hasFirstName() {
+        return ((bitField0 & 0x00000002) == 0x00000002);
+    }
+
+    @Override
+    public String getFirstName() { // tag 2
+        // firstName holds a String or a dx. A dx is converted on each call and cached back as a
+        // String only when eo.a accepts it; otherwise it stays a dx.
+        Object ref = firstName;
+        if (ref instanceof String) {
+            return (String) ref;
+        } else {
+            com.a.a.dx bs =
+                    (com.a.a.dx) ref;
+            String s = bs.e();
+            if (com.a.a.eo.a(bs)) {
+                firstName = s;
+            }
+            return s;
+        }
+    }
+
+    /**
+     * Caches the dx form of a String value in firstName, so later writes and size counts reuse it.
+     */
+    private com.a.a.dx getFirstNameBytes() {
+        Object ref = firstName;
+        if (ref instanceof String) {
+            com.a.a.dx b =
+                    com.a.a.dx.a((String) ref);
+            firstName = b;
+            return b;
+        } else {
+            return (com.a.a.dx) ref;
+        }
+    }
+
+    public static final int LAST_NAME_FIELD_NUMBER = 3;
+    Object lastName;
+
+    @Override
+    public boolean hasLastName() {
+        return ((bitField0 & 0x00000004) == 0x00000004);
+    }
+
+    @Override
+    public String getLastName() { // tag 3
+        // Same String-or-dx caching as getFirstName, applied to lastName.
+        Object ref = lastName;
+        if (ref instanceof String) {
+            return (String) ref;
+        } else {
+            com.a.a.dx bs =
+                    (com.a.a.dx) ref;
+            String s = bs.e();
+            if (com.a.a.eo.a(bs)) {
+                lastName = s;
+            }
+            return s;
+        }
+    }
+
+    private com.a.a.dx getLastNameBytes() {
+        Object ref = lastName;
+        if (ref instanceof String) {
+            com.a.a.dx b =
+                    com.a.a.dx.a((String) ref);
+            lastName = b;
+            return b;
+        } else {
+            return (com.a.a.dx) ref;
+        }
+    }
+
+    public static final int AGE_FIELD_NUMBER = 4;
+    int age;
+
+    @Override
+    public boolean hasAge() {
+        return ((bitField0 & 0x00000008) == 0x00000008);
+    }
+
+    @Override
+    public int getAge() {
+        return age;
+    }
+
+    public static final int BIRTH_TIME_FIELD_NUMBER = 5;
+    long birthTime;
+
+    @Override
+    public boolean hasBirthTime() {
+        return ((bitField0 & 0x00000010) == 0x00000010);
+    }
+
+    @Override
+    public long getBirthTime() {
+        return birthTime;
+    }
+
+    public static final int UPDATED_TIME_FIELD_NUMBER = 6;
+    long updatedTime;
+
+    @Override
+    public boolean hasUpdatedTime() {
+        return ((bitField0 & 0x00000020) == 0x00000020);
+    }
+
+    @Override
+    public long getUpdatedTime() {
+        return updatedTime;
+    }
+
+    public static final int NICK_NAME_FIELD_NUMBER = 7;
+    Object nickName;
+
+    @Override
+    public boolean hasNickName() {
+        return ((bitField0 & 0x00000040) == 0x00000040);
+    }
+
+    @Override
+    public String getNickName() { // tag 7
+        // Same String-or-dx caching as getFirstName, applied to nickName.
+        Object ref = nickName;
+        if (ref instanceof String) {
+            return (String) ref;
+        } else {
+            com.a.a.dx bs =
+                    (com.a.a.dx) ref;
+            String s = bs.e();
+            if (com.a.a.eo.a(bs)) {
+                nickName = s;
+            }
+            return s;
+        }
+    }
+
+    private com.a.a.dx getNickNameBytes() {
+        Object ref = nickName;
+        if (ref instanceof String) {
+            com.a.a.dx b =
+                    com.a.a.dx.a((String) ref);
+            nickName = b;
+            return b;
+        } else {
+            return (com.a.a.dx) ref;
+        }
+    }
+
+    public static final int GENDER_FIELD_NUMBER = 8;
+    int gender;
+
+    @Override
+    public boolean hasGender() {
+        return ((bitField0 & 0x00000080) == 0x00000080);
+    }
+
+    @Override
+    public int getGender() {
+        return gender;
+    }
+
+    public static final int STREET_FIELD_NUMBER = 9;
+    /**
+     * Unlike the name fields, street, city and country stay as dx values and are never converted
+     * to String.
+     */
+    com.a.a.dx street;
+
+    @Override
+    public boolean hasStreet() {
+        return ((bitField0 & 0x00000100) == 0x00000100);
+    }
+
+    @Override
+    public com.a.a.dx getStreet() {
+        return street;
+    }
+
+    public static final int CITY_FIELD_NUMBER = 10;
+    com.a.a.dx city;
+
+    @Override
+    public boolean hasCity() {
+        return ((bitField0 & 0x00000200) == 0x00000200);
+    }
+
+    @Override
+    public com.a.a.dx getCity() {
+        return city;
+    }
+
+    public static final int COUNTRY_FIELD_NUMBER = 11;
+    com.a.a.dx country;
+
+    @Override
+    public boolean hasCountry() {
+        return ((bitField0 & 0x00000400) == 0x00000400);
+    }
+
+    @Override
+    public com.a.a.dx getCountry() {
+        return country;
+    }
+
+    public static final int POSTAL_CODE_FIELD_NUMBER = 12;
+    int postalCode;
+
+    @Override
+    public boolean hasPostalCode() {
+        return ((bitField0 & 0x00000800) == 0x00000800);
+    }
+
+    @Override
+    public int getPostalCode() {
+        return postalCode;
+    }
+
+    public static final int REMARK_FIELD_NUMBER = 13;
+    Object remark;
+
+    @Override
+    public boolean hasRemark() {
+        return ((bitField0 & 0x00001000) == 0x00001000);
+    }
+
+    @Override
+    public String getRemark() { // tag 13
+        // Same String-or-dx caching as getFirstName, applied to remark.
+        Object ref = remark;
+        if (ref instanceof String) {
+            return (String) ref;
+        } else {
+            com.a.a.dx bs =
+                    (com.a.a.dx) ref;
+            String s = bs.e();
+            if (com.a.a.eo.a(bs)) {
+                remark = s;
+            }
+            return s;
+        }
+    }
+
+    private com.a.a.dx getRemarkBytes() {
+        Object ref = remark;
+        if (ref instanceof String) {
+            com.a.a.dx b =
+                    com.a.a.dx.a((String) ref);
+            remark = b;
+            return b;
+        } else {
+            return (com.a.a.dx) ref;
+        }
+    }
+
+    /**
+     * Defaults are zero for numbers, empty strings for text and dx.a for the three dx fields.
+     * bitField0 is not touched, so the default instance reports no field present.
+     */
+    private void initFields() {
+        createdTime = 0L;
+        firstName = "";
+        lastName = "";
+        age = 0;
+        birthTime = 0L;
+        updatedTime = 0L;
+        nickName = "";
+        gender = 0;
+        street = com.a.a.dx.a;
+        city = com.a.a.dx.a;
+        country = com.a.a.dx.a;
+        postalCode = 0;
+        remark = "";
+    }
+
+    private byte memoizedIsInitialized = -1;
+
+    @Override
+    public final boolean i() {
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized != -1)
+            return isInitialized == 1;
+
+        // No field is checked; the first call caches 1 and every later call returns true.
+        memoizedIsInitialized = 1;
+        return true;
+    }
+
+    @Override
+    public void a(com.a.a.br output)
+            throws IOException {
+        // Fills the size cache before anything is written.
+        b_();
+        // Fields are written in ascending tag order, matching the order in which b_ adds them up.
+        if (((bitField0 & 0x00000001) == 0x00000001)) {
+            output.b(1, createdTime);
+        }
+        if (((bitField0 & 0x00000002) == 0x00000002)) {
+            output.a(2, getFirstNameBytes());
+        }
+        if (((bitField0 & 0x00000004) == 0x00000004)) {
+            output.a(3, getLastNameBytes());
+        }
+        if (((bitField0 & 0x00000008) == 0x00000008)) {
+            // age, gender and postalCode are int fields. b_ sizes them with the same g call it
+            // uses for the long time fields.
+            output.a(4, age);
+        }
+        if (((bitField0 & 0x00000010) == 0x00000010)) {
+            output.b(5, birthTime);
+        }
+        if (((bitField0 & 0x00000020) == 0x00000020)) {
+            output.b(6, updatedTime);
+        }
+        if (((bitField0 & 0x00000040) == 0x00000040)) {
+            output.a(7, getNickNameBytes());
+        }
+        if (((bitField0 & 0x00000080) == 0x00000080)) {
+            output.a(8, gender);
+        }
+        if (((bitField0 & 0x00000100) == 0x00000100)) {
+            output.a(9, street);
+        }
+        if (((bitField0 & 0x00000200) == 0x00000200)) {
+            output.a(10, city);
+        }
+        if (((bitField0 & 0x00000400) == 0x00000400)) {
+            output.a(11, country);
+        }
+        if (((bitField0 & 0x00000800) == 0x00000800)) {
+            output.a(12, postalCode);
+        }
+        if (((bitField0 & 0x00001000) == 0x00001000)) {
+            output.a(13, getRemarkBytes());
+        }
+    }
+
+    /**
+     * -1 means not computed yet. Once set, the cached value is returned without rechecking the
+     * fields, and a size of 0 is cached like any other.
+     */
+    private int memoizedSerializedSize = -1;
+
+    @Override
+    public int b_() {
+        int size = memoizedSerializedSize;
+        if (size != -1)
+            return size;
+
+        size = 0;
+        if (((bitField0 & 0x00000001) == 0x00000001)) {
+            size += com.a.a.br
+                    .g(1, createdTime);
+        }
+        if (((bitField0 & 0x00000002) == 0x00000002)) {
+            size += com.a.a.br
+                    .c(2, getFirstNameBytes());
+        }
+        if (((bitField0 & 0x00000004) == 0x00000004)) {
+            size += com.a.a.br
+                    .c(3, getLastNameBytes());
+        }
+        if (((bitField0 & 0x00000008) == 0x00000008)) {
+            size += com.a.a.br
+                    .g(4, age);
+        }
+        if (((bitField0 & 0x00000010) == 0x00000010)) {
+            size += com.a.a.br
+                    .g(5, birthTime);
+        }
+        if (((bitField0 & 0x00000020) == 0x00000020)) {
+            size += com.a.a.br
+                    .g(6, updatedTime);
+        }
+        if (((bitField0 & 0x00000040) == 0x00000040)) {
+            size += com.a.a.br
+                    .c(7, getNickNameBytes());
+        }
+        if (((bitField0 & 0x00000080) == 0x00000080)) {
+            size += com.a.a.br
+                    .g(8, gender);
+        }
+        if (((bitField0 & 0x00000100) == 0x00000100)) {
+            size += com.a.a.br
+                    .c(9, street);
+        }
+        if (((bitField0 & 0x00000200) == 0x00000200)) {
+            size += com.a.a.br
+                    .c(10, city);
+        }
+        if (((bitField0 & 0x00000400) == 0x00000400)) {
+            size += com.a.a.br
+                    .c(11, country);
+        }
+        if (((bitField0 & 0x00000800) == 0x00000800)) {
+            size += com.a.a.br
+                    .g(12, postalCode);
+        }
+        if (((bitField0 & 0x00001000) == 0x00001000)) {
+            size += com.a.a.br
+                    .c(13, getRemarkBytes());
+        }
+        memoizedSerializedSize = size;
+        return size;
+    }
+
+    @Override
+    protected Object e_() {
+        return super.e_();
+    }
+
+    public static ContactDetail parseFrom(
+            com.a.a.cf input)
+            throws fk {
+        return ((BookmarkBuilder) newBuilder().b(input)).af();
+    }
+
+    public static ContactDetail parseFrom(
+            com.a.a.cf input,
+            fw extensionRegistry)
+            throws fk {
+        return newBuilder().d(input, extensionRegistry).af();
+    }
+
+    public static ContactDetail parseFrom(com.a.a.dx data)
+            throws fk {
+        return ((BookmarkBuilder) newBuilder().b(data)).af();
+    }
+
+    public static ContactDetail parseFrom(
+            com.a.a.dx data,
+            fw extensionRegistry)
+            throws fk {
+        return ((BookmarkBuilder) newBuilder().b(data, extensionRegistry)).af();
+    }
+
+    public static ContactDetail parseFrom(byte[] data)
+            throws fk {
+        return ((BookmarkBuilder) newBuilder().b(data)).af();
+    }
+
+    public static ContactDetail parseFrom(
+            byte[] data,
+            fw extensionRegistry)
+            throws fk {
+        return ((BookmarkBuilder) newBuilder().b(data, extensionRegistry)).af();
+    }
+
+    public static ContactDetail parseFrom(InputStream input)
+            throws fk {
+        return ((BookmarkBuilder) newBuilder().c(input)).af();
+    }
+
+    public static ContactDetail parseFrom(
+            InputStream input,
+            fw extensionRegistry)
+            throws fk {
+        return ((BookmarkBuilder) newBuilder().c(input, extensionRegistry)).af();
+    }
+
+    /**
+     * Returns null, rather than throwing, when the builder's b(input) reports false.
+     */
+    public static ContactDetail parseDelimitedFrom(InputStream input)
+            throws IOException {
+        BookmarkBuilder builder = newBuilder();
+        if (builder.b(input)) {
+            return builder.af();
+        } else {
+            return null;
+        }
+    }
+
+    public static ContactDetail parseDelimitedFrom(
+            InputStream input,
+            fw extensionRegistry)
+            throws IOException {
+        BookmarkBuilder builder = newBuilder();
+        if (builder.a(input, extensionRegistry)) {
+            return builder.af();
+        } else {
+            return null;
+        }
+    }
+
+    public static BookmarkBuilder newBuilder() {
+        return BookmarkBuilder.ae();
+    }
+
+    @Override
+    public BookmarkBuilder h_() {
+        return newBuilder();
+    }
+
+    /**
+     * Starts from an empty builder and copies in the prototype through a(prototype).
+     */
+    public static BookmarkBuilder newBuilder(ContactDetail prototype) {
+        return newBuilder().a(prototype);
+    }
+
+    @Override
+    public BookmarkBuilder g_() {
+        return newBuilder(this);
+    }
+
+    static {
+        // The default instance bypasses the builder and takes its values from initFields. s() and
+        // getDefaultInstance return this one object.
+        defaultInstance = new ContactDetail(true);
+        defaultInstance.initFields();
+    }
+}

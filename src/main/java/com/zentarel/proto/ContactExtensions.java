@@ -1,0 +1,15 @@
+package com.zentarel.proto;
+
+import com.a.a.fw;
+
+public final class ContactExtensions {
+    private ContactExtensions() {
+    }
+
+    /**
+     * Empty body: no extensions are added and the registry is left as it was.
+     */
+    public static void registerAllExtensions(
+            fw registry) {
+    }
+}

@@ -1,0 +1,22 @@
+package com.zentarel.proto;
+
+public interface ContactInfoOrBuilder extends com.a.a.cc {
+    boolean hasCreatedTime();
+
+    long getCreatedTime();
+
+    boolean hasFirstName();
+
+    String getFirstName();
+
+    /**
+     * No last-name getter follows; getLocation returns an EventType.
+     */
+    boolean hasLastName();
+
+    EventType getLocation();
+
+    boolean hasNickName();
+
+    String getNickName();
+}

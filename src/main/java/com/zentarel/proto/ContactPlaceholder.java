@@ -1,0 +1,7 @@
+package com.zentarel.proto;
+
+/**
+ * Package-private and empty, with no fields, methods or supertype beyond Object.
+ */
+class ContactPlaceholder {
+}

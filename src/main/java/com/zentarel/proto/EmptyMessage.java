@@ -1,0 +1,155 @@
+package com.zentarel.proto;
+
+import com.a.a.br;
+import com.a.a.cf;
+import com.a.a.dx;
+import com.a.a.fk;
+import com.a.a.fw;
+import com.a.a.go;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Message with no fields; it encodes to zero bytes and i() always ends up true.
+ */
+public final class EmptyMessage extends go implements SettingsOrBuilder {
+    private static final EmptyMessage DEFAULT_INSTANCE = new EmptyMessage(true);
+    /**
+     * -1 means not yet computed; the first i() call fixes it at 1.
+     */
+    private byte memoizedIsInitialized;
+    private int memoizedSerializedSize;
+
+    static {
+        // Must stay below the DEFAULT_INSTANCE field, because static initializers run in textual
+        // order.
+        DEFAULT_INSTANCE.initFields();
+    }
+
+    private EmptyMessage(EmptyBuilder builder) {
+        super(builder);
+        this.memoizedIsInitialized = (byte) -1;
+        this.memoizedSerializedSize = -1;
+    }
+
+    private EmptyMessage(boolean noInit) {
+        this.memoizedIsInitialized = (byte) -1;
+        this.memoizedSerializedSize = -1;
+    }
+
+    public static EmptyMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public EmptyMessage s() {
+        return DEFAULT_INSTANCE;
+    }
+
+    private void initFields() {
+    }
+
+    @Override
+    public final boolean i() {
+        byte isInitialized = this.memoizedIsInitialized;
+        if (isInitialized != (byte) -1) {
+            // With no fields there is nothing to check, so only the cached 1 can come back after
+            // the first call.
+            return isInitialized == (byte) 1;
+        } else {
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+    }
+
+    @Override
+    public void a(br output) {
+        // Writes nothing; the call only caches the size, which is always 0.
+        b_();
+    }
+
+    @Override
+    public int b_() {
+        int size = this.memoizedSerializedSize;
+        if (size != -1) {
+            return size;
+        }
+        size = 0;
+        // Stores 0 so that every later call returns from the cache.
+        this.memoizedSerializedSize = 0;
+        return 0;
+    }
+
+    @Override
+    protected Object e_() {
+        return super.e_();
+    }
+
+    public static EmptyMessage parseFrom(dx data) throws fk {
+        return ((EmptyBuilder) newBuilder().b(data)).buildParsed();
+    }
+
+    public static EmptyMessage parseFrom(dx data, fw extensionRegistry) throws fk {
+        return ((EmptyBuilder) newBuilder().b(data, extensionRegistry)).buildParsed();
+    }
+
+    public static EmptyMessage parseFrom(byte[] data) throws fk {
+        return ((EmptyBuilder) newBuilder().b(data)).buildParsed();
+    }
+
+    public static EmptyMessage parseFrom(byte[] data, fw extensionRegistry) throws fk {
+        return ((EmptyBuilder) newBuilder().b(data, extensionRegistry)).buildParsed();
+    }
+
+    public static EmptyMessage parseFrom(InputStream input) throws fk {
+        return ((EmptyBuilder) newBuilder().c(input)).buildParsed();
+    }
+
+    public static EmptyMessage parseFrom(InputStream input, fw extensionRegistry) throws fk {
+        return ((EmptyBuilder) newBuilder().c(input, extensionRegistry)).buildParsed();
+    }
+
+    public static EmptyMessage parseDelimitedFrom(InputStream input) throws IOException {
+        EmptyBuilder builder = newBuilder();
+        if (builder.b(input)) {
+            return builder.buildParsed();
+        }
+        // A false result from builder.b(input) yields null rather than an exception.
+        return null;
+    }
+
+    public static EmptyMessage parseDelimitedFrom(InputStream input, fw extensionRegistry) throws IOException {
+        EmptyBuilder builder = newBuilder();
+        if (builder.a(input, extensionRegistry)) {
+            return builder.buildParsed();
+        }
+        return null;
+    }
+
+    public static EmptyMessage parseFrom(cf input) throws fk {
+        return ((EmptyBuilder) newBuilder().b(input)).buildParsed();
+    }
+
+    public static EmptyMessage parseFrom(cf input, fw extensionRegistry) throws fk {
+        return newBuilder().d(input, extensionRegistry).buildParsed();
+    }
+
+    public static EmptyBuilder newBuilder() {
+        return EmptyBuilder.create();
+    }
+
+    @Override
+    public EmptyBuilder h_() {
+        return newBuilder();
+    }
+
+    public static EmptyBuilder toBuilder(EmptyMessage prototype) {
+        return newBuilder().a(prototype);
+    }
+
+    @Override
+    public EmptyBuilder g_() {
+        return toBuilder(this);
+    }
+}

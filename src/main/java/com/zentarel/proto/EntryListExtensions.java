@@ -1,0 +1,14 @@
+package com.zentarel.proto;
+
+import com.a.a.fw;
+
+public final class EntryListExtensions {
+    private EntryListExtensions() {
+    }
+
+    /**
+     * Registers nothing; the registry passed in is left unchanged.
+     */
+    public static void registerAllExtensions(fw registry) {
+    }
+}

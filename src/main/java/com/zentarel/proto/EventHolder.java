@@ -1,0 +1,8 @@
+package com.zentarel.proto;
+
+/**
+ * Has no members and holds no state.
+ */
+class EventHolder
+{
+}

@@ -1,0 +1,16 @@
+package com.zentarel.proto;
+
+import java.util.List;
+
+/**
+ * Reads a flag list, its count, and a per-index has check.
+ */
+public interface FlagSetOrBuilder
+    extends com.a.a.cc {
+  
+  boolean hasFlag(int index);
+  List
+  getFlagList();
+  int getFlagCount();
+  
+}

@@ -1,0 +1,212 @@
+package com.zentarel.proto;
+
+import com.a.a.br;
+import com.a.a.cf;
+import com.a.a.dx;
+import com.a.a.fk;
+import com.a.a.fw;
+import com.a.a.go;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Holds a repeated list of floats under field number 1. Each element is written as its own field-1
+ * entry, so an empty list writes nothing.
+ */
+public final class FloatValues extends go implements FloatListOrBuilder {
+
+    private FloatValues(FloatValuesBuilder paramBuilder) {
+        super(paramBuilder);
+    }
+
+    /**
+     * Used only to build the shared default instance. The flag is ignored, and the fields are set
+     * afterwards by initFields.
+     */
+    private FloatValues(boolean paramBoolean) {
+    }
+
+    private final void initFields() {
+        this.values = Collections.emptyList();
+    }
+
+    public static FloatValuesBuilder newBuilder() {
+        return FloatValuesBuilder.create();
+    }
+
+    public static FloatValuesBuilder newBuilder(
+            FloatValues paramFloatValues) {
+        return newBuilder().a(paramFloatValues);
+    }
+
+    public static FloatValues getDefaultInstance() {
+        return loaderDefaultInstance;
+    }
+
+    public static FloatValues parseFrom(cf paramInput) throws fk {
+        return ((FloatValuesBuilder) newBuilder().b(paramInput)).buildParsed();
+    }
+
+    public static FloatValues parseFrom(cf paramInput,
+                                        fw paramRegistry) throws fk {
+        return newBuilder().d(paramInput, paramRegistry).buildParsed();
+    }
+
+    public static FloatValues parseFrom(dx paramBlobCodec)
+            throws fk {
+        return ((FloatValuesBuilder) newBuilder().b(paramBlobCodec)).buildParsed();
+    }
+
+    public static FloatValues parseFrom(dx paramBlobCodec,
+                                        fw paramRegistry) throws fk {
+        return ((FloatValuesBuilder) newBuilder().b(paramBlobCodec,
+                paramRegistry)).buildParsed();
+    }
+
+    public static FloatValues parseFrom(InputStream paramInputStream) throws fk {
+        return ((FloatValuesBuilder) newBuilder()
+                .c(paramInputStream)).buildParsed();
+    }
+
+    public static FloatValues parseFrom(InputStream paramInputStream,
+                                        fw paramRegistry) throws fk {
+        return ((FloatValuesBuilder) newBuilder().c(paramInputStream,
+                paramRegistry)).buildParsed();
+    }
+
+    public static FloatValues parseFrom(byte[] paramArrayOfByte) throws fk {
+        return ((FloatValuesBuilder) newBuilder().b(paramArrayOfByte))
+                .buildParsed();
+    }
+
+    public static FloatValues parseFrom(byte[] paramArrayOfByte,
+                                        fw paramRegistry) throws fk {
+        return ((FloatValuesBuilder) newBuilder().b(paramArrayOfByte,
+                paramRegistry)).buildParsed();
+    }
+
+    /**
+     * Returns null rather than throwing when the builder's read reports false, so callers must
+     * check for null.
+     */
+    public static FloatValues parseDelimitedFrom(
+            InputStream paramInputStream) throws IOException {
+        FloatValuesBuilder localFloatValuesBuilder = newBuilder();
+        if (localFloatValuesBuilder.b(paramInputStream)) {
+            return localFloatValuesBuilder.buildParsed();
+        }
+        return null;
+    }
+
+    public static FloatValues parseDelimitedFrom(
+            InputStream paramInputStream, fw paramRegistry)
+            throws IOException {
+        FloatValuesBuilder localFloatValuesBuilder = newBuilder();
+        if (localFloatValuesBuilder.a(paramInputStream, paramRegistry)) {
+            return localFloatValuesBuilder.buildParsed();
+        }
+        return null;
+    }
+
+    /**
+     * The elements must be Float objects. An index outside 0..size-1 throws from List.get.
+     */
+    @Override
+    public float getValue(int paramInt) {
+        return ((Float) this.values.get(paramInt)).floatValue();
+    }
+
+    /**
+     * -1 means not yet checked and 1 means initialized. With no required fields, the check always
+     * stores 1 and returns true.
+     */
+    @Override
+    public final boolean i() {
+        int i = this.memoizedIsInitialized;
+        if (i != -1) {
+            return i == 1;
+        }
+        this.memoizedIsInitialized = 1;
+        return true;
+    }
+
+    /**
+     * Fills the size cache before writing; the returned size is not used here.
+     */
+    @Override
+    public void a(br brWriter) throws IOException {
+        b_();
+        int i = 0;
+        while (i < this.values.size()) {
+            brWriter.a(1, ((Float) this.values.get(i)).floatValue());
+            i++;
+        }
+    }
+
+    @Override
+    public FloatValues s() {
+        return loaderDefaultInstance;
+    }
+
+    /**
+     * Counts four bytes per float plus a one-byte key per element, so 3 values give 3*4 + 3 = 15.
+     * Later calls return the cached value, so the list must not change after the first call.
+     */
+    @Override
+    public int b_() {
+        int i = this.memoizedSerializedSize;
+        if (i != -1) {
+            return i;
+        }
+        i = 0
+                + getValuesList().size()
+                * 4
+                + getValuesList().size() * 1;
+        this.memoizedSerializedSize = i;
+        return i;
+    }
+
+    @Override
+    protected Object e_() {
+        return super.e_();
+    }
+
+    /**
+     * Returns the internal list itself. On the default instance this is the immutable empty list.
+     */
+    @Override
+    public List getValuesList() {
+        return this.values;
+    }
+
+    @Override
+    public int getValuesCount() {
+        return this.values.size();
+    }
+
+    @Override
+    public FloatValuesBuilder h_() {
+        return newBuilder();
+    }
+
+    @Override
+    public FloatValuesBuilder g_() {
+        return newBuilder(this);
+    }
+
+    List values;
+    private byte memoizedIsInitialized = -1;
+    public static final int VALUE_FIELD_NUMBER = 1;
+    private static final FloatValues loaderDefaultInstance = new FloatValues(
+            true);
+    private int memoizedSerializedSize = -1;
+
+    static {
+        // Runs after the field initializer above has created the default instance, so initFields
+        // never sees null.
+        loaderDefaultInstance.initFields();
+    }
+}

@@ -1,0 +1,15 @@
+package com.zentarel.proto;
+
+import java.util.List;
+
+/**
+ * getValue returns an int, but the raw List from getValueList can only hold objects, not int.
+ */
+public abstract interface IntListOrBuilder extends com.a.a.cc
+{
+  public abstract List getValueList();
+
+  public abstract int getValueCount();
+
+  public abstract int getValue(int paramInt);
+}

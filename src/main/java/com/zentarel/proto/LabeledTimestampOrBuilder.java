@@ -1,0 +1,14 @@
+package com.zentarel.proto;
+
+/**
+ * Read accessors for a timestamp and a label. Each has* method pairs with the getter below it.
+ */
+public interface LabeledTimestampOrBuilder extends com.a.a.cc {
+    boolean hasTimestamp();
+
+    long getTimestamp();
+
+    boolean hasLabel();
+
+    String getLabel();
+}

@@ -1,0 +1,201 @@
+package com.zentarel.proto;
+
+import com.a.a.br;
+import com.a.a.cf;
+import com.a.a.dx;
+import com.a.a.eo;
+import com.a.a.fk;
+import com.a.a.fw;
+import com.a.a.go;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * One optional string field, number 1, whose presence is bit 1 of bitField0.
+ */
+public final class NameMessage extends go implements NameMessageOrBuilder {
+    private static final NameMessage DEFAULT_INSTANCE = new NameMessage(true);
+    /**
+     * Must match the literal tag 1 used in a() and b_(); neither of them reads this constant.
+     */
+    public static final int FIELD_NUMBER = 1;
+    int bitField0;
+    /**
+     * Holds either a String or a dx; getName and getNameBytes swap the stored form in place.
+     */
+    Object name;
+    private byte memoizedIsInitialized;
+    private int memoizedSerializedSize;
+
+    static {
+        // Must stay below the DEFAULT_INSTANCE field, because static initializers run in textual
+        // order.
+        DEFAULT_INSTANCE.initFields();
+    }
+
+    private NameMessage(NameBuilder builder) {
+        super(builder);
+        this.memoizedIsInitialized = (byte) -1;
+        this.memoizedSerializedSize = -1;
+    }
+
+    private NameMessage(boolean noInit) {
+        this.memoizedIsInitialized = (byte) -1;
+        this.memoizedSerializedSize = -1;
+    }
+
+    public static NameMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public NameMessage s() {
+        return DEFAULT_INSTANCE;
+    }
+
+    private void initFields() {
+        // The empty default never decides whether anything is written; only the presence bit does.
+        this.name = "";
+    }
+
+    @Override
+    public final boolean i() {
+        byte isInitialized = this.memoizedIsInitialized;
+        if (isInitialized != (byte) -1) {
+            return isInitialized == (byte) 1;
+        } else {
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+    }
+
+    @Override
+    public void a(br output) throws IOException {
+        b_();
+        // Gated by the presence bit alone, so a set empty name is still written.
+        if ((this.bitField0 & 1) == 1) {
+            output.a(1, getNameBytes());
+        }
+    }
+
+    @Override
+    public int b_() {
+        int size = this.memoizedSerializedSize;
+        if (size != -1) {
+            return size;
+        }
+        size = 0;
+        if ((this.bitField0 & 1) == 1) {
+            // Cached on first call and never reset, so name must not change after its size is
+            // taken.
+            size = 0 + br.c(1, getNameBytes());
+        }
+        this.memoizedSerializedSize = size;
+        return size;
+    }
+
+    @Override
+    protected Object e_() {
+        return super.e_();
+    }
+
+    public static NameMessage parseFrom(dx data) throws fk {
+        return ((NameBuilder) newBuilder().b(data)).buildParsed();
+    }
+
+    public static NameMessage parseFrom(dx data, fw extensionRegistry) throws fk {
+        return ((NameBuilder) newBuilder().b(data, extensionRegistry)).buildParsed();
+    }
+
+    public static NameMessage parseFrom(byte[] data) throws fk {
+        return ((NameBuilder) newBuilder().b(data)).buildParsed();
+    }
+
+    public static NameMessage parseFrom(byte[] data, fw extensionRegistry) throws fk {
+        return ((NameBuilder) newBuilder().b(data, extensionRegistry)).buildParsed();
+    }
+
+    public static NameMessage parseFrom(InputStream input) throws fk {
+        return ((NameBuilder) newBuilder().c(input)).buildParsed();
+    }
+
+    public static NameMessage parseFrom(InputStream input, fw extensionRegistry) throws fk {
+        return ((NameBuilder) newBuilder().c(input, extensionRegistry)).buildParsed();
+    }
+
+    public static NameMessage parseDelimitedFrom(InputStream input) throws IOException {
+        NameBuilder builder = newBuilder();
+        if (builder.b(input)) {
+            return builder.buildParsed();
+        }
+        return null;
+    }
+
+    public static NameMessage parseDelimitedFrom(InputStream input, fw extensionRegistry) throws IOException {
+        NameBuilder builder = newBuilder();
+        if (builder.a(input, extensionRegistry)) {
+            return builder.buildParsed();
+        }
+        return null;
+    }
+
+    public static NameMessage parseFrom(cf input) throws fk {
+        return ((NameBuilder) newBuilder().b(input)).buildParsed();
+    }
+
+    public static NameMessage parseFrom(cf input, fw extensionRegistry) throws fk {
+        return newBuilder().d(input, extensionRegistry).buildParsed();
+    }
+
+    public static NameBuilder newBuilder() {
+        return NameBuilder.create();
+    }
+
+    @Override
+    public NameBuilder h_() {
+        return newBuilder();
+    }
+
+    public static NameBuilder toBuilder(NameMessage prototype) {
+        return newBuilder().a(prototype);
+    }
+
+    @Override
+    public NameBuilder g_() {
+        return toBuilder(this);
+    }
+
+    @Override
+    public boolean hasName() {
+        return (this.bitField0 & 1) == 1;
+    }
+
+    @Override
+    public String getName() {
+        Object ref = this.name;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        dx bs = (dx) ref;
+        String s = bs.e();
+        // When eo.a(bs) is false, the decoded string is returned but the dx stays stored, so every
+        // later call decodes again.
+        if (!eo.a(bs)) {
+            return s;
+        }
+        this.name = s;
+        return s;
+    }
+
+    private dx getNameBytes() {
+        Object ref = this.name;
+        if (!(ref instanceof String)) {
+            return (dx) ref;
+        }
+        // Converts once and keeps the dx, so repeated writes and size calls reuse it.
+        dx b = dx.a((String) ref);
+        this.name = b;
+        return b;
+    }
+}

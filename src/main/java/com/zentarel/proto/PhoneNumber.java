@@ -1,0 +1,319 @@
+package com.zentarel.proto;
+
+import com.a.a.go;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Five-field record in which bit n-1 of bitField marks field n as set. a() writes timestamp_ as 1,
+ * number_ as 2, type_ as 3, label_ as 4 and extra_ as 5. The FIELD_NUMBER constants use other
+ * names for the same numbers.
+ */
+public final class PhoneNumber extends go
+  implements PhoneEntryOrBuilder
+{
+  private static final PhoneNumber DEFAULT_INSTANCE = new PhoneNumber(true);
+  public static final int PHONE_TYPE_FIELD_NUMBER = 1;
+  long timestamp_;
+  public static final int TIMESTAMP_FIELD_NUMBER = 2;
+  /**
+   * number_ and label_ each hold either a String or a dx and are swapped between the two forms on
+   * use. Any other type would fail the casts.
+   */
+  java.lang.Object number_;
+  public static final int ITEM_FIELD_NUMBER = 3;
+  PhoneType type_;
+  public static final int LABEL_FIELD_NUMBER = 4;
+  java.lang.Object label_;
+  public static final int EXTRA_FIELD_NUMBER = 5;
+  int extra_;
+  /**
+   * -1 means not yet computed. Both caches last for the object's life, so fields and bitField must
+   * not change after first use.
+   */
+  private byte memoizedIsInitialized = -1;
+  private int memoizedSerializedSize = -1;
+
+  private PhoneNumber(PhoneBuilder paramPhoneBuilder)
+  {
+    super(paramPhoneBuilder);
+  }
+
+  private PhoneNumber(boolean paramBoolean)
+  {
+  }
+
+  public static PhoneNumber getDefaultInstance()
+  {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static PhoneBuilder newBuilder() {
+    return PhoneBuilder.create();
+  }
+
+  /**
+   * Converts a String to dx once and stores the dx back, so size and write passes share one
+   * conversion.
+   */
+  private com.a.a.dx numberBytes() {
+    java.lang.Object localObject = this.number_;
+    if ((localObject instanceof String)) {
+      com.a.a.dx localBlob = com.a.a.dx.a((String)localObject);
+      this.number_ = localBlob;
+      return localBlob;
+    }
+    return (com.a.a.dx)localObject;
+  }
+
+  private com.a.a.dx labelBytes() {
+    java.lang.Object localObject = this.label_;
+    if ((localObject instanceof String)) {
+      com.a.a.dx localBlob = com.a.a.dx.a((String)localObject);
+      this.label_ = localBlob;
+      return localBlob;
+    }
+    return (com.a.a.dx)localObject;
+  }
+
+  /**
+   * Sets defaults, with type_ as CP_HOME. bitField stays 0, so none of these values is marked
+   * present or written.
+   */
+  private void initFields()
+  {
+    this.timestamp_ = 0L;
+    this.number_ = "";
+    this.type_ = PhoneType.CP_HOME;
+    this.label_ = "";
+    this.extra_ = 0;
+  }
+
+  public static PhoneNumber parseFrom(com.a.a.cf paramcf)
+    throws com.a.a.fk
+  {
+    return ((PhoneBuilder)newBuilder().b(paramcf)).buildParsed();
+  }
+
+  public static PhoneNumber parseFrom(com.a.a.cf paramcf, com.a.a.fw paramfw) throws com.a.a.fk {
+    return newBuilder().d(paramcf, paramfw).buildParsed();
+  }
+
+  public static PhoneNumber parseFrom(com.a.a.dx paramBlob) throws com.a.a.fk {
+    return ((PhoneBuilder)newBuilder().b(paramBlob)).buildParsed();
+  }
+
+  public static PhoneNumber parseFrom(com.a.a.dx paramBlob, com.a.a.fw paramfw) throws com.a.a.fk {
+    return ((PhoneBuilder)newBuilder().b(paramBlob, paramfw)).buildParsed();
+  }
+
+  public static PhoneNumber parseFrom(InputStream paramInputStream) throws com.a.a.fk {
+    return ((PhoneBuilder)newBuilder().c(paramInputStream)).buildParsed();
+  }
+
+  public static PhoneNumber parseFrom(InputStream paramInputStream, com.a.a.fw paramfw) throws com.a.a.fk {
+    return ((PhoneBuilder)newBuilder().c(paramInputStream, paramfw)).buildParsed();
+  }
+
+  public static PhoneNumber parseFrom(byte[] paramArrayOfByte) throws com.a.a.fk {
+    return ((PhoneBuilder)newBuilder().b(paramArrayOfByte)).buildParsed();
+  }
+
+  public static PhoneNumber parseFrom(byte[] paramArrayOfByte, com.a.a.fw paramfw) throws com.a.a.fk {
+    return ((PhoneBuilder)newBuilder().b(paramArrayOfByte, paramfw)).buildParsed();
+  }
+
+  public static PhoneBuilder toBuilder(PhoneNumber paramPhone) {
+    return newBuilder().a(paramPhone);
+  }
+
+  /**
+   * Returns null instead of throwing when the builder's read reports false. Callers reading a
+   * sequence must check for it.
+   */
+  public static PhoneNumber parseDelimitedFrom(InputStream paramInputStream) throws IOException {
+    PhoneBuilder localPhoneBuilder = newBuilder();
+    return localPhoneBuilder.b(paramInputStream) ? localPhoneBuilder.buildParsed() : null;
+  }
+
+  public static PhoneNumber parseDelimitedFrom(InputStream paramInputStream, com.a.a.fw paramfw) throws IOException {
+    PhoneBuilder localPhoneBuilder = newBuilder();
+    return localPhoneBuilder.a(paramInputStream, paramfw) ? localPhoneBuilder.buildParsed() : null;
+  }
+
+  @Override
+  public void a(com.a.a.br paramBr)
+    throws IOException
+  {
+    // Runs the size pass first. It caches the size and leaves number_ and label_ in dx form for
+    // the writes below.
+    b_();
+    // Writes fields in ascending order, 1 to 5, each only when its bit is set.
+    if ((this.bitField & 0x1) == 1)
+      paramBr.b(1, this.timestamp_);
+    if ((this.bitField & 0x2) == 2)
+      paramBr.a(2, numberBytes());
+    if ((this.bitField & 0x4) == 4)
+      paramBr.d(3, this.type_.a());
+    if ((this.bitField & 0x8) == 8)
+      paramBr.a(4, labelBytes());
+    if ((this.bitField & 0x10) == 16)
+      paramBr.a(5, this.extra_);
+  }
+
+  @Override
+  protected Object e_()
+  {
+    return super.e_();
+  }
+
+  @Override
+  public PhoneNumber s()
+  {
+    return DEFAULT_INSTANCE;
+  }
+
+  @Override
+  public int b_()
+  {
+    // Returns the cached size after the first call. Later changes to fields or bitField would not
+    // be reflected.
+    int i = this.memoizedSerializedSize;
+    if (i != -1) {
+      return i;
+    }
+    int j = 0;
+    if ((this.bitField & 0x1) == 1)
+      j += com.a.a.br.g(1, this.timestamp_);
+    if ((this.bitField & 0x2) == 2)
+      j += com.a.a.br.c(2, numberBytes());
+    if ((this.bitField & 0x4) == 4)
+      j += com.a.a.br.j(3, this.type_.a());
+    if ((this.bitField & 0x8) == 8)
+      j += com.a.a.br.c(4, labelBytes());
+    if ((this.bitField & 0x10) == 16)
+      j += com.a.a.br.g(5, this.extra_);
+    this.memoizedSerializedSize = j;
+    return j;
+  }
+
+  /**
+   * Presence bits tested by the has methods: hasTimestamp 0x1 timestamp_, hasNumber 0x2 number_,
+   * hasType 0x4 type_, hasLabel 0x8 label_, hasExtra 0x10 extra_.
+   */
+  @Override
+  public boolean hasTimestamp() {
+    return (this.bitField & 0x1) == 1;
+  }
+
+  /**
+   * Returns timestamp_, which is field 1.
+   */
+  @Override
+  public long getId() {
+    return this.timestamp_;
+  }
+
+  @Override
+  public boolean hasNumber() {
+    return (this.bitField & 0x2) == 2;
+  }
+
+  /**
+   * When number_ holds a dx, e() decodes it. The String is stored back only if eo.a accepts the
+   * dx; otherwise each call decodes again.
+   */
+  @Override
+  public java.lang.String getNumber() {
+    java.lang.Object localObject = this.number_;
+    if ((localObject instanceof String)) {
+      return (String)localObject;
+    }
+    com.a.a.dx localBlob = (com.a.a.dx)localObject;
+    String str = localBlob.e();
+    if (com.a.a.eo.a(localBlob))
+      this.number_ = str;
+    return str;
+  }
+
+  /**
+   * Always reports true because no field is checked. The result is cached.
+   */
+  @Override
+  public final boolean i() {
+    byte b = this.memoizedIsInitialized;
+    if (b != -1) {
+      return b == 1;
+    }
+    this.memoizedIsInitialized = 1;
+    return true;
+  }
+
+  @Override
+  public boolean hasType() {
+    return (this.bitField & 0x4) == 4;
+  }
+
+  @Override
+  public PhoneType getType() {
+    return this.type_;
+  }
+
+  @Override
+  public boolean hasLabel() {
+    return (this.bitField & 0x8) == 8;
+  }
+
+  @Override
+  public java.lang.String getLabel() {
+    java.lang.Object localObject = this.label_;
+    if ((localObject instanceof String)) {
+      return (String)localObject;
+    }
+    com.a.a.dx localBlob = (com.a.a.dx)localObject;
+    String str = localBlob.e();
+    if (com.a.a.eo.a(localBlob))
+      this.label_ = str;
+    return str;
+  }
+
+  @Override
+  public boolean hasExtra()
+  {
+    return (this.bitField & 0x10) == 16;
+  }
+
+  /**
+   * Returns extra_, which is field 5.
+   */
+  @Override
+  public int getPreferredRank()
+  {
+    return this.extra_;
+  }
+
+  @Override
+  public PhoneBuilder h_() {
+    return newBuilder();
+  }
+
+  @Override
+  public PhoneBuilder g_() {
+    return toBuilder(this);
+  }
+
+  /**
+   * Runs after DEFAULT_INSTANCE is assigned, because static initializers run in textual order.
+   */
+  static
+  {
+    DEFAULT_INSTANCE.initFields();
+  }
+
+  /**
+   * One presence bit per field, from 0x1 for field 1 to 0x10 for field 5. The default 0 means
+   * nothing is set.
+   */
+  int bitField;
+}

@@ -1,0 +1,6 @@
+package com.zentarel.proto;
+
+/**
+ * Package-private class with no members.
+ */
+class ProfileConstants {}

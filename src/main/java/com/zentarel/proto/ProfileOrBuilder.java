@@ -1,0 +1,30 @@
+package com.zentarel.proto;
+
+/**
+ * Only some getters have a matching has method; getCompany has none.
+ */
+public interface ProfileOrBuilder
+    extends com.a.a.cc {
+  
+  String getCompany();
+  
+  boolean hasAddress();
+  long getId();
+  
+  boolean hasNickname();
+  String getNickname();
+  
+  
+  boolean hasPhone();
+  ContactInfoType getAddressType();
+  
+  
+  boolean hasEmail();
+  String getEmail();
+  
+  boolean hasWebsite();
+  ImProtocol getWebsite();
+ 
+  boolean hasFax();
+  
+}

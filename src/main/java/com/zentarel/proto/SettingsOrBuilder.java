@@ -1,0 +1,7 @@
+package com.zentarel.proto;
+
+/**
+ * Declares no members of its own; everything comes from com.a.a.cc.
+ */
+public abstract interface SettingsOrBuilder extends com.a.a.cc {
+}

@@ -1,0 +1,221 @@
+package com.zentarel.proto;
+
+import com.a.a.go;
+
+/**
+ * Two optional fields: timestamp, field 1, and payload, field 2. payload stays a com.a.a.dx and,
+ * unlike the string fields elsewhere, is never converted. Field n's presence is bit 1 << (n - 1)
+ * of flags.
+ */
+public final class Token extends go
+    implements ExtraOrBuilder {
+  
+  // Use Token.newBuilder() to construct.
+  private Token(PhotoBuilder builder) {
+    super(builder);
+  }
+  private Token(boolean noInit) {}
+  
+  private static final Token DEFAULT_INSTANCE;
+  public static Token getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+  
+  @Override
+  public Token s() {
+    return DEFAULT_INSTANCE;
+  }
+  
+  public static final int TIMESTAMP_FIELD_NUMBER = 1;
+  /**
+   * Fields are package-private and filled from this package; this class has no setters.
+   */
+  int flags;
+  public static final int PAYLOAD_FIELD_NUMBER = 2;
+  long timestamp;
+  com.a.a.dx payload;
+  
+  /**
+   * hasExtra and getExtraId refer to field 1, timestamp.
+   */
+  @Override
+  public boolean hasExtra() {
+    return ((flags & 0x00000001) == 0x00000001);
+  }
+  @Override
+  public long getExtraId() {
+    return timestamp;
+  }
+  
+  /**
+   * Bit 0x2 is field 2, payload.
+   */
+  @Override
+  public boolean hasExtraValue() {
+    return ((flags & 0x00000002) == 0x00000002);
+  }
+  /**
+   * Returns the stored payload object itself on every call.
+   */
+  @Override
+  public com.a.a.dx getExtraValue() {
+    return payload;
+  }
+  
+  /**
+   * Only the default instance calls this. Its flags stay 0, so both has methods on it return
+   * false.
+   */
+  private void initFields() {
+    timestamp = 0L;
+    payload = com.a.a.dx.a;
+  }
+  /**
+   * -1 means not yet computed. The check always ends in true.
+   */
+  private byte memoizedIsInitialized = -1;
+  @Override
+  public final boolean i() {
+    byte isInitialized = memoizedIsInitialized;
+    if (isInitialized != -1) return isInitialized == 1;
+    
+    memoizedIsInitialized = 1;
+    return true;
+  }
+  
+  @Override
+  public void a(com.a.a.br output)
+                      throws java.io.IOException {
+    // Fills the size cache before writing.
+    b_();
+    if (((flags & 0x00000001) == 0x00000001)) {
+      output.b(1, timestamp);
+    }
+    if (((flags & 0x00000002) == 0x00000002)) {
+      output.a(2, payload);
+    }
+  }
+  
+  /**
+   * -1 marks an uncomputed size. It is never reset, so fields must not change afterwards.
+   */
+  private int memoizedSerializedSize = -1;
+  @Override
+  public int b_() {
+    int size = memoizedSerializedSize;
+    if (size != -1) return size;
+  
+    // Sums only fields whose bit is set. With flags 0x2, only payload counts, and flags 0 gives 0.
+    size = 0;
+    if (((flags & 0x00000001) == 0x00000001)) {
+      size += com.a.a.br
+        .g(1, timestamp);
+    }
+    if (((flags & 0x00000002) == 0x00000002)) {
+      size += com.a.a.br
+        .c(2, payload);
+    }
+    memoizedSerializedSize = size;
+    return size;
+  }
+  
+  public static com.zentarel.proto.Token parseFrom(
+      com.a.a.dx data)
+      throws com.a.a.fk {
+    return ((com.zentarel.proto.PhotoBuilder) newBuilder().b(data))
+      .buildParsed();
+  }
+  public static com.zentarel.proto.Token parseFrom(
+      com.a.a.dx data,
+      com.a.a.fw extensionRegistry)
+      throws com.a.a.fk {
+    return ((com.zentarel.proto.PhotoBuilder) newBuilder().b(data, extensionRegistry))
+      .buildParsed();
+  }
+  public static com.zentarel.proto.Token parseFrom(byte[] data)
+      throws com.a.a.fk {
+    return ((com.zentarel.proto.PhotoBuilder) newBuilder().b(data))
+      .buildParsed();
+  }
+  public static com.zentarel.proto.Token parseFrom(
+      byte[] data,
+      com.a.a.fw extensionRegistry)
+      throws com.a.a.fk {
+    return ((com.zentarel.proto.PhotoBuilder) newBuilder().b(data, extensionRegistry))
+      .buildParsed();
+  }
+  public static com.zentarel.proto.Token parseFrom(java.io.InputStream input)
+      throws com.a.a.fk {
+    return ((com.zentarel.proto.PhotoBuilder) newBuilder().c(input))
+      .buildParsed();
+  }
+  public static com.zentarel.proto.Token parseFrom(
+      java.io.InputStream input,
+      com.a.a.fw extensionRegistry)
+      throws com.a.a.fk {
+    return ((com.zentarel.proto.PhotoBuilder) newBuilder().c(input, extensionRegistry))
+      .buildParsed();
+  }
+  public static com.zentarel.proto.Token parseDelimitedFrom(java.io.InputStream input)
+      throws java.io.IOException {
+    // Returns null when the builder reports that nothing was read; callers must handle null.
+    com.zentarel.proto.PhotoBuilder builder = newBuilder();
+    if (builder.b(input)) {
+      return builder.buildParsed();
+    } else {
+      return null;
+    }
+  }
+  public static com.zentarel.proto.Token parseDelimitedFrom(
+      java.io.InputStream input,
+      com.a.a.fw extensionRegistry)
+      throws java.io.IOException {
+    com.zentarel.proto.PhotoBuilder builder = newBuilder();
+    if (builder.a(input, extensionRegistry)) {
+      return builder.buildParsed();
+    } else {
+      return null;
+    }
+  }
+  public static com.zentarel.proto.Token parseFrom(com.a.a.cf input)
+      throws com.a.a.fk {
+    return ((com.zentarel.proto.PhotoBuilder) newBuilder().b(input))
+      .buildParsed();
+  }
+  public static com.zentarel.proto.Token parseFrom(
+      com.a.a.cf input,
+      com.a.a.fw extensionRegistry)
+      throws com.a.a.fk {
+    return newBuilder().d(input, extensionRegistry)
+      .buildParsed();
+  }
+  
+  /**
+   * h_() starts from a plain newBuilder(), while g_() passes this instance as the prototype.
+   */
+  @Override
+  public PhotoBuilder h_() {
+    return newBuilder();
+  }
+  public static PhotoBuilder newBuilder() {
+    return PhotoBuilder.create();
+  }
+  public static PhotoBuilder newBuilder(
+      com.zentarel.proto.Token prototype) {
+    return newBuilder().a(prototype);
+  }
+  @Override
+  public PhotoBuilder g_() {
+    return newBuilder(this);
+  }
+  
+  @Override
+  protected java.lang.Object e_() {
+    return super.e_();
+  }
+  
+  static {
+    DEFAULT_INSTANCE = new Token(true);
+    DEFAULT_INSTANCE.initFields();
+  }
+}

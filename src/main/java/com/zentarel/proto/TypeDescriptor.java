@@ -1,0 +1,911 @@
+package com.zentarel.proto;
+
+import com.a.a.br;
+import com.a.a.cf;
+import com.a.a.df;
+import com.a.a.dx;
+import com.a.a.eo;
+import com.a.a.fk;
+import com.a.a.fw;
+import com.a.a.go;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Message with 23 numbered fields. Fields 1 to 11 (ten scalars and strings, plus options) are
+ * tracked in presenceBits. Fields 12 to 23 are twelve repeated lists with no presence bit.
+ */
+public final class TypeDescriptor extends go implements ContactListOrBuilder {
+    /**
+     * Cached result of b_(). A value of -1 means not computed yet, so 0 remains a valid cached
+     * size for a message with nothing set.
+     */
+    private int serializedSize;
+    // Bit (n - 1) is set when field n has been given a value
+    int presenceBits;
+    int mode;
+    long version;
+    /**
+     * A value of -1 means not yet checked and 1 means initialized. i() fills it in on the first
+     * call.
+     */
+    private byte initializedFlag;
+    /**
+     * Shared instance returned by both getDefaultInstance() and s(). It is built once in the
+     * static block.
+     */
+    private static final TypeDescriptor DEFAULT_INSTANCE;
+    // String fields hold either a String or its dx form and are converted on demand
+    Object location;
+    Object title;
+    public static final int FIELD_8;
+    public static final int FIELD_12;
+    int rank;
+    public static final int FIELD_20;
+    Object note;
+    public static final int FIELD_23;
+    long size;
+    int level;
+    public static final int FIELD_2;
+    public static final int FIELD_7;
+    public static final int FIELD_9;
+    public static final int FIELD_16;
+    /**
+     * Field 11. It counts as set only while bit 0x400 (1 << 10) is on; otherwise it keeps its
+     * default.
+     */
+    TypeOptions options;
+    public static final int FIELD_5;
+    public static final int FIELD_15;
+    /**
+     * Repeated lists have no presence bit. An empty list means absent, and nothing is written for
+     * it.
+     */
+    List fieldList;
+    public static final int FIELD_18;
+    List nestedTypeList;
+    int count;
+    List enumTypeList;
+    List extensionRangeList;
+    List extensionList;
+    List serviceList;
+    List methodList;
+    List oneofList;
+    List annotationList;
+    List reservedRangeList;
+    List reservedNameList;
+    List declarationList;
+    public static final int FIELD_1;
+    public static final int FIELD_3;
+    Object namespace;
+    public static final int FIELD_10;
+    public static final int FIELD_13;
+    public static final int FIELD_21;
+    public static final int FIELD_6;
+    public static final int FIELD_14;
+    public static final int FIELD_17;
+    public static final int FIELD_22;
+    public static final int FIELD_4;
+    public static final int FIELD_11;
+    public static final int FIELD_19;
+    
+    static {
+        FIELD_1 = 1;
+        FIELD_2 = 2;
+        FIELD_3 = 3;
+        FIELD_4 = 4;
+        FIELD_5 = 5;
+        FIELD_6 = 6;
+        FIELD_7 = 7;
+        FIELD_8 = 8;
+        FIELD_9 = 9;
+        FIELD_10 = 10;
+        FIELD_11 = 11;
+        FIELD_12 = 12;
+        FIELD_13 = 13;
+        FIELD_14 = 14;
+        FIELD_15 = 15;
+        FIELD_16 = 16;
+        FIELD_17 = 17;
+        FIELD_18 = 18;
+        FIELD_19 = 19;
+        FIELD_20 = 20;
+        FIELD_21 = 21;
+        FIELD_22 = 22;
+        FIELD_23 = 23;
+        (DEFAULT_INSTANCE = new TypeDescriptor(true)).initFields();
+    }
+    
+    /**
+     * Builder path. Both caches start at -1, so size and initialization state are worked out
+     * lazily on first use.
+     */
+    private TypeDescriptor(final ContactBuilder2 delivery) {
+        super(delivery);
+        this.initializedFlag = -1;
+        this.serializedSize = -1;
+    }
+    
+    /**
+     * Used only for DEFAULT_INSTANCE. It skips super(builder), and every field stays unset until
+     * initFields() runs.
+     */
+    private TypeDescriptor(final boolean b) {
+        this.initializedFlag = -1;
+        this.serializedSize = -1;
+    }
+    
+    /**
+     * Every parseFrom overload starts from a fresh builder and finishes with reserved_field(). The
+     * variants taking fw pass it along, and parse failures surface as fk.
+     */
+    public static TypeDescriptor parseFrom(final cf cf) throws fk {
+        return ((ContactBuilder2)newBuilder().b(cf)).reserved_field();
+    }
+    
+    public static TypeDescriptor parseFrom(final cf cf, final fw fw) throws fk {
+        return newBuilder().d(cf, fw).reserved_field();
+    }
+    
+    public static TypeDescriptor parseFrom(final dx dx) throws fk {
+        return ((ContactBuilder2)newBuilder().b(dx)).reserved_field();
+    }
+    
+    public static TypeDescriptor parseFrom(final dx dx, final fw fw) throws fk {
+        return ((ContactBuilder2)newBuilder().b(dx, fw)).reserved_field();
+    }
+    
+    public static TypeDescriptor parseFrom(final InputStream inputStream) throws fk {
+        return ((ContactBuilder2)newBuilder().c(inputStream)).reserved_field();
+    }
+    
+    public static TypeDescriptor parseFrom(final InputStream inputStream, final fw fw) throws fk {
+        return ((ContactBuilder2)newBuilder().c(inputStream, fw)).reserved_field();
+    }
+    
+    public static TypeDescriptor parseFrom(final byte[] array) throws fk {
+        return ((ContactBuilder2)newBuilder().b(array)).reserved_field();
+    }
+    
+    public static TypeDescriptor parseFrom(final byte[] array, final fw fw) throws fk {
+        return ((ContactBuilder2)newBuilder().b(array, fw)).reserved_field();
+    }
+    
+    /**
+     * Defaults are zero numbers, empty strings and Collections.emptyList(). That list throws on
+     * add, so the default instance's lists cannot be grown in place.
+     */
+    private void initFields() {
+        this.version = 0L;
+        this.title = "";
+        this.namespace = "";
+        this.location = "";
+        this.mode = 0;
+        this.size = 0L;
+        this.level = 0;
+        this.note = "";
+        this.rank = 0;
+        this.count = 0;
+        // The default for options is TypeOptions' own default instance, never null, so
+        // getOptions() can be called without checking hasOptions() first.
+        this.options = TypeOptions.getDefaultInstance();
+        this.fieldList = Collections.emptyList();
+        this.nestedTypeList = Collections.emptyList();
+        this.enumTypeList = Collections.emptyList();
+        this.extensionRangeList = Collections.emptyList();
+        this.extensionList = Collections.emptyList();
+        this.serviceList = Collections.emptyList();
+        this.methodList = Collections.emptyList();
+        this.oneofList = Collections.emptyList();
+        this.annotationList = Collections.emptyList();
+        this.reservedRangeList = Collections.emptyList();
+        this.reservedNameList = Collections.emptyList();
+        this.declarationList = Collections.emptyList();
+    }
+    
+    /**
+     * Returns null, not the default instance, whenever builder.b(inputStream) returns false.
+     * Callers must check for null.
+     */
+    public static TypeDescriptor parseDelimitedFrom(final InputStream inputStream) throws IOException {
+        final ContactBuilder2 builder = newBuilder();
+        if (builder.b(inputStream)) {
+            return builder.reserved_field();
+        }
+        return null;
+    }
+    
+    public static TypeDescriptor getDefaultInstance() {
+        return TypeDescriptor.DEFAULT_INSTANCE;
+    }
+    
+    public static TypeDescriptor parseDelimitedFrom(final InputStream inputStream, final fw fw) throws IOException {
+        final ContactBuilder2 builder = newBuilder();
+        if (builder.a(inputStream, fw)) {
+            return builder.reserved_field();
+        }
+        return null;
+    }
+    
+    @Override
+    public int getCount() {
+        return this.count;
+    }
+    
+    @Override
+    public TypeDescriptor s() {
+        return TypeDescriptor.DEFAULT_INSTANCE;
+    }
+    
+    /**
+     * Returns the stored list itself, not a copy. The matching ListView getter hands out the same
+     * object.
+     */
+    public List getFieldList() {
+        return this.fieldList;
+    }
+    
+    public List getNestedTypeList() {
+        return this.nestedTypeList;
+    }
+    
+    public List getEnumTypeList() {
+        return this.enumTypeList;
+    }
+    
+    public List getExtensionRangeList() {
+        return this.extensionRangeList;
+    }
+    
+    @Override
+    public boolean hasOptions() {
+        // Field n maps to bit n - 1. For example, field 11 maps to bit 10, which is mask 0x400.
+        return(0x400 & this.presenceBits) == 0x400;
+    }
+    
+    @Override
+    public TypeOptions getOptions() {
+        return this.options;
+    }
+    
+    @Override
+    public List getFieldListView() {
+        return this.fieldList;
+    }
+    
+    @Override
+    public int getFieldCount() {
+        return this.fieldList.size();
+    }
+    
+    @Override
+    public List getNestedTypeListView() {
+        return this.nestedTypeList;
+    }
+    
+    @Override
+    public int getNestedTypeCount() {
+        return this.nestedTypeList.size();
+    }
+    
+    @Override
+    public List getEnumTypeListView() {
+        return this.enumTypeList;
+    }
+    
+    @Override
+    public int getEnumTypeCount() {
+        return this.enumTypeList.size();
+    }
+    
+    @Override
+    public List getExtensionRangeListView() {
+        return this.extensionRangeList;
+    }
+    
+    @Override
+    public int getExtensionRangeCount() {
+        return this.extensionRangeList.size();
+    }
+    
+    @Override
+    public List getExtensionListView() {
+        return this.extensionList;
+    }
+    
+    @Override
+    public int getExtensionCount() {
+        return this.extensionList.size();
+    }
+    
+    @Override
+    public List getServiceListView() {
+        return this.serviceList;
+    }
+    
+    @Override
+    public int getServiceCount() {
+        return this.serviceList.size();
+    }
+    
+    @Override
+    public List getMethodListView() {
+        return this.methodList;
+    }
+    
+    @Override
+    public int getMethodCount() {
+        return this.methodList.size();
+    }
+    
+    @Override
+    public List getOneofListView() {
+        return this.oneofList;
+    }
+    
+    @Override
+    public int getOneofCount() {
+        return this.oneofList.size();
+    }
+    
+    @Override
+    public List getAnnotationListView() {
+        return this.annotationList;
+    }
+    
+    @Override
+    public int getAnnotationCount() {
+        return this.annotationList.size();
+    }
+    
+    /**
+     * Reads the same element as getFieldAt(n) but casts to Profile. An element of another type
+     * throws ClassCastException here, and n outside 0..size-1 throws IndexOutOfBoundsException.
+     */
+    public Profile getFieldItem(final int n) {
+        return (Profile)this.fieldList.get(n);
+    }
+    
+    @Override
+    public void a(final br br) throws IOException {
+        // The size is computed and cached before any field is written.
+        this.b_();
+        // Fields go out in ascending field-number order. b_() must visit exactly the same fields
+        // under the same masks, or the cached size will disagree with what is written.
+        if((this.presenceBits & 0x1) == 0x1) {
+            br.b(1, this.version);
+        }
+        if((this.presenceBits & 0x2) == 0x2) {
+            br.a(2, this.getTitleBytes());
+        }
+        if((this.presenceBits & 0x4) == 0x4) {
+            br.a(3, this.getNamespaceBytes());
+        }
+        if((this.presenceBits & 0x8) == 0x8) {
+            br.a(4, this.getLocationBytes());
+        }
+        if((this.presenceBits & 0x10) == 0x10) {
+            br.a(5, this.mode);
+        }
+        if((0x20 & this.presenceBits) == 0x20) {
+            br.b(6, this.size);
+        }
+        if((0x40 & this.presenceBits) == 0x40) {
+            br.a(7, this.level);
+        }
+        if((0x80 & this.presenceBits) == 0x80) {
+            br.a(8, this.getNoteBytes());
+        }
+        if((0x100 & this.presenceBits) == 0x100) {
+            br.a(9, this.rank);
+        }
+        if((0x200 & this.presenceBits) == 0x200) {
+            br.a(10, this.count);
+        }
+        if((0x400 & this.presenceBits) == 0x400) {
+            br.c(11, this.options);
+        }
+        // One record is written per element, in list order. An empty list writes nothing.
+        for(int n = 0; n < this.fieldList.size(); ++n) {
+            br.c(12, (df)this.fieldList.get(n));
+        }
+        for(int n2 = 0; n2 < this.nestedTypeList.size(); ++n2) {
+            br.c(13, (df)this.nestedTypeList.get(n2));
+        }
+        for(int n3 = 0; n3 < this.enumTypeList.size(); ++n3) {
+            br.c(14, (df)this.enumTypeList.get(n3));
+        }
+        for(int n4 = 0; n4 < this.extensionRangeList.size(); ++n4) {
+            br.c(15, (df)this.extensionRangeList.get(n4));
+        }
+        for(int n5 = 0; n5 < this.extensionList.size(); ++n5) {
+            br.c(16, (df) this.extensionList.get(n5));
+        }
+        for(int n6 = 0; n6 < this.serviceList.size(); ++n6) {
+            br.c(17, (df)this.serviceList.get(n6));
+        }
+        for(int n7 = 0; n7 < this.methodList.size(); ++n7) {
+            br.c(18, (df)this.methodList.get(n7));
+        }
+        for(int n8 = 0; n8 < this.oneofList.size(); ++n8) {
+            br.c(19, (df)this.oneofList.get(n8));
+        }
+        for(int n9 = 0; n9 < this.annotationList.size(); ++n9) {
+            br.c(20, (df) this.annotationList.get(n9));
+        }
+        for(int n10 = 0; n10 < this.reservedRangeList.size(); ++n10) {
+            br.c(21, (df)this.reservedRangeList.get(n10));
+        }
+        for(int n11 = 0; n11 < this.reservedNameList.size(); ++n11) {
+            br.c(22, (df)this.reservedNameList.get(n11));
+        }
+        for(int n12 = 0; n12 < this.declarationList.size(); ++n12) {
+            br.c(23, (df)this.declarationList.get(n12));
+        }
+    }
+    
+    @Override
+    public boolean hasVersion() {
+        return(0x1 & this.presenceBits) == 0x1;
+    }
+    
+    @Override
+    public List getReservedRangeListView() {
+        return this.reservedRangeList;
+    }
+    
+    @Override
+    public int getReservedRangeCount() {
+        return this.reservedRangeList.size();
+    }
+    
+    @Override
+    public List getReservedNameListView() {
+        return this.reservedNameList;
+    }
+    
+    @Override
+    public int getReservedNameCount() {
+        return this.reservedNameList.size();
+    }
+    
+    @Override
+    public List getDeclarationListView() {
+        return this.declarationList;
+    }
+    
+    @Override
+    public int getDeclarationCount() {
+        return this.declarationList.size();
+    }
+    
+    /**
+     * Replaces a String title with its dx form and keeps it, so later serializations reuse it.
+     * getTitle() may store a String back, so the field can switch between the two forms.
+     */
+    private dx getTitleBytes() {
+        final Object title = this.title;
+        if (title instanceof String) {
+            final dx a = dx.a((String)title);
+            this.title = a;
+            return a;
+        }
+        return (dx)title;
+    }
+    
+    @Override
+    public ContactBuilder2 h_() {
+        return newBuilder();
+    }
+    
+    public List getExtensionList() {
+        return this.extensionList;
+    }
+    
+    public static ContactBuilder2 toBuilder(final TypeDescriptor typeDescriptor) {
+        return newBuilder().mergeFrom(typeDescriptor);
+    }
+    
+    public static ContactBuilder2 newBuilder() {
+        return ContactBuilder2.create();
+    }
+    
+    @Override
+    public ContactBuilder2 g_() {
+        return toBuilder(this);
+    }
+    
+    @Override
+    public long getVersion() {
+        return this.version;
+    }
+    
+    public Device getNestedTypeItem(final int n) {
+        return (Device)this.nestedTypeList.get(n);
+    }
+    
+    public List getServiceList() {
+        return this.serviceList;
+    }
+    
+    public List getMethodList() {
+        return this.methodList;
+    }
+    
+    public List getOneofList() {
+        return this.oneofList;
+    }
+    
+    public List getAnnotationList() {
+        return this.annotationList;
+    }
+    
+    public List getReservedRangeList() {
+        return this.reservedRangeList;
+    }
+    
+    public List getReservedNameList() {
+        return this.reservedNameList;
+    }
+    
+    public List getDeclarationList() {
+        return this.declarationList;
+    }
+    
+    @Override
+    public int b_() {
+        // The -1 sentinel triggers a single computation. Later calls return the stored total
+        // unchanged, even if fields are reassigned afterwards.
+        int n = this.serializedSize;
+        if (n == -1) {
+            int i = 0;
+            if((this.presenceBits & 0x1) == 0x1) {
+                // The sum covers only present fields. For example, with just version and count
+                // set, the total is br.g(1, version) + br.g(10, count).
+                i = 0 + br.g(1, this.version);
+            }
+            if((this.presenceBits & 0x2) == 0x2) {
+                i += br.c(2, this.getTitleBytes());
+            }
+            if((this.presenceBits & 0x4) == 0x4) {
+                i += br.c(3, this.getNamespaceBytes());
+            }
+            if((this.presenceBits & 0x8) == 0x8) {
+                i += br.c(4, this.getLocationBytes());
+            }
+            if((this.presenceBits & 0x10) == 0x10) {
+                i += br.g(5, this.mode);
+            }
+            if((0x20 & this.presenceBits) == 0x20) {
+                i += br.g(6, this.size);
+            }
+            if((0x40 & this.presenceBits) == 0x40) {
+                i += br.g(7, this.level);
+            }
+            if((0x80 & this.presenceBits) == 0x80) {
+                i += br.c(8, this.getNoteBytes());
+            }
+            if((0x100 & this.presenceBits) == 0x100) {
+                i += br.g(9, this.rank);
+            }
+            if((0x200 & this.presenceBits) == 0x200) {
+                i += br.g(10, this.count);
+            }
+            if((0x400 & this.presenceBits) == 0x400) {
+                // Options are sized with the same br.g overload as the list elements, matching the
+                // c call used to write them.
+                i += br.g(11, this.options);
+            }
+            for(int j = 0; j < this.fieldList.size(); ++j) {
+                i += br.g(12, (df)this.fieldList.get(j));
+            }
+            for(int k = 0; k < this.nestedTypeList.size(); ++k) {
+                i += br.g(13, (df)this.nestedTypeList.get(k));
+            }
+            for(int l = 0; l < this.enumTypeList.size(); ++l) {
+                i += br.g(14, (df)this.enumTypeList.get(l));
+            }
+            for(int n2 = 0; n2 < this.extensionRangeList.size(); ++n2) {
+                i += br.g(15, (df)this.extensionRangeList.get(n2));
+            }
+            for(int n3 = 0; n3 < this.extensionList.size(); ++n3) {
+                i += br.g(16, (df)this.extensionList.get(n3));
+            }
+            for(int n4 = 0; n4 < this.serviceList.size(); ++n4) {
+                i += br.g(17, (df)this.serviceList.get(n4));
+            }
+            for(int n5 = 0; n5 < this.methodList.size(); ++n5) {
+                i += br.g(18, (df)this.methodList.get(n5));
+            }
+            for(int n6 = 0; n6 < this.oneofList.size(); ++n6) {
+                i += br.g(19, (df)this.oneofList.get(n6));
+            }
+            for(int n7 = 0; n7 < this.annotationList.size(); ++n7) {
+                i += br.g(20, (df)this.annotationList.get(n7));
+            }
+            for(int n8 = 0; n8 < this.reservedRangeList.size(); ++n8) {
+                i += br.g(21, (df)this.reservedRangeList.get(n8));
+            }
+            for(int n9 = 0; n9 < this.reservedNameList.size(); ++n9) {
+                i += br.g(22, (df)this.reservedNameList.get(n9));
+            }
+            for(int n10 = 0; n10 < this.declarationList.size(); ++n10) {
+                i += br.g(23, (df)this.declarationList.get(n10));
+            }
+            n = i;
+            this.serializedSize = n;
+        }
+        return n;
+    }
+    
+    public EntryValue getEnumTypeItem(final int n) {
+        return (EntryValue)this.enumTypeList.get(n);
+    }
+    
+    @Override
+    public boolean hasTitle() {
+        return(0x2 & this.presenceBits) == 0x2;
+    }
+    
+    public Extra getExtensionRangeItem(final int n) {
+        return (Extra)this.extensionRangeList.get(n);
+    }
+    
+    @Override
+    public String getTitle() {
+        final Object title = this.title;
+        if (title instanceof String) {
+            return (String)title;
+        }
+        // The String is stored back only when eo.a returns true for these bytes. Otherwise title
+        // keeps its dx form, and every call converts again.
+        final String e = ((dx)title).e();
+        if (eo.a((dx)title)) {
+            this.title = e;
+        }
+        return e;
+    }
+    
+    public ExtensionEntry getExtensionItem(final int n) {
+        return (ExtensionEntry)this.extensionList.get(n);
+    }
+    
+    private dx getNamespaceBytes() {
+        final Object namespace = this.namespace;
+        if (namespace instanceof String) {
+            final dx a = dx.a((String)namespace);
+            this.namespace = a;
+            return a;
+        }
+        return (dx)namespace;
+    }
+    
+    @Override
+    protected Object e_() {
+        return super.e_();
+    }
+    
+    public Session getServiceItem(final int n) {
+        return (Session)this.serviceList.get(n);
+    }
+    
+    public LabeledTimestampOrBuilder getMethodItem(final int n) {
+        return (LabeledTimestampOrBuilder)this.methodList.get(n);
+    }
+    
+    @Override
+    public boolean hasNamespace() {
+        return(0x4 & this.presenceBits) == 0x4;
+    }
+    
+    public Company getOneofItem(final int n) {
+        return (Company)this.oneofList.get(n);
+    }
+    
+    @Override
+    public String getNamespace() {
+        final Object namespace = this.namespace;
+        if (namespace instanceof String) {
+            return (String)namespace;
+        }
+        final String e = ((dx)namespace).e();
+        if (eo.a((dx)namespace)) {
+            this.namespace = e;
+        }
+        return e;
+    }
+    
+    public PhoneNumber getAnnotationItem(final int n) {
+        return (PhoneNumber)this.annotationList.get(n);
+    }
+    
+    @Override
+    public final boolean i() {
+        // Only -1 and 1 are ever stored, so this always returns true. The flag just skips
+        // repeating the check.
+        final byte initializedFlag = this.initializedFlag;
+        if (initializedFlag != -1) {
+            return initializedFlag == 1;
+        }
+        else {
+            this.initializedFlag = 1;
+            return true;
+        }
+    }
+    
+    public Token getReservedRangeItem(final int n) {
+        return (Token)this.reservedRangeList.get(n);
+    }
+    
+    public ContactRelation getReservedNameItem(final int n) {
+        return (ContactRelation)this.reservedNameList.get(n);
+    }
+    
+    private dx getLocationBytes() {
+        final Object location = this.location;
+        if (location instanceof String) {
+            final dx a = dx.a((String)location);
+            this.location = a;
+            return a;
+        }
+        return (dx)location;
+    }
+    
+    @Override
+    public ContactOrBuilder3 getFieldAt(final int n) {
+        return (ContactOrBuilder3)this.fieldList.get(n);
+    }
+    
+    @Override
+    public boolean hasLocation() {
+        return(0x8 & this.presenceBits) == 0x8;
+    }
+    
+    @Override
+    public PhoneOrBuilder getNestedTypeAt(final int n) {
+        return (PhoneOrBuilder)this.nestedTypeList.get(n);
+    }
+    
+    @Override
+    public String getLocation() {
+        final Object location = this.location;
+        if (location instanceof String) {
+            return (String)location;
+        }
+        final String e = ((dx)location).e();
+        if (eo.a((dx)location)) {
+            this.location = e;
+        }
+        return e;
+    }
+    
+    @Override
+    public ContactInfoOrBuilder getEnumTypeAt(final int n) {
+        return (ContactInfoOrBuilder)this.enumTypeList.get(n);
+    }
+    
+    @Override
+    public boolean hasMode() {
+        return(0x10 & this.presenceBits) == 0x10;
+    }
+    
+    @Override
+    public int getMode() {
+        return this.mode;
+    }
+    
+    @Override
+    public long getSize() {
+        return this.size;
+    }
+    
+    @Override
+    public ChangeInfoOrBuilder getExtensionRangeAt(final int n) {
+        return (ChangeInfoOrBuilder)this.extensionRangeList.get(n);
+    }
+    
+    @Override
+    public ProfileOrBuilder getExtensionAt(final int n) {
+        return (ProfileOrBuilder)this.extensionList.get(n);
+    }
+    
+    @Override
+    public boolean hasSize() {
+        return(0x20 & this.presenceBits) == 0x20;
+    }
+    
+    @Override
+    public ProfileOrBuilder3 getServiceAt(final int n) {
+        return (ProfileOrBuilder3)this.serviceList.get(n);
+    }
+    
+    @Override
+    public TaggedValue getMethodAt(final int n) {
+        return (TaggedValue)this.methodList.get(n);
+    }
+    
+    @Override
+    public ContactOrBuilder2 getOneofAt(final int n) {
+        return (ContactOrBuilder2)this.oneofList.get(n);
+    }
+    
+    @Override
+    public boolean hasLevel() {
+        return(0x40 & this.presenceBits) == 0x40;
+    }
+    
+    @Override
+    public int getLevel() {
+        return this.level;
+    }
+    
+    @Override
+    public PhoneEntryOrBuilder getAnnotationAt(final int n) {
+        return (PhoneEntryOrBuilder)this.annotationList.get(n);
+    }
+    
+    @Override
+    public boolean hasNote() {
+        return(0x80 & this.presenceBits) == 0x80;
+    }
+    
+    @Override
+    public String getNote() {
+        final Object note = this.note;
+        if (note instanceof String) {
+            return (String)note;
+        }
+        final String e = ((dx)note).e();
+        if (eo.a((dx)note)) {
+            this.note = e;
+        }
+        return e;
+    }
+    
+    @Override
+    public LabeledValueOrBuilder getDeclarationAt(final int n) {
+        return (LabeledValueOrBuilder)this.declarationList.get(n);
+    }
+    
+    @Override
+    public boolean hasRank() {
+        return(0x100 & this.presenceBits) == 0x100;
+    }
+    
+    private dx getNoteBytes() {
+        final Object note = this.note;
+        if (note instanceof String) {
+            final dx a = dx.a((String)note);
+            this.note = a;
+            return a;
+        }
+        return (dx)note;
+    }
+    
+    @Override
+    public int getRank() {
+        return this.rank;
+    }
+    
+    @Override
+    public boolean hasCount() {
+        return(0x200 & this.presenceBits) == 0x200;
+    }
+    
+    @Override
+    public ExtraOrBuilder getReservedRangeAt(final int n) {
+        return (ExtraOrBuilder)this.reservedRangeList.get(n);
+    }
+    
+    @Override
+    public ContactOrBuilder4 getReservedNameAt(final int n) {
+        return (ContactOrBuilder4)this.reservedNameList.get(n);
+    }
+    
+    public DeclarationEntry getDeclarationItem(final int n) {
+        return (DeclarationEntry)this.declarationList.get(n);
+    }
+}

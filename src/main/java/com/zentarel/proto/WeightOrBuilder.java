@@ -1,0 +1,10 @@
+package com.zentarel.proto;
+
+/**
+ * A single optional float; hasWeight reports whether it is present.
+ */
+public interface WeightOrBuilder extends com.a.a.cc {
+    boolean hasWeight();
+
+    float getWeight();
+}

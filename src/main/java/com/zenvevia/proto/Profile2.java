@@ -1,0 +1,24 @@
+package com.zenvevia.proto;
+
+import com.a.a.cc;
+
+/**
+ * Three string fields and a Counters stats value, each paired with a presence check.
+ */
+public interface Profile2 extends cc {
+   boolean hasName();
+
+   String getName();
+
+   boolean hasDescription();
+
+   String getDescription();
+
+   boolean hasTag();
+
+   String getTag();
+
+   boolean hasStats();
+
+   Counters getStats();
+}

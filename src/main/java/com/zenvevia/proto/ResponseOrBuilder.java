@@ -1,0 +1,19 @@
+package com.zenvevia.proto;
+
+import com.a.a.cc;
+
+public interface ResponseOrBuilder extends
+    cc {
+
+  /**
+   * Response.i() requires only the code; message and detail may be absent.
+   */
+  boolean hasCode();
+  com.zenvevia.proto.ErrorCode getCode();
+
+  boolean hasMessage();
+  String getMessage();
+
+  boolean hasDetail();
+  String getDetail();
+}

@@ -40,7 +40,7 @@ public final boolean i() {
       }
    }
 
-   private Label(LabelBuilder builder) {
+   Label(LabelBuilder builder) {
       super(builder);
    }
 

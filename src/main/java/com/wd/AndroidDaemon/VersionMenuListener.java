@@ -10,7 +10,7 @@ class VersionMenuListener  implements MenuItem.OnMenuItemClickListener{
 	}
 	@Override
 	public boolean onMenuItemClick(MenuItem item) {
-		new AlertDialog.Builder(daemon).setTitle(R.string.version_notify).setMessage("您使用的青苗守护精灵版本为: " + daemon.versionName).show();
+		new AlertDialog.Builder(daemon).setTitle(R.string.about).setMessage("您使用的青苗守护精灵版本为: " + daemon.versionName).show();
 		return true;
 	}
 

@@ -243,7 +243,7 @@ public class WandouService extends Service {
 
 	public void showNotification() {
 		long time = System.currentTimeMillis();
-		notification = new Notification(R.drawable.goodgame2, "青苗守护精灵", time);
+		notification = new Notification(R.drawable.icon, "青苗守护精灵", time);
 		notification.flags=Notification.FLAG_ONGOING_EVENT;
 		if (mode == Mode.WIFI) {
 			Intent intent = new Intent(this, WiFiActivity.class);

@@ -44,7 +44,7 @@ public class WiFiActivity extends Activity {
 		Log.d("[ACTIVITY_WIFI]", "onCreate");
 		this.setTheme(android.R.style.Theme_Black_NoTitleBar);
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.wifi);
+		setContentView(R.layout.wifi_main);
 		((WandouApplication) this.getApplication()).setWifiActivity(this);
 	}
 
@@ -60,10 +60,10 @@ public class WiFiActivity extends Activity {
 				"OldVersion", false);
 		if (isOldVersion) {
 			new AlertDialog.Builder(this)
-					.setTitle(R.string.wifi_version_error)
-					.setMessage(getString(R.string.wifi_version_info))
+					.setTitle(R.string.incompatible)
+					.setMessage(getString(R.string.incompatible_solution))
 					.setCancelable(true)
-					.setNegativeButton(R.string.wifi_version_notice,
+					.setNegativeButton(R.string.close,
 							new OldVersionDialogListener(this)).show();
 		}
 	}
@@ -88,14 +88,14 @@ public class WiFiActivity extends Activity {
 			Log.d("[ACTIVITY_WIFI]",
 					"[Error] WDJ deamon can not start because the wifi connection is not available: ");
 
-			((TextView) findViewById(R.id.vc)).setText("");
+			((TextView) findViewById(R.id.tv_code)).setText("");
 			
-			TextView t = ((TextView) findViewById(R.id.wifi_notice));
+			TextView t = ((TextView) findViewById(R.id.tv_tip));
 			t.setTextColor(Color.RED);
-			t.setText(R.string.wifi_no_connected);
+			t.setText(R.string.wifi_is_off);
 			
-			Button b = ((Button) findViewById(R.id.wifi_button));
-			b.setText(R.string.setting);
+			Button b = ((Button) findViewById(R.id.bt_switch));
+			b.setText(R.string.wifi_setting);
 			b.setOnClickListener(clickListener);
 
 			connected = false;
@@ -106,16 +106,16 @@ public class WiFiActivity extends Activity {
 			Log.d("[ACTIVITY_WIFI]",
 					"[OK] WDJ deamon is starting on wifi mode: ip address: "
 							+ ip);
-			((TextView) findViewById(R.id.vc)).setText(NetworkUtils
+			((TextView) findViewById(R.id.tv_code)).setText(NetworkUtils
 					.encodeIp(ip));
 			
 			
-			TextView t = ((TextView) findViewById(R.id.wifi_notice));
+			TextView t = ((TextView) findViewById(R.id.tv_tip));
 			t.setTextColor(Color.BLACK);
-			t.setText(R.string.wifi_notice);
+			t.setText(R.string.hint);
 			
-			Button b = ((Button) findViewById(R.id.wifi_button));
-			b.setText(R.string.logout);
+			Button b = ((Button) findViewById(R.id.bt_switch));
+			b.setText(R.string.wifi_off);
 			b.setOnClickListener(clickListener);
 			
 		

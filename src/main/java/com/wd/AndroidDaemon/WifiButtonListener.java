@@ -13,7 +13,7 @@ class WifiButtonListener implements View.OnClickListener{
 	}
 	public void onClick(View v)
 	{	
-		((Button)this.daemon.findViewById(R.id.build_ok)).setText(R.string.wlan_loading);
+		((Button)this.daemon.findViewById(R.id.btn_wifi)).setText(R.string.connecting);
 		
 	    Intent intent = new Intent();
 	    intent.setClass(daemon, WiFiActivity.class);

@@ -126,7 +126,8 @@ public class DataTable {
             indexTable = null;
             return;
         }
-        int pos = data.position();
+        // 读入的表从表头之后的当前位置开始；正在写的表从 DATA_START 开始
+        int pos = data.isReadOnly() ? data.position() : DATA_START;
         // 每个单元至少占4字节（长度字段），行列数不能超出流中剩余的数据
         long cellCount = (long) rows * (long) cols;
         if (rows < 0 || cols < 0 || cellCount > (data.limit() - pos) / 4) {

@@ -1,5 +1,7 @@
 package com.wd.org.apache.commons.codec;
 
+import org.apache.commons.codec.EncoderException;
+
 public abstract interface Encoder
 {
   /**

@@ -5,7 +5,10 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.Browser;
+import android.provider.CallLog;
 import android.util.Log;
 
 import java.nio.ByteBuffer;
@@ -219,5 +222,41 @@ public class Utils {
 			}
 		}
 		return result;
+	}
+
+	public static void logDebug(String tag, String msg) {
+		Logd(tag, msg);
+	}
+
+	public static void logError(String tag, String msg) {
+		Loge(tag, msg);
+	}
+
+	public static int readIntFromBuffer(ByteBuffer bb) {
+		return getInt32(bb);
+	}
+
+	public static void writeIntToBuffer(ByteBuffer bb, int x) {
+		putInt32(bb, x);
+	}
+
+	public static int getCallLogCount(Context context) {
+		return countRows(context, CallLog.Calls.CONTENT_URI, null);
+	}
+
+	public static int getBookmarkCount(Context context) {
+		return countRows(context, Browser.BOOKMARKS_URI, Browser.BookmarkColumns.BOOKMARK + "=1");
+	}
+
+	private static int countRows(Context context, Uri uri, String selection) {
+		Cursor c = context.getContentResolver().query(uri, new String[] { "_id" }, selection, null, null);
+		if (c == null) {
+			return 0;
+		}
+		try {
+			return c.getCount();
+		} finally {
+			c.close();
+		}
 	}
 }

@@ -33,7 +33,7 @@ public class WandouService extends Service {
 
 	private BroadcastReceiver sendDataReceiver = null;
 	private WifiStateReceiver connectivityReceiver;
-	private UmsDisconnectReceiver umsDisconnectReceiver;
+	private DaemonUnplug umsDisconnectReceiver;
 	private Notification notification;
 	private void startTcpServer(boolean enableSSL) {
 		tcpServer = new TcpServer(this, enableSSL);
@@ -81,7 +81,7 @@ public class WandouService extends Service {
 		registerReceiver(sendDataReceiver, intentFilter);
 
 	
-		this.umsDisconnectReceiver = new UmsDisconnectReceiver(this);
+		this.umsDisconnectReceiver = new DaemonUnplug();
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("android.intent.action.UMS_DISCONNECTED");
 		registerReceiver(umsDisconnectReceiver, filter);

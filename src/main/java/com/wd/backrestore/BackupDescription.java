@@ -35,6 +35,8 @@ public class BackupDescription extends Parsable implements Packable {
 	private int applicationSize = 0;
 	private int fileSize = 0;
 	private int settingSize = 0;
+	private int calllogSize = 0;
+	private int bookmarkSize = 0;
 	
 	/**
 	 * date is never null. The constructor sets it, and parsing only replaces it with a string read
@@ -120,6 +122,22 @@ public class BackupDescription extends Parsable implements Packable {
 		this.settingSize = settingSize;
 	}
 
+	public int getCalllogSize() {
+		return calllogSize;
+	}
+
+	public void setCalllogSize(int calllogSize) {
+		this.calllogSize = calllogSize;
+	}
+
+	public int getBookmarkSize() {
+		return bookmarkSize;
+	}
+
+	public void setBookmarkSize(int bookmarkSize) {
+		this.bookmarkSize = bookmarkSize;
+	}
+
 	public static long getSerialVersionUID() {
 		return serialVersionUID;
 	}
@@ -155,6 +173,8 @@ public class BackupDescription extends Parsable implements Packable {
 		if ( !jsonOB.isNull("applicationSize" )) this.applicationSize = jsonOB.getInt("applicationSize");
 		if ( !jsonOB.isNull("fileSize" )) this.fileSize = jsonOB.getInt("fileSize");
 		if ( !jsonOB.isNull("settingSize" )) this.settingSize = jsonOB.getInt("settingSize");
+		if ( !jsonOB.isNull("calllogSize" )) this.calllogSize = jsonOB.getInt("calllogSize");
+		if ( !jsonOB.isNull("bookmarkSize" )) this.bookmarkSize = jsonOB.getInt("bookmarkSize");
 		if ( !jsonOB.isNull("date" )) this.date = jsonOB.getString("date");
 	}
 
@@ -176,6 +196,8 @@ public class BackupDescription extends Parsable implements Packable {
 		jO.put("applicationSize", applicationSize);
 		jO.put("fileSize", fileSize);
 		jO.put("settingSize", settingSize);
+		jO.put("calllogSize", calllogSize);
+		jO.put("bookmarkSize", bookmarkSize);
 		jO.put("date", date);		
 		return jO;
 	}

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Reads subclass rows in batches of at most 25 and converts them to JSON, reporting read and
  * convert progress separately.
  */
-public abstract class BatchCursorReader {
+public abstract class BatchCursorReader<T extends JsonConvertible> {
 	private int loadedCount = 0;
 	private int convertedCount = 0;
 	private int totalCount = 0;
@@ -41,7 +41,7 @@ public abstract class BatchCursorReader {
 
 	protected abstract int getTotalCount();
 
-	protected abstract JsonConvertible toItem(final Cursor cursor);
+	protected abstract T toItem(final Cursor cursor);
 
 	/**
 	 * A null cursor from queryCursor counts as finished.

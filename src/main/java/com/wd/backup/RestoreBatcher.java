@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Buffers parsed records and saves them every BATCH_SIZE records, or when the expected total is
  * reached.
  */
-public abstract class RestoreBatcher {
+public abstract class RestoreBatcher<T extends JsonRecord> {
     protected Context context;
     private TypedProgressTracker progressListener;
 
@@ -67,7 +67,7 @@ public abstract class RestoreBatcher {
         progressListener = tracker;
     }
 
-    protected abstract JsonRecord parseItem(JSONObject json) throws JSONException;
+    protected abstract T parseItem(JSONObject json) throws JSONException;
 
     public void reset() {
         total = 0;

@@ -53,8 +53,8 @@ class RestoreItem extends JsonRecord implements JsonConvertible {
 	 */
 	public RestoreItem loadCount(Context context) {
 		if ("contact".equals(getType())) {
-			count = PimManager.getInstance(context).getStore().getContactCount();
-			extraCount = PimManager.getInstance(context).getStore().getGroupCount();
+			count = PimManager.getInstance(context).getStore().countRawContacts();
+			extraCount = PimManager.getInstance(context).getStore().countGroups();
 			name = "联系人";
 			text = count + "";
 		} else if ("sms".equals(getType())) {

@@ -3,6 +3,8 @@ package com.wd.backup;
 import android.content.Context;
 import android.util.Log;
 
+import com.b.a.backup.IdMapping;
+import com.wd.backrestore.BackupDescription;
 import com.wd.backup.app.AppProgressParser;
 import com.wd.backup.bookmark.BookmarkSyncTask;
 import com.wd.backup.calllog.CallLogSyncTask;
@@ -103,12 +105,12 @@ public class RestoreManager {
                 item.itemName = "联系人组";
                 item.addInfo = entry.getPath();
                 item.deleteInfo = PimManager.getInstance(context).getStore()
-                        .getGroupCount()
+                        .countGroups()
                         + "";
             } else if (entry.getType().equals("contact")) {
                 item.itemName = "联系人";
                 item.addInfo = entry.getPath();
-                item.deleteInfo = PimManager.getInstance(context).getStore().getContactCount()
+                item.deleteInfo = PimManager.getInstance(context).getStore().countRawContacts()
                         + "";
             } else if (entry.getType().equals("app")) {
                 item.itemName = "应用程序";
@@ -213,7 +215,7 @@ public class RestoreManager {
             settingsRestored = false;
             // Id mappings and the starred group id from an earlier run must not carry into this
             // one.
-            IdMapping.getInstance().clearMappings();
+            IdMapping.getInstance().clear();
             processedIds.clear();
             starredContactId = -1;
 
@@ -221,7 +223,7 @@ public class RestoreManager {
             restoreTask = new RestoreSession(this);
 
             JSONObject json = new JSONObject(jsonString);
-            restoreSummary.readJson(json);
+            restoreSummary.parceJsonObj(json);
 
             initRestorers();
 
@@ -240,8 +242,8 @@ public class RestoreManager {
 
                     // Device contacts and groups are deleted here, before any record arrives. A
                     // later failure leaves them deleted.
-                    PimManager.getInstance(context).getStore().clearContacts();
-                    PimManager.getInstance(context).getStore().clearGroups();
+                    PimManager.getInstance(context).getStore().deleteAllRawContacts();
+                    PimManager.getInstance(context).getStore().deleteAllGroups();
 
                     contactsRestored = true;
                 } else if (entry.getType().equals("sms")) {
@@ -398,7 +400,7 @@ public class RestoreManager {
                 // Group ids are remapped through mappings that only restoreGroup records, so
                 // groups need to arrive before the contacts that refer to them. A forward value of
                 // -1 keeps the backed-up id.
-                Long groupId = IdMapping.getInstance().getForward(
+                Long groupId = IdMapping.getInstance().getSecond(
                         Long.valueOf(ms.getGroupId()));
                 if (groupId.longValue() != -1) {
                     ms.setGroupId(groupId.longValue());
@@ -415,16 +417,16 @@ public class RestoreManager {
 
         // insert gives the contact its new id, so the id is read both before and after the call.
         long oldid = contact.getId();
-        PimManager.getInstance(context).getStore().insert(
+        PimManager.getInstance(context).getStore().addRawContact(
                 contact);
         long newid = contact.getId();
 
-        contactRestorer.addRestoredContacts(1);
+        contactRestorer.addSecondProgress(1);
 
         Log.d("[BACKUP]", "Old Contact Id:" + oldid);
         Log.d("[BACKUP]", "New Contact Id:" + newid);
         // Old contact id maps to new, in the reverse direction.
-        IdMapping.getInstance().putReverse(Long.valueOf(oldid),
+        IdMapping.getInstance().putFirst(Long.valueOf(oldid),
                 Long.valueOf(newid));
 
         return remainingContacts <= 0;
@@ -443,10 +445,10 @@ public class RestoreManager {
         // toward the group total.
         if (!"Starred in Android".equals(group.getSystemId())) {
             long oldid = group.getId();
-            PimManager.getInstance(context).getStore().insert(
+            PimManager.getInstance(context).getStore().addGroup(
                     group);
             long newid = group.getId();
-            IdMapping.getInstance().putForward(Long.valueOf(oldid),
+            IdMapping.getInstance().putSecond(Long.valueOf(oldid),
                     Long.valueOf(newid));
 
             // The new id of the group named "Contacts" is used for contacts restored after it.
@@ -455,7 +457,7 @@ public class RestoreManager {
             }
         }
 
-        contactRestorer.addRestoredGroups(1);
+        contactRestorer.addFirstProgress(1);
 
         return remainingGroups <= 0;
     }

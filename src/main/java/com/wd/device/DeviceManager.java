@@ -296,7 +296,7 @@ public class DeviceManager extends BroadcastReceiver
 	
 	private void collectContactStats() 
 	{
-		DeviceInfo.getInstance().getContactStats().setState( PimManager.getInstance( context ).getStore().getCount());
+		DeviceInfo.getInstance().getContactStats().setState( PimManager.getInstance( context ).getStore().countRawContacts());
 	}
 
 	private void collectSmsStats() 
@@ -420,6 +420,11 @@ public class DeviceManager extends BroadcastReceiver
         collectMediaAppData();
         
 		return DeviceInfo.getInstance().getTable();		
+	}
+
+	public IndexedTable getDeviceInfo()
+	{
+		return buildReport();
 	}
 	
 	@Override

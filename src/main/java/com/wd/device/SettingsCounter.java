@@ -19,4 +19,14 @@ public class SettingsCounter
        {
               return context.getContentResolver().query( Settings.System.CONTENT_URI, null, null, null, null ).getCount();
        }
+
+       public int getSettingCount()
+       {
+              return getSettingsCount();
+       }
+
+       public int getCount()
+       {
+              return getSettingsCount();
+       }
 }

@@ -3,6 +3,8 @@ package com.wd.media;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
+import com.wd.media.library.MediaScanner;
+
 /**
  * sd卡扫描服务类
  *
@@ -30,7 +32,7 @@ public class MediaScannerClient implements MediaScannerConnection.MediaScannerCo
     {         
     	// Called by the system once the MediaScannerConnection is bound.
     	if(scanner != null)                                             
-    		scanner.onMediaScannerConnected();                 
+    		scanner.scanPending();                 
     }
 
     /**

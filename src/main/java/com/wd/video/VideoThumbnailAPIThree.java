@@ -64,9 +64,8 @@ public class VideoThumbnailAPIThree
         
         try
         {
-            retriever.setMode(MediaMetadataRetriever.MODE_CAPTURE_FRAME_ONLY);
             retriever.setDataSource(filePath);
-            bitmap = retriever.captureFrame();
+            bitmap = retriever.getFrameAtTime();
         }
         catch(IllegalArgumentException ex)
         {
@@ -84,7 +83,7 @@ public class VideoThumbnailAPIThree
             {
                 retriever.release();
             }
-            catch(RuntimeException ex)
+            catch(Exception ex)
             {
                 // Ignore failures while cleaning up.
             }

@@ -30,7 +30,7 @@ import com.zentarel.proto.PhoneBuilder;
 import com.zentarel.proto.PhoneNumber;
 import com.zentarel.proto.PhoneType;
 import com.zentarel.proto.PhotoBuilder;
-import com.zentarel.app.proto.PostalAddressBuilder;
+import com.zentarel.proto.ContactBuilder2;
 import com.zentarel.proto.Profile;
 import com.zentarel.proto.TaggedValue;
 import com.zentarel.proto.Token;
@@ -101,26 +101,26 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 		if (contact.hasStarred() && contactColumnIndexes.containsKey("starred")) {
 			values.put("starred", contact.getStarred());
 		}
-		if (contact.hasName()) {
-			PersonProfile profile = contact.getName();
-			if (profile.isMuted()
+		if (contact.hasPersonProfile()) {
+			PersonProfile profile = contact.getPersonProfile();
+			if (profile.hasServer()
 					&& contactColumnIndexes.containsKey("name")) {
 				values.put("name", profile.getServer());
 			}
-			if (profile.isVisible()
+			if (profile.hasRegion()
 					&& contactColumnIndexes.containsKey("phonetic_name")) {
 				values.put("phonetic_name", profile.getRegion());
 			}
-			if (profile.isLocked()
+			if (profile.hasAccountId()
 					&& contactColumnIndexes.containsKey("display_name")) {
 				values.put("display_name", profile.getAccountId());
 			}
 		}
 		// Only the first note is written, because the contact row has a single notes column.
-		if (contact.getNoteCount() > 0) {
-			TaggedValue note = contact.getNote(0);
-			if (note.hasText() && contactColumnIndexes.containsKey("notes")) {
-				values.put("notes", note.getText());
+		if (contact.getTaggedValueCount() > 0) {
+			TaggedValue note = contact.getTaggedValue(0);
+			if (note.hasLabel() && contactColumnIndexes.containsKey("notes")) {
+				values.put("notes", note.getLabel());
 			}
 		}
 		return values;
@@ -212,11 +212,11 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 		}
 		if(postalAddress.hasWebsite()
 				&& dataColumnIndexes.containsKey(methodPrefix+"aux_data")){
-			values.put("aux_data", postalAddress.getWebsite().getId());
+			values.put("aux_data", postalAddress.getWebsite().getNumber());
 		}
-		if(postalAddress.hasEmail()
+		if(postalAddress.hasAddress()
 				&& dataColumnIndexes.containsKey(methodPrefix+"label")){
-			values.put("label", postalAddress.getEmail());
+			values.put("label", postalAddress.getAddress());
 		}
 		return values;
 	}
@@ -325,7 +325,7 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 				.getColumnIndex("primary_organization");
 		int primaryEmailColumnIndex = cursor
 				.getColumnIndex("primary_email");
-		ContactBuilder builder = TypeDescriptor.newBuilder();
+		ContactBuilder2 builder = TypeDescriptor.newBuilder();
 		if (hasValue(cursor, idColumnIndex)) {
 			builder.setId(cursor.getLong(idColumnIndex));
 		}
@@ -351,22 +351,22 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 		NameBuilder2 personalProfileBuilder = PersonProfile
 				.newBuilder();
 		if (hasValue(cursor, nameColumnIndex)) {
-			personalProfileBuilder.setName(cursor
+			personalProfileBuilder.setGivenName(cursor
 					.getString(nameColumnIndex));
 		}
 		if (hasValue(cursor, phoneticNameColumnIndex)) {
-			personalProfileBuilder.setPhoneticName(cursor.getString(phoneticNameColumnIndex));
+			personalProfileBuilder.setPhoneticGivenName(cursor.getString(phoneticNameColumnIndex));
 		}
 		if (hasValue(cursor, displayNameColumnIndex)) {
 			personalProfileBuilder.setDisplayName(cursor.getString(displayNameColumnIndex));
 		}
-		builder.setName(personalProfileBuilder.build());
+		builder.setPersonProfile(personalProfileBuilder.build());
 		NoteBuilder taggedValueBuilder = TaggedValue
 				.newBuilder();
 		if(hasValue(cursor, notesColumnIndex)){
-			taggedValueBuilder.setText(cursor.getString(notesColumnIndex));
+			taggedValueBuilder.setNote(cursor.getString(notesColumnIndex));
 		}
-		builder.addNote(taggedValueBuilder.build());
+		builder.addTaggedValue(taggedValueBuilder.build());
 		
 		// -1 stands for "no primary". A stored row id is never -1, so when the column is null no
 		// child entry is ranked as primary.
@@ -442,7 +442,7 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 	 * other organization gets rank 0. insertContact and updateContact read the rank back to pick
 	 * the primary, so a contact that is read and then written keeps the same primary.
 	 */
-	private void addOrganizations(ContactBuilder builder, long primaryOrganizationId){
+	private void addOrganizations(ContactBuilder2 builder, long primaryOrganizationId){
 		if(builder.hasId()){
 			Uri uri = organizationsUri;
 			String selection = "person=" + builder.getId();
@@ -471,19 +471,19 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 					if(hasValue(cursor, labelColumnIndex)){
 						organizationBuilder.setLabel(cursor.getString(labelColumnIndex));
 					}
-					if(organizationBuilder.getId() == primaryOrganizationId){
+					if(organizationBuilder.getSequence() == primaryOrganizationId){
 						organizationBuilder.setRank(1);
 					}else{
 						organizationBuilder.setRank(0);
 					}
-					builder.addOrganization(organizationBuilder.build());
+					builder.addCompany(organizationBuilder.build());
 				}
 				cursor.close();
 			}
 		}
 	}
 	
-	private void addEmails(ContactBuilder builder, long primaryEmailId){
+	private void addEmails(ContactBuilder2 builder, long primaryEmailId){
 		if(builder.hasId()){
 			Uri uri = contactMethodsUri;
 			// kind=1 selects email rows within the contact methods table. kind=2 selects
@@ -502,7 +502,7 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 						emailBuilder.setId(cursor.getLong(idColumnIndex));
 					}
 					if(hasValue(cursor, emailColumnIndex)){
-						emailBuilder.setData(cursor.getString(emailColumnIndex));
+						emailBuilder.setAddress(cursor.getString(emailColumnIndex));
 					}
 					if(hasValue(cursor, typeColumnIndex)){
 						ContactType type = ContactType.forNumber(cursor.getInt(typeColumnIndex));
@@ -513,19 +513,19 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 					if(hasValue(cursor, labelColumnIndex)){
 						emailBuilder.setLabel(cursor.getString(labelColumnIndex));
 					}
-					if(emailBuilder.getId() == primaryEmailId){
+					if(emailBuilder.getSerial() == primaryEmailId){
 						emailBuilder.setRank(1);
 					}else{
 						emailBuilder.setRank(0);
 					}
-					builder.addEmail(emailBuilder.build());
+					builder.addDevice(emailBuilder.build());
 				}
 				cursor.close();
 			}
 		}
 	}
 	
-	private void addPhones(ContactBuilder builder, long primaryPhoneId){
+	private void addPhones(ContactBuilder2 builder, long primaryPhoneId){
 		if(builder.hasId()){
 			Uri uri = phonesUri;
 			String selection = "person=" + builder.getId();
@@ -568,7 +568,7 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 	 * Postal rows get no rank; only organizations, emails and phones have a primary. aux_data is
 	 * read as an ImProtocol id.
 	 */
-	private void addPostalAddresses(ContactBuilder builder){
+	private void addPostalAddresses(ContactBuilder2 builder){
 		if(builder.hasId()){
 			Uri uri = contactMethodsUri;
 			String selection = "person=" + builder.getId() + " and kind=3";
@@ -580,12 +580,12 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 				int auxDataColumidColumnIndexnIndex = cursor.getColumnIndex("aux_data");
 				int labelColumnIndex = cursor.getColumnIndex("label");
 				while(cursor.moveToNext()){
-					PostalAddressBuilder postalAddressBuilder = ContactMessage.newBuilder();
+					ContactBuilder postalAddressBuilder = ContactMessage.newBuilder();
 					if(hasValue(cursor, idColumnIndex)){
 						postalAddressBuilder.setId(cursor.getLong(idColumnIndex));
 					}
 					if(hasValue(cursor, dataColumnIndex)){
-						postalAddressBuilder.setData(cursor.getString(dataColumnIndex));
+						postalAddressBuilder.setName(cursor.getString(dataColumnIndex));
 					}
 					if(hasValue(cursor, typeColumnIndex)){
 						ContactInfoType type = ContactInfoType.forNumber(cursor.getInt(typeColumnIndex));
@@ -602,14 +602,14 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 					if(hasValue(cursor, labelColumnIndex)){
 						postalAddressBuilder.setLabel(cursor.getString(labelColumnIndex));
 					}
-					builder.addPostalAddress(postalAddressBuilder.build());
+					builder.addContactMessage(postalAddressBuilder.build());
 				}
 				cursor.close();
 			}
 		}
 	}
 	
-	private void addInstantMessengers(ContactBuilder builder){
+	private void addInstantMessengers(ContactBuilder2 builder){
 		if(builder.hasId()){
 			Uri uri = contactMethodsUri;
 			String selection = "person=" + builder.getId() + " and kind=2";
@@ -625,7 +625,7 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 						messengerBuilder.setId(cursor.getLong(idColumnIndex));
 					}
 					if(hasValue(cursor, dataColumnIndex)){
-						messengerBuilder.setData(cursor.getString(dataColumnIndex));
+						messengerBuilder.setFormattedAddress(cursor.getString(dataColumnIndex));
 					}
 					if(hasValue(cursor, typeColumnIndex)){
 						AddressType type = AddressType.forNumber(cursor.getInt(typeColumnIndex));
@@ -636,7 +636,7 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 					if(hasValue(cursor, labelColumnIndex)){
 						messengerBuilder.setLabel(cursor.getString(labelColumnIndex));
 					}
-					builder.addInstantMessenger(messengerBuilder.build());
+					builder.addProfile(messengerBuilder.build());
 				}
 				cursor.close();
 			}
@@ -646,7 +646,7 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 	/**
 	 * Rows with a null data column are skipped, so every photo entry read here has an extra value.
 	 */
-	private void addPhotos(ContactBuilder builder){
+	private void addPhotos(ContactBuilder2 builder){
 		if(builder.hasId()){
 			Uri uri = photosUri;
 			String selection = "person=" + builder.getId();
@@ -662,7 +662,7 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 							photoBuilder.setId(cursor.getLong(idColumnIndex));
 						}
 						photoBuilder.setExtraValue(dx.a(cursor.getBlob(dataColumnIndex)));
-						builder.addPhoto(photoBuilder.build());
+						builder.addToken(photoBuilder.build());
 					}
 				}
 				cursor.close();
@@ -670,7 +670,7 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 		}
 	}
 	
-	private void addMemberships(ContactBuilder builder){
+	private void addMemberships(ContactBuilder2 builder){
 		if(builder.hasId()){
 			Uri uri = groupMembershipUri;
 			String selection = "person=" + builder.getId();
@@ -687,7 +687,7 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 					if(hasValue(cursor, datColumnIndex)){
 						mBuilder.setGroupId(cursor.getLong(datColumnIndex));
 					}
-					builder.addGroupMembership(mBuilder.build());
+					builder.addEvent(mBuilder.build());
 				}
 				
 				cursor.close();
@@ -895,9 +895,9 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 			ex.printStackTrace();
 			return contactId;
 		}
-		if(typeDescriptor.getInstantMessengerCount() > 0){
+		if(typeDescriptor.getProfileCount() > 0){
 			List<ContentValues> list = new ArrayList<ContentValues>();
-			for(Profile messenger: (List<Profile>) typeDescriptor.getInstantMessengerList()){
+			for(Profile messenger: (List<Profile>) typeDescriptor.getProfileList()){
 				ContentValues value3 = toInstantMessengerValues(messenger);
 				value3.put("kind", 2);
 				value3.put("person", contactId);
@@ -910,9 +910,9 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 		// Entries with a non-zero rank are primary; the last of them is inserted
 		// separately below so that its row id can be stored on the contact.
 		Company primaryOrganization = null;
-		if(typeDescriptor.getOrganizationCount() > 0){
+		if(typeDescriptor.getCompanyCount() > 0){
 			List<ContentValues> list = new ArrayList<ContentValues>();
-			for(Company organization: (List<Company>) typeDescriptor.getOrganizationList()){
+			for(Company organization: (List<Company>) typeDescriptor.getCompanyList()){
 				if(organization.getRank() == 0){
 					ContentValues value = toOrganizationValues(organization);
 					value.put("person", contactId);
@@ -926,9 +926,9 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 			}
 		}
 		Device primaryEmail = null;
-		if (typeDescriptor.getEmailCount() > 0) {
+		if (typeDescriptor.getDeviceCount() > 0) {
 			List<ContentValues> list = new ArrayList<ContentValues>();
-			for (Device email : (List<Device>) typeDescriptor.getEmailList()) {
+			for (Device email : (List<Device>) typeDescriptor.getDeviceList()) {
 				if (email.getRank() == 0){
 					ContentValues value = toEmailValues(email);
 					value.put("kind", 1);
@@ -958,9 +958,9 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 			getContext().getContentResolver().bulkInsert(phonesUri,
 					list.toArray(new ContentValues[list.size()]));
 		}
-		if(typeDescriptor.getPostalAddressCount() > 0){
+		if(typeDescriptor.getContactMessageCount() > 0){
 			List<ContentValues> list = new ArrayList<ContentValues>();
-			for(ContactMessage address: (List<ContactMessage>) typeDescriptor.getPostalAddressList()){
+			for(ContactMessage address: (List<ContactMessage>) typeDescriptor.getContactMessageList()){
 				ContentValues value = toPostalAddressValues(address);
 				value.put("kind", 3);
 				value.put("person", contactId);
@@ -969,9 +969,9 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 			getContext().getContentResolver().bulkInsert(contactMethodsUri, list.toArray(new ContentValues[list.size()]));
 		}
 		
-		if(typeDescriptor.getPhotoCount() > 0){
+		if(typeDescriptor.getTokenCount() > 0){
 			List<ContentValues> list = new ArrayList<ContentValues>();
-			for(Token photo: (List<Token>) typeDescriptor.getPhotoList()){
+			for(Token photo: (List<Token>) typeDescriptor.getTokenList()){
 				if (photo.hasExtraValue()){
 					ContentValues value = toPhotoValues(photo);
 					value.put("person", contactId);
@@ -982,9 +982,9 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 			getContext().getContentResolver().bulkInsert(photosUri, list.toArray(new ContentValues[list.size()]));
 		}
 		
-		if(typeDescriptor.getGroupMembershipCount() > 0){
+		if(typeDescriptor.getEventCount() > 0){
 			List<ContentValues> list = new ArrayList<ContentValues>();
-			for(Event membership: (List<Event>) typeDescriptor.getGroupMembershipList()){
+			for(Event membership: (List<Event>) typeDescriptor.getEventList()){
 				ContentValues value = toMembershipValues(membership);
 				value.put("person", contactId);
 				list.add(value);
@@ -1216,9 +1216,9 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 					+ getContext().getContentResolver().update(contactsUri,
 							value_s, "_id=" + updatedContact.getId(), null) + " rows updated.");
 			
-			if(updatedContact.getInstantMessengerCount() > 0){
+			if(updatedContact.getProfileCount() > 0){
 				List<ContentValues> list = new ArrayList<ContentValues>();
-				for(Profile protocol: (List<Profile>) updatedContact.getInstantMessengerList()){
+				for(Profile protocol: (List<Profile>) updatedContact.getProfileList()){
 					ContentValues value = toInstantMessengerValues(protocol);
 					value.put("kind", 2);
 					value.put("person", updatedContact.getId());
@@ -1234,9 +1234,9 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 			}
 			
 			Company primaryOrganization = null;
-			if(updatedContact.getOrganizationCount() > 0){
+			if(updatedContact.getCompanyCount() > 0){
 				List<ContentValues> list = new ArrayList<ContentValues>();
-				for(Company organization: (List<Company>) updatedContact.getOrganizationList()){
+				for(Company organization: (List<Company>) updatedContact.getCompanyList()){
 					if(organization.getRank()==0){
 						ContentValues value = toOrganizationValues(organization);
 						value.put("person", updatedContact.getId());
@@ -1255,9 +1255,9 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 			}
 			
 			Device primaryEmail = null;
-			if(updatedContact.getEmailCount() > 0){
+			if(updatedContact.getDeviceCount() > 0){
 				List<ContentValues> list = new ArrayList<ContentValues>();
-				for(Device email: (List<Device>) updatedContact.getEmailList()){
+				for(Device email: (List<Device>) updatedContact.getDeviceList()){
 					if(email.getRank()==0){
 						ContentValues value = toEmailValues(email);
 						value.put("kind", 1);
@@ -1297,9 +1297,9 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 				}
 			}
 			
-			if(updatedContact.getPostalAddressCount() > 0){
+			if(updatedContact.getContactMessageCount() > 0){
 				List<ContentValues> list = new ArrayList<ContentValues>();
-				for(ContactMessage address: (List<ContactMessage>) updatedContact.getPostalAddressList()){
+				for(ContactMessage address: (List<ContactMessage>) updatedContact.getContactMessageList()){
 					ContentValues value = toPostalAddressValues(address);
 					value.put("kind", 3);
 					value.put("person", updatedContact.getId());
@@ -1314,13 +1314,13 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 				}
 			}
 			
-			if(updatedContact.getPhotoCount() > 0){
+			if(updatedContact.getTokenCount() > 0){
 				List<ContentValues> list = new ArrayList<ContentValues>();
-				for(Token photo: (List<Token>) updatedContact.getPhotoList()){
+				for(Token photo: (List<Token>) updatedContact.getTokenList()){
 					ContentValues value = toPhotoValues(photo);
 					value.put("person", updatedContact.getId());
-					if(photo.hasId()){
-						getContext().getContentResolver().update(photosUri, value, "_id="+photo.getId(), null);
+					if(photo.hasExtra()){
+						getContext().getContentResolver().update(photosUri, value, "_id="+photo.getExtraId(), null);
 					}else{
 						list.add(value);
 					}
@@ -1330,9 +1330,9 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 				}
 			}
 			
-			if(updatedContact.getGroupMembershipCount() > 0){
+			if(updatedContact.getEventCount() > 0){
 				List<ContentValues> list = new ArrayList<ContentValues>();
-				for(Event membership: (List<Event>) updatedContact.getGroupMembershipList()){
+				for(Event membership: (List<Event>) updatedContact.getEventList()){
 					ContentValues value = toMembershipValues(membership);
 					value.put("person", updatedContact.getId());
 					if(membership.hasId()){

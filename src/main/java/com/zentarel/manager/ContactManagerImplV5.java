@@ -59,13 +59,13 @@ import com.zentarel.proto.PhoneNumber;
 import com.zentarel.proto.PhoneType;
 import com.zentarel.proto.PhotoBuilder;
 import com.zentarel.proto.Profile;
-import com.zentarel.proto.ProfileBuilder;
+import com.zentarel.proto.InstantMessengerBuilder;
 import com.zentarel.proto.Relationship;
 import com.zentarel.proto.Session;
 import com.zentarel.proto.TaggedValue;
 import com.zentarel.proto.Token;
 import com.zentarel.proto.TypeDescriptor;
-import com.zentarel.proto.TypeDescriptorBuilder;
+import com.zentarel.proto.ContactBuilder2;
 import com.zentarel.proto.WebsiteBuilder;
 import com.zentarel.proto.WebsiteType;
 
@@ -200,32 +200,32 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
         values.put(Data.MIMETYPE, StructuredName.CONTENT_ITEM_TYPE);
         // dataColumns is filled once in the constructor. If that query returned null the map is
         // empty, and rows then carry only their mime type.
-        if(pp.hasGivenName() && dataColumns.containsKey("data2")) {
-            values.put("data2", pp.getGivenName());
+        if(pp.hasServer() && dataColumns.containsKey("data2")) {
+            values.put("data2", pp.getServer());
         }
-        if(pp.hasFamilyName() && dataColumns.containsKey("data3")) {
-            values.put("data3", pp.getFamilyName());
+        if(pp.hasEmail() && dataColumns.containsKey("data3")) {
+            values.put("data3", pp.getEmail());
         }
-        if(pp.hasMiddleName() && dataColumns.containsKey("data5")) {
-            values.put("data5", pp.getMiddleName());
+        if(pp.hasToken() && dataColumns.containsKey("data5")) {
+            values.put("data5", pp.getToken());
         }
-        if(pp.hasDisplayName() && dataColumns.containsKey("data1")) {
-            values.put("data1", pp.getDisplayName());
+        if(pp.hasAccountId() && dataColumns.containsKey("data1")) {
+            values.put("data1", pp.getAccountId());
         }
-        if(pp.hasPrefix() && dataColumns.containsKey("data4")) {
-            values.put("data4", pp.getPrefix());
+        if(pp.hasPassword() && dataColumns.containsKey("data4")) {
+            values.put("data4", pp.getPassword());
         }
-        if(pp.hasSuffix() && dataColumns.containsKey("data6")) {
-            values.put("data6", pp.getSuffix());
+        if(pp.hasAlias() && dataColumns.containsKey("data6")) {
+            values.put("data6", pp.getAlias());
         }
-        if(pp.hasPhoneticGivenName() && dataColumns.containsKey("data7")) {
-            values.put("data7", pp.getPhoneticGivenName());
+        if(pp.hasRegion() && dataColumns.containsKey("data7")) {
+            values.put("data7", pp.getRegion());
         }
-        if(pp.hasPhoneticFamilyName() && dataColumns.containsKey("data9")) {
-            values.put("data9", pp.getPhoneticFamilyName());
+        if(pp.hasDeviceId() && dataColumns.containsKey("data9")) {
+            values.put("data9", pp.getDeviceId());
         }
-        if(pp.hasPhoneticMiddleName() && dataColumns.containsKey("data8")) {
-            values.put("data8", pp.getPhoneticMiddleName());
+        if(pp.hasNickname() && dataColumns.containsKey("data8")) {
+            values.put("data8", pp.getNickname());
         }
         return values;
     }
@@ -236,14 +236,14 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
     private ContentValues toNicknameValues(Session nickname) {
         ContentValues values = new ContentValues();
         values.put(Data.MIMETYPE, Nickname.CONTENT_ITEM_TYPE);
-        if(nickname.hasName() && dataColumns.containsKey("data1")) {
-            values.put("data1", nickname.getName());
+        if(nickname.hasNickname() && dataColumns.containsKey("data1")) {
+            values.put("data1", nickname.getNickname());
         }
-        if(nickname.hasType() && dataColumns.containsKey("data2")) {
-            values.put("data2", nickname.getType().getNumber());
+        if(nickname.hasLocation() && dataColumns.containsKey("data2")) {
+            values.put("data2", nickname.getLocation().getNumber());
         }
-        if(nickname.hasLabel() && dataColumns.containsKey("data3")) {
-            values.put("data3", nickname.getLabel());
+        if(nickname.hasAddress() && dataColumns.containsKey("data3")) {
+            values.put("data3", nickname.getAddress());
         }
         return values;
     }
@@ -318,35 +318,35 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
     private ContentValues toPostalAddressValues(Profile profile) {
         ContentValues values = new ContentValues();
         values.put(Data.MIMETYPE, StructuredPostal.CONTENT_ITEM_TYPE);
-        if(profile.hasType() && dataColumns.containsKey("data2")) {
-            values.put("data2", profile.getType().getNumber());
+        if(profile.hasEmail() && dataColumns.containsKey("data2")) {
+            values.put("data2", profile.getDetails().getNumber());
         }
-        if(profile.hasStreet() && dataColumns.containsKey("data4")) {
-            values.put("data4", profile.getStreet());
+        if(profile.hasAddress() && dataColumns.containsKey("data4")) {
+            values.put("data4", profile.getAddress());
         }
-        if(profile.hasCity() && dataColumns.containsKey("data7")) {
-            values.put("data7", profile.getCity());
+        if(profile.hasName() && dataColumns.containsKey("data7")) {
+            values.put("data7", profile.getName());
         }
         if(profile.hasCountry() && dataColumns.containsKey("data10")) {
             values.put("data10", profile.getCountry());
         }
-        if(profile.hasPobox() && dataColumns.containsKey("data5")) {
-            values.put("data5", profile.getPobox());
+        if(profile.hasAge() && dataColumns.containsKey("data5")) {
+            values.put("data5", profile.getEmailAddress());
         }
-        if(profile.hasRegion() && dataColumns.containsKey("data8")) {
-            values.put("data8", profile.getRegion());
+        if(profile.hasDetails() && dataColumns.containsKey("data8")) {
+            values.put("data8", profile.getRankLabel());
         }
-        if(profile.hasPostcode() && dataColumns.containsKey("data9")) {
-            values.put("data9", profile.getPostcode());
+        if(profile.hasRank() && dataColumns.containsKey("data9")) {
+            values.put("data9", profile.getZipCode());
         }
-        if(profile.hasNeighborhood() && dataColumns.containsKey("data6")) {
-            values.put("data6", profile.getNeighborhood());
+        if(profile.hasZipCode() && dataColumns.containsKey("data6")) {
+            values.put("data6", profile.getAgeText());
         }
-        if(profile.hasFormattedAddress() && dataColumns.containsKey(StructuredPostal.FORMATTED_ADDRESS)) {
-            values.put(StructuredPostal.FORMATTED_ADDRESS, profile.getFormattedAddress());
+        if(profile.hasData() && dataColumns.containsKey(StructuredPostal.FORMATTED_ADDRESS)) {
+            values.put(StructuredPostal.FORMATTED_ADDRESS, profile.getCity());
         }
-        if(profile.hasLabel() && dataColumns.containsKey(StructuredPostal.LABEL)) {
-            values.put(StructuredPostal.LABEL, profile.getLabel());
+        if(profile.hasCity() && dataColumns.containsKey(StructuredPostal.LABEL)) {
+            values.put(StructuredPostal.LABEL, profile.getState());
         }
         return values;
     }
@@ -357,21 +357,21 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
     private ContentValues toIMValues(ContactMessage msg) {
         ContentValues values = new ContentValues();
         values.put(Data.MIMETYPE, Im.CONTENT_ITEM_TYPE);
-        if(msg.hasType() && dataColumns.containsKey("data2")) {
-            values.put("data2", msg.getType().getNumber());
+        if(msg.hasPhone() && dataColumns.containsKey("data2")) {
+            values.put("data2", msg.getAddressType().getNumber());
         }
-        if(msg.hasName() && dataColumns.containsKey("data1")) {
-            values.put("data1", msg.getName());
+        if(msg.hasNickname() && dataColumns.containsKey("data1")) {
+            values.put("data1", msg.getNickname());
         }
-        if(msg.hasProtocol() && dataColumns.containsKey("data5")) {
+        if(msg.hasWebsite() && dataColumns.containsKey("data5")) {
             // The protocol is stored by its id, and readIm maps it back with ImProtocol.fromId.
-            values.put("data5", msg.getProtocol().getId());
+            values.put("data5", msg.getWebsite().getNumber());
         }
-        if(msg.hasCustomProtocol() && dataColumns.containsKey("data6")) {
-            values.put("data6", msg.getCustomProtocol());
+        if(msg.hasFax() && dataColumns.containsKey("data6")) {
+            values.put("data6", msg.getCompany());
         }
-        if(msg.hasLabel() && dataColumns.containsKey("data3")) {
-            values.put("data3", msg.getLabel());
+        if(msg.hasAddress() && dataColumns.containsKey("data3")) {
+            values.put("data3", msg.getAddress());
         }
         return values;
     }
@@ -382,14 +382,14 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
     private ContentValues toWebsiteValues(Link website) {
         ContentValues values = new ContentValues();
         values.put(Data.MIMETYPE, Website.CONTENT_ITEM_TYPE);
-        if(website.hasType() && dataColumns.containsKey("data2")) {
-            values.put("data2", website.getType().getNumber());
+        if(website.hasKind() && dataColumns.containsKey("data2")) {
+            values.put("data2", website.getKind().getNumber());
         }
-        if(website.hasUrl() && dataColumns.containsKey("data1")) {
-            values.put("data1", website.getUrl());
+        if(website.hasLabel() && dataColumns.containsKey("data1")) {
+            values.put("data1", website.getLabel());
         }
-        if(website.hasLabel() && dataColumns.containsKey(Website.LABEL)) {
-            values.put(Website.LABEL, website.getLabel());
+        if(website.hasDescription() && dataColumns.containsKey(Website.LABEL)) {
+            values.put(Website.LABEL, website.getDescription());
         }
         return values;
     }
@@ -400,8 +400,8 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
     private ContentValues toPhotoValues(Token photo) {
         ContentValues values = new ContentValues();
         values.put(Data.MIMETYPE, Photo.CONTENT_ITEM_TYPE);
-        if(photo.hasPhoto() && dataColumns.containsKey(Photo.PHOTO)) {
-            values.put(Photo.PHOTO, photo.getPhoto().c());
+        if(photo.hasExtraValue() && dataColumns.containsKey(Photo.PHOTO)) {
+            values.put(Photo.PHOTO, photo.getExtraValue().c());
         }
         return values;
     }
@@ -413,35 +413,35 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
     private ContentValues toOrganizationValues(Company org) {
         ContentValues values = new ContentValues();
         values.put(Data.MIMETYPE, Organization.CONTENT_ITEM_TYPE);
-        if(org.hasCompany() && dataColumns.containsKey("data1")) {
-            values.put("data1", org.getCompany());
+        if(org.hasName() && dataColumns.containsKey("data1")) {
+            values.put("data1", org.getName());
         }
         if(org.hasType() && dataColumns.containsKey("data2")) {
             values.put("data2", org.getType().getNumber());
         }
-        if(org.hasTitle() && dataColumns.containsKey("data4")) {
-            values.put("data4", org.getTitle());
+        if(org.hasCity() && dataColumns.containsKey("data4")) {
+            values.put("data4", org.getCity());
         }
-        if(org.hasSymbol() && dataColumns.containsKey("data7")) {
-            values.put("data7", org.getSymbol());
+        if(org.hasCountry() && dataColumns.containsKey("data7")) {
+            values.put("data7", org.getCountry());
         }
-        if(org.hasJobDescription() && dataColumns.containsKey("data6")) {
-            values.put("data6", org.getJobDescription());
+        if(org.hasPostalCode() && dataColumns.containsKey("data6")) {
+            values.put("data6", org.getPostalCode());
         }
-        if(org.hasDepartment() && dataColumns.containsKey("data5")) {
-            values.put("data5", org.getDepartment());
+        if(org.hasRegion() && dataColumns.containsKey("data5")) {
+            values.put("data5", org.getRegion());
         }
-        if(org.hasPhoneticName() && dataColumns.containsKey("data8")) {
-            values.put("data8", org.getPhoneticName());
+        if(org.hasMobile() && dataColumns.containsKey("data8")) {
+            values.put("data8", org.getMobile());
         }
-        if(org.hasOfficeLocation() && dataColumns.containsKey("data9")) {
-            values.put("data9", org.getOfficeLocation());
+        if(org.hasFax() && dataColumns.containsKey("data9")) {
+            values.put("data9", org.getFax());
         }
-        if(org.hasLabel() && dataColumns.containsKey("data3")) {
-            values.put("data3", org.getLabel());
+        if(org.hasStreet() && dataColumns.containsKey("data3")) {
+            values.put("data3", org.getStreet());
         }
-        if(org.hasIsPrimary() && dataColumns.containsKey("is_primary")) {
-            values.put("is_primary", org.getIsPrimary());
+        if(org.hasRank() && dataColumns.containsKey("is_primary")) {
+            values.put("is_primary", org.getRank());
         }
         return values;
     }
@@ -455,14 +455,14 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
         // This string must match the one readRawContact compares against, or stored events are not
         // read back.
         values.put(Data.MIMETYPE, "vnd.android.cursor.item/contact_event");
-        if(event.hasDate() && dataColumns.containsKey("data1")) {
-            values.put("data1", event.getDate());
+        if(event.hasNickName() && dataColumns.containsKey("data1")) {
+            values.put("data1", event.getNickName());
         }
-        if(event.hasType() && dataColumns.containsKey("data2")) {
-            values.put("data2", event.getType().getNumber());
+        if(event.hasLastName() && dataColumns.containsKey("data2")) {
+            values.put("data2", event.getLocation().getNumber());
         }
-        if(event.hasLabel() && dataColumns.containsKey("data3")) {
-            values.put("data3", event.getLabel());
+        if(event.hasFirstName() && dataColumns.containsKey("data3")) {
+            values.put("data3", event.getFirstName());
         }
         return values;
     }
@@ -474,13 +474,13 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
         ContentValues values = new ContentValues();
         values.put(Data.MIMETYPE, Relation.CONTENT_ITEM_TYPE);
         if(rel.hasName() && dataColumns.containsKey("data1")) {
-            values.put("data1", rel.getName());
+            values.put("data1", rel.getDisplayName());
         }
         if(rel.hasRelationship() && dataColumns.containsKey("data2")) {
             values.put("data2", rel.getRelationship().getNumber());
         }
-        if(rel.hasLabel() && dataColumns.containsKey("data3")) {
-            values.put("data3", rel.getLabel());
+        if(rel.hasNickname() && dataColumns.containsKey("data3")) {
+            values.put("data3", rel.getNickname());
         }
         return values;
     }
@@ -488,8 +488,8 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
     private ContentValues toNoteValues(TaggedValue note) {
         ContentValues values = new ContentValues();
         values.put(Data.MIMETYPE, Note.CONTENT_ITEM_TYPE);
-        if(note.hasNote() && dataColumns.containsKey("data1")) {
-            values.put("data1", note.getNote());
+        if(note.hasLabel() && dataColumns.containsKey("data1")) {
+            values.put("data1", note.getLabel());
         }
         return values;
     }
@@ -503,17 +503,17 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
         if(device.hasType() && dataColumns.containsKey("data2")) {
             values.put("data2", device.getType().getNumber());
         }
-        if(device.hasAddress() && dataColumns.containsKey("data1")) {
-            values.put("data1", device.getAddress());
+        if(device.hasName() && dataColumns.containsKey("data1")) {
+            values.put("data1", device.getName());
         }
-        if(device.hasDisplayName() && dataColumns.containsKey("data4")) {
-            values.put("data4", device.getDisplayName());
+        if(device.hasNote() && dataColumns.containsKey("data4")) {
+            values.put("data4", device.getNote());
         }
-        if(device.hasLabel() && dataColumns.containsKey("data3")) {
-            values.put("data3", device.getLabel());
+        if(device.hasContact() && dataColumns.containsKey("data3")) {
+            values.put("data3", device.getContact());
         }
-        if(device.hasIsPrimary() && dataColumns.containsKey("is_primary")) {
-            values.put("is_primary", device.getIsPrimary());
+        if(device.hasRank() && dataColumns.containsKey("is_primary")) {
+            values.put("is_primary", device.getRank());
         }
         return values;
     }
@@ -533,8 +533,8 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
         if(number.hasLabel() && dataColumns.containsKey("data3")) {
             values.put("data3", number.getLabel());
         }
-        if(number.hasIsPrimary() && dataColumns.containsKey("is_primary")) {
-            values.put("is_primary", number.getIsPrimary());
+        if(number.hasPreferred() && dataColumns.containsKey("is_primary")) {
+            values.put("is_primary", number.getPreferredRank());
         }
         return values;
     }
@@ -562,7 +562,7 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
         int customRingtone = c.getColumnIndex(RawContacts.CUSTOM_RINGTONE);
         int sendToVoicemail = c.getColumnIndex(RawContacts.SEND_TO_VOICEMAIL);
         int dirty = c.getColumnIndex(RawContacts.DIRTY);
-        TypeDescriptorBuilder builder = TypeDescriptor.newBuilder();
+        ContactBuilder2 builder = TypeDescriptor.newBuilder();
         if(hasColumnValue(c, id)) {
             builder.setId(c.getLong(id));
         }
@@ -609,9 +609,9 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
                 builder.addSession(readNickname(cursor));
             }
             else if(mimeType.equals(StructuredName.CONTENT_ITEM_TYPE)) {
-                // Every StructuredName row is added to the repeated field, while the write path
-                // uses the single person profile.
-                builder.addPersonProfile(readName(cursor));
+                // A contact holds one person profile: a later StructuredName row replaces an
+                // earlier one.
+                builder.setPersonProfile(readName(cursor));
             }
             else if(mimeType.equals(Photo.CONTENT_ITEM_TYPE)) {
                 // Photo rows with no stored bytes are skipped, so every Token read back carries a
@@ -664,7 +664,7 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
         int neighbourhood = c.getColumnIndex("data6");
         int formattedAddress = c.getColumnIndex(StructuredPostal.FORMATTED_ADDRESS);
         int label = c.getColumnIndex(StructuredPostal.LABEL);
-        ProfileBuilder builder = Profile.newBuilder();
+        InstantMessengerBuilder builder = Profile.newBuilder();
         if(hasColumnValue(c, id)) {
             builder.setId(c.getLong(id));
         }
@@ -783,7 +783,7 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
             builder.setId(c.getLong(id));
         }
         if(hasColumnValue(c, photo)) {
-            builder.setPhoto(dx.a(c.getBlob(photo)));
+            builder.setExtraValue(dx.a(c.getBlob(photo)));
         }
         return builder.build();
     }
@@ -835,7 +835,7 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
             builder.setLabel(c.getString(label));
         }
         if(hasColumnValue(c, isPrimary)) {
-            builder.setIsPrimary(c.getInt(isPrimary));
+            builder.setRank(c.getInt(isPrimary));
         }
         return builder.build();
 
@@ -953,7 +953,7 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
             builder.setLabel(c.getString(label));
         }
         if(hasColumnValue(c, isPrimary)) {
-            builder.setIsPrimary(c.getInt(isPrimary));
+            builder.setRank(c.getInt(isPrimary));
         }
         return builder.build();
     }
@@ -1011,7 +1011,7 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
             builder.setLabel(c.getString(label));
         }
         if(hasColumnValue(c, isPrimary)) {
-            builder.setIsPrimary(c.getInt(isPrimary));
+            builder.setPreferredRank(c.getInt(isPrimary));
         }
         return builder.build();
     }
@@ -1075,7 +1075,7 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
         int type = c.getColumnIndex("data2");
         int label = c.getColumnIndex("data3");
 
-        EventBuilder builder = ContactEvent.getBuilderFactory();
+        EventBuilder builder = ContactEvent.newBuilder();
         if(hasColumnValue(c, id)) {
             builder.setId(c.getLong(id));
         }
@@ -1112,11 +1112,11 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
             if(contact.hasPersonProfile()) {
                 ContentProviderOperation.Builder dataBuilder;
                 PersonProfile pp = contact.getPersonProfile();
-                if(pp.hasId()) {
+                if(pp.hasLastSeen()) {
                     dataBuilder = ContentProviderOperation.newUpdate(Data.CONTENT_URI);
                     // The update targets a single Data row by its own _id. The raw contact id in
                     // the message does not restrict it.
-                    dataBuilder.withSelection(Data._ID + "=?", new String[] {"" + pp.getId()});
+                    dataBuilder.withSelection(Data._ID + "=?", new String[] {"" + pp.getLastSeen()});
                 }
                 else {
                     dataBuilder = ContentProviderOperation.newInsert(Data.CONTENT_URI);
@@ -1130,9 +1130,9 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
             if(contact.getProfileCount() > 0) {
                 for(Profile profile : (List<Profile>) contact.getProfileList()) {
                     ContentProviderOperation.Builder dataBuilder;
-                    if(profile.hasId()) {
+                    if(profile.hasTimestamp()) {
                         dataBuilder = ContentProviderOperation.newUpdate(Data.CONTENT_URI);
-                        dataBuilder.withSelection(Data._ID + "=?", new String[] {"" + profile.getId()});
+                        dataBuilder.withSelection(Data._ID + "=?", new String[] {"" + profile.getTimestamp()});
                     }
                     else {
                         dataBuilder = ContentProviderOperation.newInsert(Data.CONTENT_URI);
@@ -1145,9 +1145,9 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
             if(contact.getDeviceCount() > 0) {
                 for(Device device : (List<Device>) contact.getDeviceList()) {
                     ContentProviderOperation.Builder dataBuilder;
-                    if(device.hasId()) {
+                    if(device.hasSerial()) {
                         dataBuilder = ContentProviderOperation.newUpdate(Data.CONTENT_URI);
-                        dataBuilder.withSelection(Data._ID + "=?", new String[] {"" + device.getId()});
+                        dataBuilder.withSelection(Data._ID + "=?", new String[] {"" + device.getSerial()});
                     }
                     else {
                         dataBuilder = ContentProviderOperation.newInsert(Data.CONTENT_URI);
@@ -1160,9 +1160,9 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
             if(contact.getContactEventCount() > 0) {
                 for(ContactEvent event : (List<ContactEvent>) contact.getContactEventList()) {
                     ContentProviderOperation.Builder dataBuilder;
-                    if(event.hasId()) {
+                    if(event.hasCreatedTime()) {
                         dataBuilder = ContentProviderOperation.newUpdate(Data.CONTENT_URI);
-                        dataBuilder.withSelection(Data._ID + "=?", new String[] {"" + event.getId()});
+                        dataBuilder.withSelection(Data._ID + "=?", new String[] {"" + event.getCreatedTime()});
                     }
                     else {
                         dataBuilder = ContentProviderOperation.newInsert(Data.CONTENT_URI);
@@ -1220,9 +1220,9 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
             if(contact.getTaggedValueCount() > 0) {
                 for(TaggedValue note : (List<TaggedValue>) contact.getTaggedValueList()) {
                     ContentProviderOperation.Builder dataBuilder;
-                    if(note.hasId()) {
+                    if(note.hasTimestamp()) {
                         dataBuilder = ContentProviderOperation.newUpdate(Data.CONTENT_URI);
-                        dataBuilder.withSelection(Data._ID + "=?", new String[] {"" + note.getId()});
+                        dataBuilder.withSelection(Data._ID + "=?", new String[] {"" + note.getTimestamp()});
                     }
                     else {
                         dataBuilder = ContentProviderOperation.newInsert(Data.CONTENT_URI);
@@ -1235,9 +1235,9 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
             if(contact.getCompanyCount() > 0) {
                 for(Company organization : (List<Company>) contact.getCompanyList()) {
                     ContentProviderOperation.Builder dataBuilder;
-                    if(organization.hasId()) {
+                    if(organization.hasSequence()) {
                         dataBuilder = ContentProviderOperation.newUpdate(Data.CONTENT_URI);
-                        dataBuilder.withSelection(Data._ID + "=?", new String[] {"" + organization.getId()});
+                        dataBuilder.withSelection(Data._ID + "=?", new String[] {"" + organization.getSequence()});
                     }
                     else {
                         dataBuilder = ContentProviderOperation.newInsert(Data.CONTENT_URI);
@@ -1267,9 +1267,9 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
                 // without bytes still produces an operation that carries only the mime type.
                 for(Token photo : (List<Token>) contact.getTokenList()) {
                     ContentProviderOperation.Builder dataBuilder;
-                    if(photo.hasId()) {
+                    if(photo.hasExtra()) {
                         dataBuilder = ContentProviderOperation.newUpdate(Data.CONTENT_URI);
-                        dataBuilder.withSelection(Data._ID + "=?", new String[] {"" + photo.getId()});
+                        dataBuilder.withSelection(Data._ID + "=?", new String[] {"" + photo.getExtraId()});
                     }
                     else {
                         dataBuilder = ContentProviderOperation.newInsert(Data.CONTENT_URI);
@@ -1282,9 +1282,9 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
             if(contact.getContactRelationCount() > 0) {
                 for(ContactRelation relation : (List<ContactRelation>) contact.getContactRelationList()) {
                     ContentProviderOperation.Builder dataBuilder;
-                    if(relation.hasId()) {
+                    if(relation.hasTimestamp()) {
                         dataBuilder = ContentProviderOperation.newUpdate(Data.CONTENT_URI);
-                        dataBuilder.withSelection(Data._ID + "=?", new String[] {"" + relation.getId()});
+                        dataBuilder.withSelection(Data._ID + "=?", new String[] {"" + relation.getTimestamp()});
                     }
                     else {
                         dataBuilder = ContentProviderOperation.newInsert(Data.CONTENT_URI);
@@ -1297,9 +1297,9 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
             if(contact.getLinkCount() > 0) {
                 for(Link website : (List<Link>) contact.getLinkList()) {
                     ContentProviderOperation.Builder dataBuilder;
-                    if(website.hasId()) {
+                    if(website.hasTimestamp()) {
                         dataBuilder = ContentProviderOperation.newUpdate(Data.CONTENT_URI);
-                        dataBuilder.withSelection(Data._ID + "=?", new String[] {"" + website.getId()});
+                        dataBuilder.withSelection(Data._ID + "=?", new String[] {"" + website.getTimestamp()});
                     }
                     else {
                         dataBuilder = ContentProviderOperation.newInsert(Data.CONTENT_URI);
@@ -1422,7 +1422,7 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
         if(contact.getTokenCount() > 0) {
             for(Token photo : (List<Token>) contact.getTokenList()) {
                 // Photos without bytes are left out, so no empty Photo row is created.
-                if(photo.hasPhoto()) {
+                if(photo.hasExtraValue()) {
                     ContentProviderOperation.Builder dataBuilder =
                             ContentProviderOperation.newInsert(Data.CONTENT_URI);
                     dataBuilder.withValueBackReference(Data.RAW_CONTACT_ID, 0);

@@ -9,7 +9,7 @@ import java.io.InputStream;
  * 1 and 3.
  */
 public final class CallRecord extends com.a.a.go
-  implements CallRecordOrBuilder
+  implements ContactOrBuilder
 {
   /**
    * Shared default instance. The boolean constructor sets nothing, so its fields are filled by
@@ -47,7 +47,7 @@ public final class CallRecord extends com.a.a.go
   private byte memoizedIsInitialized = -1;
   private int memoizedSerializedSize = -1;
 
-  private CallRecord(CallRecordBuilder paramCallRecordBuilder)
+  CallRecord(CallRecordBuilder paramCallRecordBuilder)
   {
     super(paramCallRecordBuilder);
   }

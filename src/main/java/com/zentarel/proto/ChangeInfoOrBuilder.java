@@ -1,18 +1,19 @@
 package com.zentarel.proto;
 
 /**
- * Two long getters, each paired with a has method, plus a reason string.
+ * Read-only view of a group membership (Event): its id and the group's id, each paired with a
+ * has method, plus the group's source id.
  */
 public interface ChangeInfoOrBuilder
     extends com.a.a.cc {
   
-  boolean hasDeleted();
+  boolean hasGroupSourceId();
   
-  boolean hasCreated();
-  long getCreated();
+  boolean hasId();
+  long getId();
   
-  boolean hasUpdated();
-  long getUpdated();
+  boolean hasGroupId();
+  long getGroupId();
   
-  String getReason();
+  String getGroupSourceId();
 }

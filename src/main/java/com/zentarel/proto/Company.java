@@ -16,7 +16,7 @@ import java.io.InputStream;
 public final class Company extends go
     implements ContactOrBuilder2 {
 
-  private Company(OrganizationBuilder builder) {
+  Company(OrganizationBuilder builder) {
     super(builder);
   }
 

@@ -3,12 +3,12 @@ package com.zentarel.proto;
 import com.a.a.gf;
 
 /**
- * Maps a number to ContactSource. Unknown numbers yield whatever ContactSource.valueOf returns.
+ * Maps a number to ContactSource. Unknown numbers yield whatever ContactSource.forNumber returns.
  */
 final class CompanyTypeConverter implements gf {
 
   @Override
   public ContactSource b(int fieldSize) {
-      return ContactSource.valueOf(fieldSize);
+      return ContactSource.forNumber(fieldSize);
   }
 }

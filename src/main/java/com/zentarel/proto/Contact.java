@@ -13,7 +13,7 @@ import java.io.InputStream;
  */
 public  final class Contact extends
     go implements TaggedValueView {
-  private Contact(ContactGroupBuilder builder) {
+  Contact(ContactGroupBuilder builder) {
     super(builder);
   }
 
@@ -355,7 +355,7 @@ public  final class Contact extends
    * true; otherwise every call decodes again.
    */
   @Override
-  public String getLabel() {
+  public String getNotes() {
     Object ref = country;
     if (ref instanceof String) {
       return (String) ref;
@@ -371,13 +371,13 @@ public  final class Contact extends
   }
 
   @Override
-  public boolean hasComment() {
-    // Reports the email bit (0x40), which getComment reads.
+  public boolean hasSystemId() {
+    // Reports the email bit (0x40), which getSystemId reads.
     return ((bitField0 & 0x00000040) == 0x00000040);
   }
 
   @Override
-  public String getComment() {
+  public String getSystemId() {
     Object ref = email;
     if (ref instanceof String) {
       return (String) ref;
@@ -393,25 +393,25 @@ public  final class Contact extends
   }
 
   @Override
-  public boolean hasDefault() {
+  public boolean hasIcon() {
     return ((bitField0 & 0x00000080) == 0x00000080);
   }
 
   @Override
-  public com.a.a.dx getDefaultBytes() {
+  public com.a.a.dx getIcon() {
     // Returns data even when bit 0x80 is clear. When unset, this is com.a.a.dx.a as set in
     // initFields.
     return data;
   }
 
   @Override
-  public boolean hasType() {
-    // Reports the zipCode bit (0x100), which getType reads.
+  public boolean hasCustomRingtone() {
+    // Reports the zipCode bit (0x100), which getCustomRingtone reads.
     return ((bitField0 & 0x00000100) == 0x00000100);
   }
 
   @Override
-  public String getType() {
+  public String getCustomRingtone() {
     Object ref = zipCode;
     if (ref instanceof String) {
       return (String) ref;
@@ -427,24 +427,24 @@ public  final class Contact extends
   }
 
   @Override
-  public boolean hasNumber() {
-    // Reports the age bit (0x200). getAge returns 0 when the field is unset.
+  public boolean hasShouldSync() {
+    // Reports the age bit (0x200). getShouldSync returns 0 when the field is unset.
     return ((bitField0 & 0x00000200) == 0x00000200);
   }
 
   @Override
-  public int getAge() {
+  public int getShouldSync() {
     return age;
   }
 
   @Override
-  public boolean hasFlag() {
-    // Reports the rank bit (0x400), which getFlag reads.
+  public boolean hasDirty() {
+    // Reports the rank bit (0x400), which getDirty reads.
     return ((bitField0 & 0x00000400) == 0x00000400);
   }
 
   @Override
-  public int getFlag() {
+  public int getDirty() {
     return rank;
   }
 
@@ -473,25 +473,25 @@ public  final class Contact extends
   }
 
   /**
-   * Reports the timestamp bit (0x1). getValue returns 0L when the field is unset.
+   * Reports the timestamp bit (0x1). getId returns 0L when the field is unset.
    */
   @Override
-  public boolean hasValue() {
+  public boolean hasId() {
     return ((bitField0 & 0x00000001) == 0x00000001);
   }
 
   @Override
-  public long getValue() {
+  public long getId() {
     return timestamp;
   }
 
   @Override
-  public boolean hasName() {
+  public boolean hasAccountName() {
     return ((bitField0 & 0x00000002) == 0x00000002);
   }
 
   @Override
-  public String getName() {
+  public String getAccountName() {
     Object ref = name;
     if (ref instanceof String) {
       return (String) ref;
@@ -507,13 +507,13 @@ public  final class Contact extends
   }
 
   @Override
-  public boolean hasPath() {
-    // Reports the address bit (0x4), which getPath reads.
+  public boolean hasAccountType() {
+    // Reports the address bit (0x4), which getAccountType reads.
     return ((bitField0 & 0x00000004) == 0x00000004);
   }
 
   @Override
-  public String getPath() {
+  public String getAccountType() {
     Object ref = address;
     if (ref instanceof String) {
       return (String) ref;
@@ -529,13 +529,13 @@ public  final class Contact extends
   }
 
   @Override
-  public boolean hasOptions() {
-    // Reports the city bit (0x8), which getOptions reads.
+  public boolean hasSourceId() {
+    // Reports the city bit (0x8), which getSourceId reads.
     return ((bitField0 & 0x00000008) == 0x00000008);
   }
 
   @Override
-  public String getOptions() {
+  public String getSourceId() {
     Object ref = city;
     if (ref instanceof String) {
       return (String) ref;
@@ -551,13 +551,13 @@ public  final class Contact extends
   }
 
   @Override
-  public boolean hasScope() {
-    // Reports the state bit (0x10), which getScope reads.
+  public boolean hasTitle() {
+    // Reports the state bit (0x10), which getTitle reads.
     return ((bitField0 & 0x00000010) == 0x00000010);
   }
 
   @Override
-  public String getScope() {
+  public String getTitle() {
     Object ref = state;
     if (ref instanceof String) {
       return (String) ref;
@@ -573,8 +573,8 @@ public  final class Contact extends
   }
 
   @Override
-  public boolean isDeprecated() {
-    // Reports the country bit (0x20), which getLabel reads.
+  public boolean hasNotes() {
+    // Reports the country bit (0x20), which getNotes reads.
     return ((bitField0 & 0x00000020) == 0x00000020);
   }
 

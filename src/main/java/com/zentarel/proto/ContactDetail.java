@@ -13,7 +13,7 @@ import java.io.InputStream;
  */
 public final class ContactDetail extends go implements AddressOrBuilder {
     // Use ContactDetail.newBuilder() to construct.
-    private ContactDetail(BookmarkBuilder builder) {
+    ContactDetail(BookmarkBuilder builder) {
         super(builder);
     }
 
@@ -45,12 +45,12 @@ public final class ContactDetail extends go implements AddressOrBuilder {
     long createdTime;
 
     @Override
-    public boolean hasCreatedTime() {
+    public boolean hasId() {
         return ((bitField0 & 0x00000001) == 0x00000001);
     }
 
     @Override
-    public long getCreatedTime() {
+    public long getId() {
         return createdTime;
     }
 
@@ -58,12 +58,12 @@ public final class ContactDetail extends go implements AddressOrBuilder {
     Object firstName;
 
     @Override
-    public boolean hasFirstName() {
+    public boolean hasStreet() {
         return ((bitField0 & 0x00000002) == 0x00000002);
     }
 
     @Override
-    public String getFirstName() { // tag 2
+    public String getStreet() { // tag 2
         // firstName holds a String or a dx. A dx is converted on each call and cached back as a
         // String only when eo.a accepts it; otherwise it stays a dx.
         Object ref = firstName;
@@ -99,13 +99,13 @@ public final class ContactDetail extends go implements AddressOrBuilder {
     Object lastName;
 
     @Override
-    public boolean hasLastName() {
+    public boolean hasCity() {
         return ((bitField0 & 0x00000004) == 0x00000004);
     }
 
     @Override
-    public String getLastName() { // tag 3
-        // Same String-or-dx caching as getFirstName, applied to lastName.
+    public String getCity() { // tag 3
+        // Same String-or-dx caching as getStreet, applied to lastName.
         Object ref = lastName;
         if (ref instanceof String) {
             return (String) ref;
@@ -136,12 +136,12 @@ public final class ContactDetail extends go implements AddressOrBuilder {
     int age;
 
     @Override
-    public boolean hasAge() {
+    public boolean hasType() {
         return ((bitField0 & 0x00000008) == 0x00000008);
     }
 
     @Override
-    public int getAge() {
+    public int getType() {
         return age;
     }
 
@@ -149,12 +149,12 @@ public final class ContactDetail extends go implements AddressOrBuilder {
     long birthTime;
 
     @Override
-    public boolean hasBirthTime() {
+    public boolean hasCreatedTime() {
         return ((bitField0 & 0x00000010) == 0x00000010);
     }
 
     @Override
-    public long getBirthTime() {
+    public long getCreatedTime() {
         return birthTime;
     }
 
@@ -175,13 +175,13 @@ public final class ContactDetail extends go implements AddressOrBuilder {
     Object nickName;
 
     @Override
-    public boolean hasNickName() {
+    public boolean hasLabel() {
         return ((bitField0 & 0x00000040) == 0x00000040);
     }
 
     @Override
-    public String getNickName() { // tag 7
-        // Same String-or-dx caching as getFirstName, applied to nickName.
+    public String getLabel() { // tag 7
+        // Same String-or-dx caching as getStreet, applied to nickName.
         Object ref = nickName;
         if (ref instanceof String) {
             return (String) ref;
@@ -212,12 +212,12 @@ public final class ContactDetail extends go implements AddressOrBuilder {
     int gender;
 
     @Override
-    public boolean hasGender() {
+    public boolean hasFlags() {
         return ((bitField0 & 0x00000080) == 0x00000080);
     }
 
     @Override
-    public int getGender() {
+    public int getFlags() {
         return gender;
     }
 
@@ -229,12 +229,12 @@ public final class ContactDetail extends go implements AddressOrBuilder {
     com.a.a.dx street;
 
     @Override
-    public boolean hasStreet() {
+    public boolean hasData() {
         return ((bitField0 & 0x00000100) == 0x00000100);
     }
 
     @Override
-    public com.a.a.dx getStreet() {
+    public com.a.a.dx getData() {
         return street;
     }
 
@@ -242,12 +242,12 @@ public final class ContactDetail extends go implements AddressOrBuilder {
     com.a.a.dx city;
 
     @Override
-    public boolean hasCity() {
+    public boolean hasExtra() {
         return ((bitField0 & 0x00000200) == 0x00000200);
     }
 
     @Override
-    public com.a.a.dx getCity() {
+    public com.a.a.dx getExtra() {
         return city;
     }
 
@@ -255,12 +255,12 @@ public final class ContactDetail extends go implements AddressOrBuilder {
     com.a.a.dx country;
 
     @Override
-    public boolean hasCountry() {
+    public boolean hasSignature() {
         return ((bitField0 & 0x00000400) == 0x00000400);
     }
 
     @Override
-    public com.a.a.dx getCountry() {
+    public com.a.a.dx getSignature() {
         return country;
     }
 
@@ -268,12 +268,12 @@ public final class ContactDetail extends go implements AddressOrBuilder {
     int postalCode;
 
     @Override
-    public boolean hasPostalCode() {
+    public boolean hasVersion() {
         return ((bitField0 & 0x00000800) == 0x00000800);
     }
 
     @Override
-    public int getPostalCode() {
+    public int getVersion() {
         return postalCode;
     }
 
@@ -281,13 +281,13 @@ public final class ContactDetail extends go implements AddressOrBuilder {
     Object remark;
 
     @Override
-    public boolean hasRemark() {
+    public boolean hasCountry() {
         return ((bitField0 & 0x00001000) == 0x00001000);
     }
 
     @Override
-    public String getRemark() { // tag 13
-        // Same String-or-dx caching as getFirstName, applied to remark.
+    public String getCountry() { // tag 13
+        // Same String-or-dx caching as getStreet, applied to remark.
         Object ref = remark;
         if (ref instanceof String) {
             return (String) ref;

@@ -44,7 +44,7 @@ public final class ContactEvent extends go implements ContactInfoOrBuilder {
     private ContactEvent(boolean noInit) {
     }
 
-    private ContactEvent(EventBuilder builder) {
+    ContactEvent(EventBuilder builder) {
         super(builder);
     }
 

@@ -48,7 +48,7 @@ public enum ContactInfoType
     }
 
     private static gf internalValueMap =
-            new ContactInfoTypeValueMap();
+            new ValueCodeLookup();
 
 
     private final int value;

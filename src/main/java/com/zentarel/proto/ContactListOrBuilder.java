@@ -16,57 +16,57 @@ public abstract interface ContactListOrBuilder extends com.a.a.cc
 
   public abstract Device getDevice(int paramInt);
 
-  public abstract boolean hasName();
+  public abstract boolean hasAccountName();
 
   public abstract ContactEvent getContactEvent(int paramInt);
 
   public abstract Event getEvent(int paramInt);
 
-  public abstract String getName();
+  public abstract String getAccountName();
 
-  public abstract ContactMessage getMessage(int paramInt);
+  public abstract ContactMessage getContactMessage(int paramInt);
 
   public abstract Session getSession(int paramInt);
 
   public abstract TaggedValue getTaggedValue(int paramInt);
 
-  public abstract boolean hasAccount();
+  public abstract boolean hasAccountType();
 
   public abstract Company getCompany(int paramInt);
 
-  public abstract String getAccount();
+  public abstract String getAccountType();
 
-  public abstract PhoneNumber getPhoneNumber(int paramInt);
+  public abstract PhoneNumber getPhone(int paramInt);
 
   public abstract Token getToken(int paramInt);
 
-  public abstract ContactRelation getRelation(int paramInt);
+  public abstract ContactRelation getContactRelation(int paramInt);
 
   public abstract Link getLink(int paramInt);
 
-  public abstract boolean hasLocale();
+  public abstract boolean hasSourceId();
 
-  public abstract String getLocale();
+  public abstract String getSourceId();
 
-  public abstract boolean hasVersion();
+  public abstract boolean hasStarred();
 
-  public abstract int getVersion();
+  public abstract int getStarred();
 
-  public abstract boolean hasUpdatedAt();
+  public abstract boolean hasLastTimeContacted();
 
-  public abstract long getUpdatedAt();
+  public abstract long getLastTimeContacted();
 
-  public abstract boolean hasTotal();
+  public abstract boolean hasTimesContacted();
 
-  public abstract int getTotal();
+  public abstract int getTimesContacted();
 
-  public abstract boolean hasTimeZone();
+  public abstract boolean hasCustomRingtone();
 
-  public abstract String getTimeZone();
+  public abstract String getCustomRingtone();
 
-  public abstract boolean hasOffset();
+  public abstract boolean hasSendToVoicemail();
 
-  public abstract int getOffset();
+  public abstract int getSendToVoicemail();
 
   public abstract boolean hasLimit();
 
@@ -92,9 +92,9 @@ public abstract interface ContactListOrBuilder extends com.a.a.cc
 
   public abstract int getEventCount();
 
-  public abstract List getMessageList();
+  public abstract List getContactMessageList();
 
-  public abstract int getMessageCount();
+  public abstract int getContactMessageCount();
 
   public abstract List getTaggedValueList();
 
@@ -112,17 +112,17 @@ public abstract interface ContactListOrBuilder extends com.a.a.cc
 
   public abstract int getContactEventCount();
 
-  public abstract List getRelationList();
+  public abstract List getContactRelationList();
 
-  public abstract int getRelationCount();
+  public abstract int getContactRelationCount();
 
   public abstract List getSessionList();
 
   public abstract int getSessionCount();
 
-  public abstract List getPhoneNumberList();
+  public abstract List getPhoneList();
 
-  public abstract int getPhoneNumberCount();
+  public abstract int getPhoneCount();
 
   /**
    * PersonProfile is the single nested value with a has method. The other message types here are

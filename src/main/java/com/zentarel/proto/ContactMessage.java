@@ -50,7 +50,7 @@ public final class ContactMessage extends go implements ProfileOrBuilder {
         DEFAULT_INSTANCE.initFields();
     }
 
-    private ContactMessage(ContactBuilder builder) {
+    ContactMessage(ContactBuilder builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;

@@ -6,47 +6,47 @@ package com.zentarel.proto;
  */
 public abstract interface ContactOrBuilder2 extends com.a.a.cc
 {
-  public abstract boolean hasId();
+  public abstract boolean hasSequence();
 
-  public abstract long getId();
+  public abstract long getSequence();
 
   public abstract boolean hasName();
 
   public abstract String getName();
 
-  public abstract boolean hasSource();
+  public abstract boolean hasType();
 
-  public abstract ContactSource getSource();
+  public abstract ContactSource getType();
 
-  public abstract boolean hasPhone();
+  public abstract boolean hasStreet();
 
-  public abstract String getPhone();
+  public abstract String getStreet();
 
-  public abstract boolean hasEmail();
+  public abstract boolean hasCity();
 
-  public abstract String getEmail();
+  public abstract String getCity();
 
-  public abstract boolean hasCompany();
+  public abstract boolean hasRegion();
 
-  public abstract String getCompany();
+  public abstract String getRegion();
 
-  public abstract boolean hasTitle();
+  public abstract boolean hasPostalCode();
 
-  public abstract String getTitle();
+  public abstract String getPostalCode();
 
-  public abstract boolean hasAddress();
+  public abstract boolean hasCountry();
 
-  public abstract String getAddress();
+  public abstract String getCountry();
 
-  public abstract boolean hasNote();
+  public abstract boolean hasMobile();
 
-  public abstract String getNote();
+  public abstract String getMobile();
 
-  public abstract boolean hasLabel();
+  public abstract boolean hasFax();
 
-  public abstract String getLabel();
+  public abstract String getFax();
 
-  public abstract boolean hasFlags();
+  public abstract boolean hasRank();
 
-  public abstract int getFlags();
+  public abstract int getRank();
 }

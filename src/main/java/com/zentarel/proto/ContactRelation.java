@@ -16,7 +16,7 @@ public final class ContactRelation extends
         ContactOrBuilder4 {
 
     // Use ContactRelation.newBuilder() to construct.
-    private ContactRelation(ContactRelationBuilder builder) {
+    ContactRelation(ContactRelationBuilder builder) {
         super(builder);
     }
 

@@ -10,7 +10,7 @@ public final class Device extends go
     implements PhoneOrBuilder {
   
   // Use Device.newBuilder() to construct.
-  private Device(EmailBuilder builder) {
+  Device(EmailBuilder builder) {
     super(builder);
   }
   private Device(boolean noInit) {}

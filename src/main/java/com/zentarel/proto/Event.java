@@ -16,7 +16,7 @@ import java.io.InputStream;
  */
 public final class Event extends go implements ChangeInfoOrBuilder {
 
-	private Event(GroupMembershipBuilder paramBuilder) {
+	Event(GroupMembershipBuilder paramBuilder) {
 		super(paramBuilder);
 	}
 
@@ -129,10 +129,10 @@ public final class Event extends go implements ChangeInfoOrBuilder {
 	}
 
 	/**
-	 * Tests the presence bit of time (field 1), whose value getCreated returns.
+	 * Tests the presence bit of time (field 1), whose value getId returns.
 	 */
 	@Override
-	public boolean hasCreated() {
+	public boolean hasId() {
 		if ((0x1 & this.bitField0) == 1) {
 			return true;
 		}
@@ -140,15 +140,15 @@ public final class Event extends go implements ChangeInfoOrBuilder {
 	}
 
 	@Override
-	public long getCreated() {
+	public long getId() {
 		return this.time;
 	}
 
 	/**
-	 * Tests bit 0x4, which is the presence bit of label (field 3), the value getReason returns.
+	 * Tests bit 0x4, the presence bit of label (field 3), whose value getGroupSourceId returns.
 	 */
 	@Override
-	public boolean hasDeleted() {
+	public boolean hasGroupSourceId() {
 		if ((0x4 & this.bitField0) == 4) {
 			return true;
 		}
@@ -160,7 +160,7 @@ public final class Event extends go implements ChangeInfoOrBuilder {
 	 * String be kept.
 	 */
 	@Override
-	public String getReason() {
+	public String getGroupSourceId() {
 		Object localObject1 = this.label;
 		if ((localObject1 instanceof String)) {
 			return (String) localObject1;
@@ -175,10 +175,10 @@ public final class Event extends go implements ChangeInfoOrBuilder {
 	}
 
 	/**
-	 * Tests bit 0x2, the presence bit of duration (field 2), whose value getUpdated returns.
+	 * Tests bit 0x2, the presence bit of duration (field 2), whose value getGroupId returns.
 	 */
 	@Override
-	public boolean hasUpdated() {
+	public boolean hasGroupId() {
 		if ((0x2 & this.bitField0) == 2) {
 			return true;
 		}
@@ -186,7 +186,7 @@ public final class Event extends go implements ChangeInfoOrBuilder {
 	}
 
 	@Override
-	public long getUpdated() {
+	public long getGroupId() {
 		return this.duration;
 	}
 

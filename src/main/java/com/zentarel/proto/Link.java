@@ -16,7 +16,7 @@ import java.io.InputStream;
 public final class Link extends go
     implements LabeledValueOrBuilder {
 
-  private Link(WebsiteBuilder builder) {
+  Link(WebsiteBuilder builder) {
     super(builder);
   }
 

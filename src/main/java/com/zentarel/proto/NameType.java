@@ -23,7 +23,7 @@ public enum NameType
   
   private static gf
   internalValueMap =
-    new NameTypeValueMap();
+    new PhoneTypeMap();
   
   @Override
   public final int a() { return value; }

@@ -5,10 +5,10 @@ import com.a.a.cc;
 import java.util.List;
 
 /**
- * Read access to PhoneEntry items: a count, the whole list, or one item by index.
+ * Read access to TypeDescriptor items: a count, the whole list, or one item by index.
  */
 public interface PhoneEntryListOrBuilder extends cc {
-    PhoneEntry getEntry(int i);
+    TypeDescriptor getEntry(int i);
 
     int getEntryCount();
 

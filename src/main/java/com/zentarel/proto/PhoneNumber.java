@@ -35,7 +35,7 @@ public final class PhoneNumber extends go
   private byte memoizedIsInitialized = -1;
   private int memoizedSerializedSize = -1;
 
-  private PhoneNumber(PhoneBuilder paramPhoneBuilder)
+  PhoneNumber(PhoneBuilder paramPhoneBuilder)
   {
     super(paramPhoneBuilder);
   }
@@ -199,11 +199,11 @@ public final class PhoneNumber extends go
   }
 
   /**
-   * Presence bits tested by the has methods: hasTimestamp 0x1 timestamp_, hasNumber 0x2 number_,
-   * hasType 0x4 type_, hasLabel 0x8 label_, hasExtra 0x10 extra_.
+   * Presence bits tested by the has methods: hasId 0x1 timestamp_, hasNumber 0x2 number_,
+   * hasType 0x4 type_, hasLabel 0x8 label_, hasPreferred 0x10 extra_.
    */
   @Override
-  public boolean hasTimestamp() {
+  public boolean hasId() {
     return (this.bitField & 0x1) == 1;
   }
 
@@ -279,7 +279,7 @@ public final class PhoneNumber extends go
   }
 
   @Override
-  public boolean hasExtra()
+  public boolean hasPreferred()
   {
     return (this.bitField & 0x10) == 16;
   }

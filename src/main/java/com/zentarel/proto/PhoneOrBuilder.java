@@ -6,25 +6,25 @@ package com.zentarel.proto;
  */
 public abstract interface PhoneOrBuilder extends com.a.a.cc
 {
-  public abstract boolean hasId();
+  public abstract boolean hasSerial();
 
-  public abstract long getId();
+  public abstract long getSerial();
 
-  public abstract boolean hasNumber();
+  public abstract boolean hasName();
 
-  public abstract String getNumber();
+  public abstract String getName();
 
   public abstract boolean hasType();
 
   public abstract ContactType getType();
 
-  public abstract boolean hasLabel();
+  public abstract boolean hasContact();
 
-  public abstract String getLabel();
+  public abstract String getContact();
 
-  public abstract boolean hasNormalizedNumber();
+  public abstract boolean hasNote();
 
-  public abstract String getNormalizedNumber();
+  public abstract String getNote();
 
   public abstract boolean hasRank();
 

@@ -14,7 +14,7 @@ import java.io.InputStream;
 public final class Profile extends go
     implements ContactOrBuilder3 {
   // Use Profile.newBuilder() to construct.
-  private Profile(InstantMessengerBuilder builder) {
+  Profile(InstantMessengerBuilder builder) {
     super(builder);
   }
   /**

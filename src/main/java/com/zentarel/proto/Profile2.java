@@ -11,7 +11,7 @@ public final class Profile2 extends go
     implements PageEntryOrBuilder {
   
   // Use Profile2.newBuilder() to construct.
-  private Profile2(SmsMessageBuilder builder) {
+  Profile2(SmsMessageBuilder builder) {
     super(builder);
   }
   /**
@@ -59,15 +59,15 @@ public final class Profile2 extends go
   Object label;
   
   /**
-   * hasSize and getSize refer to field 1, startTime. Accessor names here do not follow field
+   * hasIndex and getIndex refer to field 1, startTime. Accessor names here do not follow field
    * names, so go by the bit checked and the field returned.
    */
   @Override
-  public boolean hasSize() {
+  public boolean hasIndex() {
     return ((flags & 0x00000001) == 0x00000001);
   }
   @Override
-  public long getSize() {
+  public long getIndex() {
     return startTime;
   }
   
@@ -84,7 +84,7 @@ public final class Profile2 extends go
    * Bit 0x4 is field 3, which getName reads from title.
    */
   @Override
-  public boolean hasCount() {
+  public boolean hasName() {
     return ((flags & 0x00000004) == 0x00000004);
   }
   /**
@@ -121,75 +121,75 @@ public final class Profile2 extends go
   }
   
   /**
-   * Bit 0x8 is field 4, which getPriority reads from count.
+   * Bit 0x8 is field 4, which getCount reads from count.
    */
   @Override
-  public boolean hasPriority() {
+  public boolean hasCount() {
     return ((flags & 0x00000008) == 0x00000008);
   }
   @Override
-  public long getPriority() {
+  public long getCount() {
     return count;
   }
   
   /**
-   * Bit 0x10 is field 5, which getKind reads from level.
+   * Bit 0x10 is field 5, which getCode reads from level.
    */
   @Override
-  public boolean hasEnabled() {
+  public boolean hasCode() {
     return ((flags & 0x00000010) == 0x00000010);
   }
   @Override
-  public int getKind() {
+  public int getCode() {
     return level;
   }
   
   /**
-   * Bit 0x20 is field 6, which getLevel reads from priority.
+   * Bit 0x20 is field 6, which getFlag reads from priority.
    */
   @Override
-  public boolean hasLabel() {
+  public boolean hasFlag() {
     return ((flags & 0x00000020) == 0x00000020);
   }
   @Override
-  public int getLevel() {
+  public int getFlag() {
     return priority;
   }
   
   /**
-   * Bit 0x40 is field 7, which getWeight reads from depth.
+   * Bit 0x40 is field 7, which getPriority reads from depth.
    */
   @Override
-  public boolean hasFlag() {
+  public boolean hasPriority() {
     return ((flags & 0x00000040) == 0x00000040);
   }
   @Override
-  public int getWeight() {
+  public int getPriority() {
     return depth;
   }
   
   /**
-   * Bit 0x80 is field 8, which getIndex reads from mode.
+   * Bit 0x80 is field 8, which getSize reads from mode.
    */
   @Override
-  public boolean hasIndex() {
+  public boolean hasSize() {
     return ((flags & 0x00000080) == 0x00000080);
   }
   @Override
-  public int getIndex() {
+  public int getSize() {
     return mode;
   }
   
   /**
-   * Bit 0x100 is field 9, which getCode reads from description, caching it in the same way as
+   * Bit 0x100 is field 9, which getSource reads from description, caching it in the same way as
    * getName.
    */
   @Override
-  public boolean hasCode() {
+  public boolean hasSource() {
     return ((flags & 0x00000100) == 0x00000100);
   }
   @Override
-  public String getCode() {
+  public String getSource() {
     java.lang.Object ref = description;
     if (ref instanceof String) {
       return (String) ref;
@@ -214,14 +214,14 @@ public final class Profile2 extends go
   }
   
   /**
-   * Bit 0x200 is field 10. getTitleBytes returns the decoded String held in path, not bytes.
+   * Bit 0x200 is field 10. getTitle returns the decoded String held in path.
    */
   @Override
   public boolean hasTitle() {
     return ((flags & 0x00000200) == 0x00000200);
   }
   @Override
-  public String getTitleBytes() {
+  public String getTitle() {
     java.lang.Object ref = path;
     if (ref instanceof String) {
       return (String) ref;
@@ -246,14 +246,14 @@ public final class Profile2 extends go
   }
   
   /**
-   * Bit 0x400 is field 11. getUrlBytes returns the decoded String held in label.
+   * Bit 0x400 is field 11. getUrl returns the decoded String held in label.
    */
   @Override
   public boolean hasUrl() {
     return ((flags & 0x00000400) == 0x00000400);
   }
   @Override
-  public String getUrlBytes() {
+  public String getUrl() {
     java.lang.Object ref = label;
     if (ref instanceof String) {
       return (String) ref;

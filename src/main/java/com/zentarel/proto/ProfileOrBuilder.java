@@ -19,8 +19,8 @@ public interface ProfileOrBuilder
   ContactInfoType getAddressType();
   
   
-  boolean hasEmail();
-  String getEmail();
+  boolean hasId();
+  String getAddress();
   
   boolean hasWebsite();
   ImProtocol getWebsite();

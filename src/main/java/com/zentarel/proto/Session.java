@@ -10,7 +10,7 @@ public final class Session extends go
     implements ProfileOrBuilder3 {
   
   // Use Session.newBuilder() to construct.
-  private Session(NicknameBuilder builder) {
+  Session(NicknameBuilder builder) {
     super(builder);
   }
   private Session(boolean noInit) {}
@@ -43,7 +43,7 @@ public final class Session extends go
    * hasName and getId refer to field 1, version.
    */
   @Override
-  public boolean hasName() {
+  public boolean hasId() {
     return ((flags & 0x00000001) == 0x00000001);
   }
   @Override

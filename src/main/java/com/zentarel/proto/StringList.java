@@ -20,7 +20,7 @@ public final class StringList extends go
   private byte memoizedIsInitialized = -1;
   private int memoizedSerializedSize = -1;
 
-  private StringList(StringListBuilder paramStringListBuilder)
+  StringList(StringListBuilder paramStringListBuilder)
   {
     super(paramStringListBuilder);
   }

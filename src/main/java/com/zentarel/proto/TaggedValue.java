@@ -36,7 +36,7 @@ public final class TaggedValue extends go implements LabeledTimestampOrBuilder
         (DEFAULT_INSTANCE = new TaggedValue(true)).initFields();
     }
     
-    private TaggedValue(final NoteBuilder delivery) {
+    TaggedValue(final NoteBuilder delivery) {
         super(delivery);
         this.initializedFlag = -1;
         this.serializedSize = -1;

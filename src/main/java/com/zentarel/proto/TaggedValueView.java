@@ -4,52 +4,52 @@ import com.a.a.cc;
 import com.a.a.dx;
 
 /**
- * Each hasX pairs with the getX of the same name. getDefaultBytes is the only accessor returning
- * dx rather than String, and isDeprecated has no has-check.
+ * Read-only view of a contact group (Contact). Each hasX pairs with the getX of the same name.
+ * getIcon is the only accessor returning dx rather than a String or a number.
  */
 public interface TaggedValueView extends cc
 {
-    String getLabel();
+    String getNotes();
     
-    boolean hasComment();
+    boolean hasSystemId();
     
-    String getComment();
+    String getSystemId();
     
-    boolean hasDefault();
+    boolean hasIcon();
     
-    dx getDefaultBytes();
+    dx getIcon();
     
-    boolean hasType();
+    boolean hasCustomRingtone();
     
-    String getType();
+    String getCustomRingtone();
     
-    boolean hasNumber();
+    boolean hasShouldSync();
     
-    int getNumber();
+    int getShouldSync();
     
-    boolean hasFlag();
+    boolean hasDirty();
     
-    int getFlag();
+    int getDirty();
     
-    boolean hasValue();
+    boolean hasId();
     
-    long getValue();
+    long getId();
     
-    boolean hasName();
+    boolean hasAccountName();
     
-    String getName();
+    String getAccountName();
     
-    boolean hasPath();
+    boolean hasAccountType();
     
-    String getPath();
+    String getAccountType();
     
-    boolean hasOptions();
+    boolean hasSourceId();
     
-    String getOptions();
+    String getSourceId();
     
-    boolean hasScope();
+    boolean hasTitle();
     
-    String getScope();
+    String getTitle();
     
-    boolean isDeprecated();
+    boolean hasNotes();
 }

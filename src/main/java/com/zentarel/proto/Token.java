@@ -11,7 +11,7 @@ public final class Token extends go
     implements ExtraOrBuilder {
   
   // Use Token.newBuilder() to construct.
-  private Token(PhotoBuilder builder) {
+  Token(PhotoBuilder builder) {
     super(builder);
   }
   private Token(boolean noInit) {}

@@ -57,7 +57,7 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
      * Field 11. It counts as set only while bit 0x400 (1 << 10) is on; otherwise it keeps its
      * default.
      */
-    TypeOptions options;
+    PersonProfile options;
     public static final int FIELD_5;
     public static final int FIELD_15;
     /**
@@ -123,7 +123,7 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
      * Builder path. Both caches start at -1, so size and initialization state are worked out
      * lazily on first use.
      */
-    private TypeDescriptor(final ContactBuilder2 delivery) {
+    TypeDescriptor(final ContactBuilder2 delivery) {
         super(delivery);
         this.initializedFlag = -1;
         this.serializedSize = -1;
@@ -189,9 +189,9 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
         this.note = "";
         this.rank = 0;
         this.count = 0;
-        // The default for options is TypeOptions' own default instance, never null, so
-        // getOptions() can be called without checking hasOptions() first.
-        this.options = TypeOptions.getDefaultInstance();
+        // The default for options is PersonProfile's own default instance, never null, so
+        // getPersonProfile() can be called without checking hasPersonProfile() first.
+        this.options = PersonProfile.getDefaultInstance();
         this.fieldList = Collections.emptyList();
         this.nestedTypeList = Collections.emptyList();
         this.enumTypeList = Collections.emptyList();
@@ -231,7 +231,7 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
     }
     
     @Override
-    public int getCount() {
+    public int getLimit() {
         return this.count;
     }
     
@@ -241,7 +241,7 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
     }
     
     /**
-     * Returns the stored list itself, not a copy. The matching ListView getter hands out the same
+     * Returns the stored list itself, not a copy. getProfileList() hands out the same
      * object.
      */
     public List getFieldList() {
@@ -261,111 +261,112 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
     }
     
     @Override
-    public boolean hasOptions() {
+    public boolean hasPersonProfile() {
         // Field n maps to bit n - 1. For example, field 11 maps to bit 10, which is mask 0x400.
         return(0x400 & this.presenceBits) == 0x400;
     }
     
     @Override
-    public TypeOptions getOptions() {
+    public PersonProfile getPersonProfile() {
         return this.options;
     }
     
     @Override
-    public List getFieldListView() {
+    public List getProfileList() {
         return this.fieldList;
     }
     
     @Override
-    public int getFieldCount() {
+    public int getProfileCount() {
         return this.fieldList.size();
     }
     
     @Override
-    public List getNestedTypeListView() {
+    public List getDeviceList() {
         return this.nestedTypeList;
     }
     
     @Override
-    public int getNestedTypeCount() {
+    public int getDeviceCount() {
         return this.nestedTypeList.size();
     }
     
     @Override
-    public List getEnumTypeListView() {
+    public List getContactEventList() {
         return this.enumTypeList;
     }
     
     @Override
-    public int getEnumTypeCount() {
+    public int getContactEventCount() {
         return this.enumTypeList.size();
     }
     
     @Override
-    public List getExtensionRangeListView() {
+    public List getEventList() {
         return this.extensionRangeList;
     }
     
     @Override
-    public int getExtensionRangeCount() {
+    public int getEventCount() {
         return this.extensionRangeList.size();
     }
     
     @Override
-    public List getExtensionListView() {
+    public List getContactMessageList() {
         return this.extensionList;
     }
     
     @Override
-    public int getExtensionCount() {
+    public int getContactMessageCount() {
         return this.extensionList.size();
     }
     
     @Override
-    public List getServiceListView() {
+    public List getSessionList() {
         return this.serviceList;
     }
     
     @Override
-    public int getServiceCount() {
+    public int getSessionCount() {
         return this.serviceList.size();
     }
     
     @Override
-    public List getMethodListView() {
+    public List getTaggedValueList() {
         return this.methodList;
     }
     
     @Override
-    public int getMethodCount() {
+    public int getTaggedValueCount() {
         return this.methodList.size();
     }
     
     @Override
-    public List getOneofListView() {
+    public List getCompanyList() {
         return this.oneofList;
     }
     
     @Override
-    public int getOneofCount() {
+    public int getCompanyCount() {
         return this.oneofList.size();
     }
     
     @Override
-    public List getAnnotationListView() {
+    public List getPhoneList() {
         return this.annotationList;
     }
     
     @Override
-    public int getAnnotationCount() {
+    public int getPhoneCount() {
         return this.annotationList.size();
     }
     
     /**
-     * Reads the same element as getFieldAt(n) but casts to Profile. An element of another type
-     * throws ClassCastException here, and n outside 0..size-1 throws IndexOutOfBoundsException.
+     * Reads the same element as getProfileOrBuilder(n) but casts to Profile. An element of another
+     * type throws ClassCastException here, and n outside 0..size-1 throws
+     * IndexOutOfBoundsException.
      */
-    public Profile getFieldItem(final int n) {
+    public Profile getProfile(final int n) {
         return (Profile)this.fieldList.get(n);
     }
     
@@ -448,43 +449,43 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
     }
     
     @Override
-    public boolean hasVersion() {
+    public boolean hasId() {
         return(0x1 & this.presenceBits) == 0x1;
     }
     
     @Override
-    public List getReservedRangeListView() {
+    public List getTokenList() {
         return this.reservedRangeList;
     }
     
     @Override
-    public int getReservedRangeCount() {
+    public int getTokenCount() {
         return this.reservedRangeList.size();
     }
     
     @Override
-    public List getReservedNameListView() {
+    public List getContactRelationList() {
         return this.reservedNameList;
     }
     
     @Override
-    public int getReservedNameCount() {
+    public int getContactRelationCount() {
         return this.reservedNameList.size();
     }
     
     @Override
-    public List getDeclarationListView() {
+    public List getLinkList() {
         return this.declarationList;
     }
     
     @Override
-    public int getDeclarationCount() {
+    public int getLinkCount() {
         return this.declarationList.size();
     }
     
     /**
      * Replaces a String title with its dx form and keeps it, so later serializations reuse it.
-     * getTitle() may store a String back, so the field can switch between the two forms.
+     * getAccountName() may store a String back, so the field can switch between the two forms.
      */
     private dx getTitleBytes() {
         final Object title = this.title;
@@ -519,11 +520,11 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
     }
     
     @Override
-    public long getVersion() {
+    public long getId() {
         return this.version;
     }
     
-    public Device getNestedTypeItem(final int n) {
+    public Device getDevice(final int n) {
         return (Device)this.nestedTypeList.get(n);
     }
     
@@ -641,21 +642,21 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
         return n;
     }
     
-    public EntryValue getEnumTypeItem(final int n) {
-        return (EntryValue)this.enumTypeList.get(n);
+    public ContactEvent getContactEvent(final int n) {
+        return (ContactEvent)this.enumTypeList.get(n);
     }
     
     @Override
-    public boolean hasTitle() {
+    public boolean hasAccountName() {
         return(0x2 & this.presenceBits) == 0x2;
     }
     
-    public Extra getExtensionRangeItem(final int n) {
-        return (Extra)this.extensionRangeList.get(n);
+    public Event getEvent(final int n) {
+        return (Event)this.extensionRangeList.get(n);
     }
     
     @Override
-    public String getTitle() {
+    public String getAccountName() {
         final Object title = this.title;
         if (title instanceof String) {
             return (String)title;
@@ -669,8 +670,8 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
         return e;
     }
     
-    public ExtensionEntry getExtensionItem(final int n) {
-        return (ExtensionEntry)this.extensionList.get(n);
+    public ContactMessage getContactMessage(final int n) {
+        return (ContactMessage)this.extensionList.get(n);
     }
     
     private dx getNamespaceBytes() {
@@ -688,25 +689,25 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
         return super.e_();
     }
     
-    public Session getServiceItem(final int n) {
+    public Session getSession(final int n) {
         return (Session)this.serviceList.get(n);
     }
     
-    public LabeledTimestampOrBuilder getMethodItem(final int n) {
+    public LabeledTimestampOrBuilder getTaggedValueOrBuilder(final int n) {
         return (LabeledTimestampOrBuilder)this.methodList.get(n);
     }
     
     @Override
-    public boolean hasNamespace() {
+    public boolean hasAccountType() {
         return(0x4 & this.presenceBits) == 0x4;
     }
     
-    public Company getOneofItem(final int n) {
+    public Company getCompany(final int n) {
         return (Company)this.oneofList.get(n);
     }
     
     @Override
-    public String getNamespace() {
+    public String getAccountType() {
         final Object namespace = this.namespace;
         if (namespace instanceof String) {
             return (String)namespace;
@@ -718,7 +719,7 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
         return e;
     }
     
-    public PhoneNumber getAnnotationItem(final int n) {
+    public PhoneNumber getPhone(final int n) {
         return (PhoneNumber)this.annotationList.get(n);
     }
     
@@ -736,11 +737,11 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
         }
     }
     
-    public Token getReservedRangeItem(final int n) {
+    public Token getToken(final int n) {
         return (Token)this.reservedRangeList.get(n);
     }
     
-    public ContactRelation getReservedNameItem(final int n) {
+    public ContactRelation getContactRelation(final int n) {
         return (ContactRelation)this.reservedNameList.get(n);
     }
     
@@ -754,23 +755,21 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
         return (dx)location;
     }
     
-    @Override
-    public ContactOrBuilder3 getFieldAt(final int n) {
+    public ContactOrBuilder3 getProfileOrBuilder(final int n) {
         return (ContactOrBuilder3)this.fieldList.get(n);
     }
     
     @Override
-    public boolean hasLocation() {
+    public boolean hasSourceId() {
         return(0x8 & this.presenceBits) == 0x8;
     }
     
-    @Override
-    public PhoneOrBuilder getNestedTypeAt(final int n) {
+    public PhoneOrBuilder getDeviceOrBuilder(final int n) {
         return (PhoneOrBuilder)this.nestedTypeList.get(n);
     }
     
     @Override
-    public String getLocation() {
+    public String getSourceId() {
         final Object location = this.location;
         if (location instanceof String) {
             return (String)location;
@@ -782,78 +781,72 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
         return e;
     }
     
-    @Override
-    public ContactInfoOrBuilder getEnumTypeAt(final int n) {
+    public ContactInfoOrBuilder getContactEventOrBuilder(final int n) {
         return (ContactInfoOrBuilder)this.enumTypeList.get(n);
     }
     
     @Override
-    public boolean hasMode() {
+    public boolean hasStarred() {
         return(0x10 & this.presenceBits) == 0x10;
     }
     
     @Override
-    public int getMode() {
+    public int getStarred() {
         return this.mode;
     }
     
     @Override
-    public long getSize() {
+    public long getLastTimeContacted() {
         return this.size;
     }
     
-    @Override
-    public ChangeInfoOrBuilder getExtensionRangeAt(final int n) {
+    public ChangeInfoOrBuilder getEventOrBuilder(final int n) {
         return (ChangeInfoOrBuilder)this.extensionRangeList.get(n);
     }
     
-    @Override
-    public ProfileOrBuilder getExtensionAt(final int n) {
+    public ProfileOrBuilder getContactMessageOrBuilder(final int n) {
         return (ProfileOrBuilder)this.extensionList.get(n);
     }
     
     @Override
-    public boolean hasSize() {
+    public boolean hasLastTimeContacted() {
         return(0x20 & this.presenceBits) == 0x20;
     }
     
-    @Override
-    public ProfileOrBuilder3 getServiceAt(final int n) {
+    public ProfileOrBuilder3 getSessionOrBuilder(final int n) {
         return (ProfileOrBuilder3)this.serviceList.get(n);
     }
     
     @Override
-    public TaggedValue getMethodAt(final int n) {
+    public TaggedValue getTaggedValue(final int n) {
         return (TaggedValue)this.methodList.get(n);
     }
     
-    @Override
-    public ContactOrBuilder2 getOneofAt(final int n) {
+    public ContactOrBuilder2 getCompanyOrBuilder(final int n) {
         return (ContactOrBuilder2)this.oneofList.get(n);
     }
     
     @Override
-    public boolean hasLevel() {
+    public boolean hasTimesContacted() {
         return(0x40 & this.presenceBits) == 0x40;
     }
     
     @Override
-    public int getLevel() {
+    public int getTimesContacted() {
         return this.level;
     }
     
-    @Override
-    public PhoneEntryOrBuilder getAnnotationAt(final int n) {
+    public PhoneEntryOrBuilder getPhoneOrBuilder(final int n) {
         return (PhoneEntryOrBuilder)this.annotationList.get(n);
     }
     
     @Override
-    public boolean hasNote() {
+    public boolean hasCustomRingtone() {
         return(0x80 & this.presenceBits) == 0x80;
     }
     
     @Override
-    public String getNote() {
+    public String getCustomRingtone() {
         final Object note = this.note;
         if (note instanceof String) {
             return (String)note;
@@ -865,13 +858,12 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
         return e;
     }
     
-    @Override
-    public LabeledValueOrBuilder getDeclarationAt(final int n) {
+    public LabeledValueOrBuilder getLinkOrBuilder(final int n) {
         return (LabeledValueOrBuilder)this.declarationList.get(n);
     }
     
     @Override
-    public boolean hasRank() {
+    public boolean hasSendToVoicemail() {
         return(0x100 & this.presenceBits) == 0x100;
     }
     
@@ -886,26 +878,24 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
     }
     
     @Override
-    public int getRank() {
+    public int getSendToVoicemail() {
         return this.rank;
     }
     
     @Override
-    public boolean hasCount() {
+    public boolean hasLimit() {
         return(0x200 & this.presenceBits) == 0x200;
     }
     
-    @Override
-    public ExtraOrBuilder getReservedRangeAt(final int n) {
+    public ExtraOrBuilder getTokenOrBuilder(final int n) {
         return (ExtraOrBuilder)this.reservedRangeList.get(n);
     }
     
-    @Override
-    public ContactOrBuilder4 getReservedNameAt(final int n) {
+    public ContactOrBuilder4 getContactRelationOrBuilder(final int n) {
         return (ContactOrBuilder4)this.reservedNameList.get(n);
     }
     
-    public DeclarationEntry getDeclarationItem(final int n) {
-        return (DeclarationEntry)this.declarationList.get(n);
+    public Link getLink(final int n) {
+        return (Link)this.declarationList.get(n);
     }
 }

@@ -42,7 +42,7 @@ public final boolean i() {
       }
    }
 
-   private Counters(CountersBuilder builder) {
+   Counters(CountersBuilder builder) {
       super(builder);
    }
 

@@ -16,7 +16,7 @@ import java.io.InputStream;
  */
 public final class Item extends go
     implements ItemOrBuilder {
-  private Item(ItemBuilder builder) {
+  Item(ItemBuilder builder) {
     super(builder);
   }
   private Item(boolean noInit) {}

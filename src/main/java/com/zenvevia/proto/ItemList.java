@@ -19,7 +19,7 @@ import java.util.List;
  */
 public final class ItemList extends go
     implements ItemListOrBuilder {
-  private ItemList(ItemListBuilder builder) {
+  ItemList(ItemListBuilder builder) {
     super(builder);
   }
   private ItemList(boolean noInit) {}
@@ -52,8 +52,8 @@ public final class ItemList extends go
   public Label getItem(int index) {
     return (Label) items_.get(index);
   }
-  public LabelOrBuilder getItemOrBuilder(int index) {
-    return (LabelOrBuilder) items_.get(index);
+  public ItemInfoOrBuilder getItemOrBuilder(int index) {
+    return (ItemInfoOrBuilder) items_.get(index);
   }
   /**
    * Returns the same list object as getItemsList.

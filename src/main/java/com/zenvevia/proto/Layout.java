@@ -14,8 +14,8 @@ import java.io.InputStream;
  * Message with two optional nested messages: margins_ as field 1 and style_ as field 2.
  */
 public final class Layout extends go
-    implements LayoutOrBuilder {
-  private Layout(LayoutBuilder builder) {
+    implements ResultOrBuilder {
+  Layout(LayoutBuilder builder) {
     super(builder);
   }
   private Layout(boolean noInit) {}

@@ -43,7 +43,7 @@ public final class Payload extends
     }
 
 
-    private Payload(PayloadBuilder builder) {
+    Payload(PayloadBuilder builder) {
         super(builder);
     }
 

@@ -16,8 +16,8 @@ import java.io.InputStream;
  * values, so a field can be marked present and still hold an empty string.
  */
 public final class Profile extends go
-    implements ProfileOrBuilder {
-  private Profile(ProfileBuilder builder) {
+    implements Profile2 {
+  Profile(ProfileBuilder builder) {
     super(builder);
   }
   private Profile(boolean noInit) {}
@@ -77,6 +77,10 @@ public final class Profile extends go
       return (dx) ref;
     }
   }
+  /** Field 1 is the request's uri. */
+  public boolean hasUri() { return hasName(); }
+  public String getUri() { return getName(); }
+
   public static final int TITLE_FIELD_NUMBER = 2;
   /**
    * Same String/dx caching as name_, keyed on bit 0x2.
@@ -157,6 +161,9 @@ public final class Profile extends go
   public Counters getStats() {
     return detail_;
   }
+  /** Field 4 is the request's id, which the reply's Result carries back. */
+  public boolean hasRequestId() { return hasStats(); }
+  public Counters getRequestId() { return getStats(); }
   
   private void initFields() {
     name_ = "";

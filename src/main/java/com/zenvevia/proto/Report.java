@@ -15,7 +15,7 @@ import java.io.InputStream;
  */
 public final class Report extends go
     implements ReportOrBuilder {
-  private Report(ReportBuilder builder) {
+  Report(ReportBuilder builder) {
     super(builder);
   }
   private Report(boolean noInit) {}

@@ -48,7 +48,7 @@ public final class Response extends
     }
 
 
-    private Response(ResponseBuilder builder) {
+    Response(ResponseBuilder builder) {
         super(builder);
     }
 

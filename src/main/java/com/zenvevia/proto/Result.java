@@ -47,7 +47,7 @@ public final class Result extends
     }
 
 
-    private Result(ResultBuilder builder) {
+    Result(ResultBuilder builder) {
         super(builder);
     }
 

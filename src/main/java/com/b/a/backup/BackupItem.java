@@ -12,7 +12,7 @@ import com.a.a.go;
  * 0x2. i() needs both.
  */
 public final class BackupItem extends go implements Header {
-  private BackupItem(BackupItemBuilder builder) {
+  BackupItem(BackupItemBuilder builder) {
     super(builder);
   }
   /**

@@ -53,7 +53,7 @@ import java.util.List;
      }
 
      /**
-      * Types without a case here, such as bookmarks, settings and photos, leave the manifest
+      * Types without a case here, such as bookmarks, settings and apps, leave the manifest
       * unchanged.
       */
      private void updateCheckpoint(ContactType type, int count){
@@ -157,7 +157,7 @@ import java.util.List;
 
          //Ready Items
          SmsManager2 smsMgr = (SmsManager2) service.dataSources.get(3);
-         ItemProgress copy = summary.toBuilder();
+         SummaryMessageBuilder copy = summary.toBuilder();
          int count = smsMgr.getMessageCount();
          copy.setPhase(JobPhase.RUNNING);
          copy.setTotal(count);
@@ -226,7 +226,7 @@ import java.util.List;
 
          //Ready Items
          ContactStore contactMgr = (ContactStore) service.dataSources.get(1);
-         ItemProgress copy = summary.toBuilder();
+         SummaryMessageBuilder copy = summary.toBuilder();
          int count = contactMgr.getContactCount();
          copy.setPhase(JobPhase.RUNNING);
          copy.setTotal(count);
@@ -284,7 +284,7 @@ import java.util.List;
 
          //Ready Items
          ContactStore contactMgr = (ContactStore)service.dataSources.get(1);
-         ItemProgress copy = summary.toBuilder();
+         SummaryMessageBuilder copy = summary.toBuilder();
          int count = contactMgr.getGroupCount();
          copy.setPhase(JobPhase.RUNNING);
          copy.setTotal(count);
@@ -346,7 +346,7 @@ import java.util.List;
 
          //Ready Items
          CallLogStore callMgr = (CallLogStore)service.dataSources.get(2);
-         ItemProgress copy = summary.toBuilder();
+         SummaryMessageBuilder copy = summary.toBuilder();
          int count = callMgr.getCallLogCount();
          copy.setPhase(JobPhase.RUNNING);
          copy.setTotal(count);
@@ -403,7 +403,7 @@ import java.util.List;
          if( (summary == null) || (summary.getType() != ContactType.BOOKMARK)) return;
 
          BookmarkManager bookMgr = (BookmarkManager) service.dataSources.get(4);
-         ItemProgress copy = summary.toBuilder();
+         SummaryMessageBuilder copy = summary.toBuilder();
          int count = bookMgr.getBookmarkCount();
          copy.setPhase(JobPhase.RUNNING);
          copy.setTotal(count);
@@ -457,7 +457,7 @@ import java.util.List;
          if( (summary == null) || (summary.getType() != ContactType.SETTING)) return;
 
          SettingStore settingMgr = (SettingStore) service.dataSources.get(5);
-         ItemProgress copy = summary.toBuilder();
+         SummaryMessageBuilder copy = summary.toBuilder();
          int count = settingMgr.getSettingCount();
          copy.setPhase(JobPhase.RUNNING);
          copy.setTotal(count);
@@ -511,7 +511,7 @@ import java.util.List;
 
          //Ready Items
          SmsManager2 smsMgr = (SmsManager2) service.dataSources.get(3);
-         ItemProgress copy = summary.toBuilder();
+         SummaryMessageBuilder copy = summary.toBuilder();
 
          copy.setPhase(JobPhase.RUNNING);
          // The total is read from the store only for a fresh item (progress 0). A resumed item
@@ -571,7 +571,7 @@ import java.util.List;
 
          //Ready Items
          ContactStore contactMgr = (ContactStore) service.dataSources.get(1);
-         ItemProgress copy = summary.toBuilder();
+         SummaryMessageBuilder copy = summary.toBuilder();
 
          copy.setPhase(JobPhase.RUNNING);
          if( copy.getProgress() <= 0 ){
@@ -588,18 +588,18 @@ import java.util.List;
          while( copy.getProgress() < copy.getTotal()){
              try{
                  TypeDescriptor td = TypeDescriptor.parseDelimitedFrom(is);
-                 ContactBuilder2 cb = td.toBuilder();
+                 ContactBuilder2 cb = TypeDescriptor.toBuilder(td);
 
                  // Keep only events whose ids map to already restored ids, rewritten to the new id
-                 List<Event> events = cb.getEventsList();
-                 cb.clearEvents();
+                 List<Event> events = cb.getEventList();
+                 cb.clearEvent();
                  for(int i = 0; i < events.size(); i++){
-                     long eventRawId = events.get(i).getRawId();
+                     long eventRawId = events.get(i).getGroupId();
                      // The lookup uses the group map filled by restoreContactGroups. If groups
                      // come after contacts in the item order, every event is dropped.
                      long currentEventId = IdMapping.getInstance().getGroupId(Long.valueOf(eventRawId));
                      if(currentEventId != -1){
-                         cb.addEvents(events.get(i).toBuilder().setRawId(currentEventId).build());
+                         cb.addEvent(Event.newBuilder(events.get(i)).setGroupId(currentEventId).build());
                      }
                  }
 
@@ -607,8 +607,8 @@ import java.util.List;
                  long contactRawId = contactMgr.insertContact(otd);
                  // A pair is kept only when the record has a raw id and the insert returned an id
                  // other than -1.
-                 if( otd.hasRawId() && contactRawId != -1){
-                     IdMapping.getInstance().putContactId(Long.valueOf(otd.getRawId()), Long.valueOf(contactRawId));
+                 if( otd.hasId() && contactRawId != -1){
+                     IdMapping.getInstance().putContactId(Long.valueOf(otd.getId()), Long.valueOf(contactRawId));
                      try {
                          // The whole map is rewritten to .hashmap after each insert, so a resumed
                          // job keeps earlier id pairs. A failed save is only printed and the
@@ -655,7 +655,7 @@ import java.util.List;
 
          //Ready Items
          ContactStore contactMgr = (ContactStore) service.dataSources.get(1);
-         ItemProgress copy = summary.toBuilder();
+         SummaryMessageBuilder copy = summary.toBuilder();
 
          copy.setPhase(JobPhase.RUNNING);
          if( copy.getProgress() <= 0 ){
@@ -674,8 +674,8 @@ import java.util.List;
                  long groupRawId = contactMgr.insertGroup(contact);
                  // Same rule as for contacts: a pair is stored only for a record with a raw id and
                  // a successful insert. The map file is rewritten each time.
-                 if(contact.hasRawId() && groupRawId != -1){
-                     IdMapping.getInstance().putGroupId(Long.valueOf(contact.getRawId()), Long.valueOf(groupRawId));
+                 if(contact.hasId() && groupRawId != -1){
+                     IdMapping.getInstance().putGroupId(Long.valueOf(contact.getId()), Long.valueOf(groupRawId));
                      try {
                          DataOutputStream dos = new DataOutputStream(new FileOutputStream(service.backupPath + ".hashmap"));
                          IdMapping.getInstance().save(dos);
@@ -720,7 +720,7 @@ import java.util.List;
 
          //Ready Items
          CallLogStore callMgr = (CallLogStore) service.dataSources.get(2);
-         ItemProgress copy = summary.toBuilder();
+         SummaryMessageBuilder copy = summary.toBuilder();
 
          copy.setPhase(JobPhase.RUNNING);
          if( copy.getProgress() <= 0 ){
@@ -740,9 +740,9 @@ import java.util.List;
                  if(cr.hasStatus()){
                      long updatedId = IdMapping.getInstance().getContactId(Long.valueOf(cr.getUpdatedTime()));
                      if(updatedId != -1){
-                         cr = cr.toBuilder().setUpdatedTime(updatedId).build();
+                         cr = CallRecord.toBuilder(cr).setUpdatedTime(updatedId).build();
                      }else{
-                         cr = cr.toBuilder().clearUpdatedTime().build();
+                         cr = CallRecord.toBuilder(cr).clearUpdatedTime().build();
                      }
                  }
                  callMgr.insertCallLog(cr);
@@ -778,7 +778,7 @@ import java.util.List;
          if( (summary == null) || (summary.getType() != ContactType.BOOKMARK)) return;
 
          BookmarkManager bookMgr = (BookmarkManager) service.dataSources.get(4);
-         ItemProgress copy = summary.toBuilder();
+         SummaryMessageBuilder copy = summary.toBuilder();
 
          copy.setPhase(JobPhase.RUNNING);
          if( copy.getProgress() <= 0 ){
@@ -827,7 +827,7 @@ import java.util.List;
 
          //Ready Items
          SettingStore settingMgr = (SettingStore) service.dataSources.get(5);
-         ItemProgress copy = summary.toBuilder();
+         SummaryMessageBuilder copy = summary.toBuilder();
 
          // Unlike the other restores, no total is read from the store. The total comes from begin
          // (the item count) or from the checkpoint, so a total of 0 restores nothing.
@@ -907,16 +907,16 @@ import java.util.List;
 
         List<BackupItem> items = data.getItemsList();
         for( BackupItem item : items){
-            ItemProgress ip = SummaryMessage.newBuilder();
-            ip.setType(item.getType());
+            SummaryMessageBuilder ip = SummaryMessage.newBuilder();
+            ip.setType(item.getKind());
             ip.setPhase(JobPhase.READY);
             ip.setProgress(0);
             // For a backup this total is provisional. Each backup method replaces it with the live
             // count when the item starts.
-            ip.setTotal(item.getCount());
+            ip.setTotal(item.getSize());
             this.task.addItem(ip.build());
             if( data.getOperation() == OperationType.BACKUP)
-                this.updateCheckpoint(item.getType(), item.getCount());
+                this.updateCheckpoint(item.getKind(), item.getSize());
         }
 
         if( data.getOperation() == OperationType.RESTORE){
@@ -1016,8 +1016,8 @@ import java.util.List;
                                     this.backupSettings();
                                     break;
                                 case 8:
-                                    // Photos: only the count is recorded
-                                    this.manifest.setPhotoCount(itemSummary.getCount());
+                                    // Apps: only the count is recorded
+                                    this.manifest.setAppCount(itemSummary.getCount());
                                     break;
                                 default:
                                     break;

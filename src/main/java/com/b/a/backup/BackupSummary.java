@@ -14,7 +14,7 @@ import com.a.a.go;
  * name.
  */
 public final class BackupSummary extends go implements BackupSummaryOrBuilder {
-  private BackupSummary(BackupSummaryBuilder builder) {
+  BackupSummary(BackupSummaryBuilder builder) {
     super(builder);
   }
   /**
@@ -341,6 +341,8 @@ public final class BackupSummary extends go implements BackupSummaryOrBuilder {
   public BackupSummaryBuilder h_() { return newBuilder(); }
   @Override
   public BackupSummaryBuilder g_() { return newBuilder(this); }
+  @Override
+  public BackupSummaryBuilder toBuilder() { return g_(); }
   /**
    * Copies the prototype's values into a fresh builder. The prototype itself is not changed.
    */

@@ -5,16 +5,16 @@ import com.a.a.cc;
 import java.util.List;
 
 /**
- * Read-only view of indexed Item entries plus an optional owner.
+ * Read-only view of BackupData: indexed BackupItem entries plus an optional operation.
  */
 public interface Catalog extends cc {
-   Item getItem(int index);
+   BackupItem getItem(int index);
 
-   boolean hasOwner();
+   boolean hasOperation();
 
-   OperationType getOwner();
+   OperationType getOperation();
 
-   List getEntryList();
+   List getItemsList();
 
-   int getEntryCount();
+   int getItemsCount();
 }

@@ -30,7 +30,7 @@ public final boolean i() {
       } else if (!this.hasCount()) {
          this.memoizedIsInitialized = 0;
          return false;
-      } else if (!this.hasTimestamp()) {
+      } else if (!this.hasId()) {
          this.memoizedIsInitialized = 0;
          return false;
       } else {
@@ -39,7 +39,7 @@ public final boolean i() {
       }
    }
 
-   private Detail(DetailBuilder builder) {
+   Detail(DetailBuilder builder) {
       super(builder);
    }
 
@@ -180,7 +180,7 @@ public String getName() {
    }
 
    @Override
-public boolean hasTimestamp() {
+public boolean hasId() {
       int bits = this.bitField0_;
       boolean present;
       if ((bits & 2) == 2) {
@@ -193,12 +193,12 @@ public boolean hasTimestamp() {
    }
 
    @Override
-public long getTimestamp() {
+public long getId() {
       return this.size_;
    }
 
    @Override
-public boolean hasName() {
+public boolean hasEnabled() {
       int bits = this.bitField0_;
       boolean present;
       if ((bits & 4) == 4) {
@@ -211,9 +211,9 @@ public boolean hasName() {
    }
 
    @Override
-public boolean hasTotal() {
+public boolean isEnabled() {
       // Returns the stored boolean, which is false both when unset and when set to false. Presence
-      // of field 3 is bit 4, reported by hasName().
+      // of field 3 is bit 4, reported by hasEnabled().
       return this.enabled_;
    }
 

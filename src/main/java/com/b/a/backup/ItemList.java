@@ -15,7 +15,7 @@ import java.util.List;
  * A repeated list of entries under field number 1, written in list order.
  */
 public final class ItemList extends go implements DetailList {
-  private ItemList(ItemListBuilder builder) {
+  ItemList(ItemListBuilder builder) {
     super(builder);
   }
   private ItemList(boolean noInit) {}
@@ -42,7 +42,7 @@ public final class ItemList extends go implements DetailList {
    */
   List items;
   @Override
-  public List getItemsList() {
+  public List getDetailList() {
     return items;
   }
   

@@ -35,7 +35,7 @@ public enum JobPhase
   }
   private static gf
       internalValueMap =
-        new JobPhaseValueMap();
+        new StateInternalMap();
   
   private final int value;
   

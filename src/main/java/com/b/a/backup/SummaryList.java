@@ -5,24 +5,25 @@ import com.a.a.cc;
 import java.util.List;
 
 /**
- * SummaryMessage entries with an optional header, footer and total.
+ * Read-only view of BackupProgress: SummaryMessage entries with an optional state, operation and
+ * current index.
  */
 public interface SummaryList extends cc {
-   SummaryMessage getSummary(int index);
+   SummaryMessage getItem(int index);
 
-   boolean hasHeader();
+   boolean hasState();
 
-   JobState getHeader();
+   JobState getState();
 
-   boolean hasFooter();
+   boolean hasOperation();
 
-   OperationType getFooter();
+   OperationType getOperation();
 
-   List getSummaryList();
+   List getItemsList();
 
-   int getSummaryCount();
+   int getItemsCount();
 
-   boolean hasTotal();
+   boolean hasCurrentIndex();
 
-   int getTotal();
+   int getCurrentIndex();
 }

@@ -44,7 +44,7 @@ public final boolean i() {
       }
    }
 
-   private SummaryMessage(SummaryMessageBuilder builder) {
+   SummaryMessage(SummaryMessageBuilder builder) {
       super(builder);
    }
 
@@ -89,6 +89,11 @@ public SummaryMessageBuilder h_() {
    @Override
 public SummaryMessageBuilder g_() {
       return toBuilder(this);
+   }
+
+   @Override
+   public SummaryMessageBuilder toBuilder() {
+      return g_();
    }
 
    @Override

@@ -3,9 +3,9 @@ package com.wd.backup.bookmark;
 import android.content.Context;
 import android.database.Cursor;
 
-import com.wd.b.a.a.a.a.e;
 import com.wd.backup.BatchCursorReader;
 import com.wd.c.progress.DataSpec;
+import com.wd.media.library.Base64;
 import com.wd.backup.model.Bookmark;
 import com.wd.util.CommonUtils;
 import com.wd.util.Constants;
@@ -62,8 +62,10 @@ public class BookmarkCursorLoader extends BatchCursorReader<Bookmark>
         item.visits = cursor.getString( 3 );
         item.title = cursor.getString( 4 );
         item.url = cursor.getString( 5 );
-        item.favicon = e.e( cursor.getBlob( 6 ) );
+        item.favicon = Base64.encode( cursor.getBlob( 6 ) );
         item.userEntered = cursor.getString( 7 );
+        // Every row of the query is a bookmark (bookmark=1); the restore writes it back as one.
+        item.bookmark = "1";
         // Only present when the extended column set could be queried
         if ( extendedColumns )
         {

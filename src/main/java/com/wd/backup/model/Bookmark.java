@@ -3,7 +3,7 @@ package com.wd.backup.model;
 import android.content.ContentValues;
 import android.content.Context;
 
-import com.wd.lib.util.codec.text.binary.FaviconCodec;
+import com.wd.media.library.Base64;
 import com.wd.util.Constants;
 
 import org.json.JSONException;
@@ -23,6 +23,9 @@ public class Bookmark extends JsonRecord
   public String favicon;
   public String description;
   public String folder;
+  public String userEntered;
+  public String position;
+  public String deleted;
   /**
    * When false, folder and description are left out of the inserted row. Set it with
    * setIncludeExtras before calling save.
@@ -60,7 +63,7 @@ public class Bookmark extends JsonRecord
 
   /**
    * Only non-null fields are written, so the provider's defaults apply to the rest. The favicon
-   * goes in through FaviconCodec.encode, not as the JSON string.
+   * goes in decoded by Base64.decode, not as the JSON string.
    */
   private ContentValues toContentValues(boolean includeExtras)
   {
@@ -71,7 +74,7 @@ public class Bookmark extends JsonRecord
     if (this.date != null) cv.put("date", this.date);
     if (this.created != null) cv.put("created", this.created);
     if (this.bookmark != null) cv.put("bookmark", this.bookmark);
-    if (this.favicon != null) cv.put("favicon", FaviconCodec.encode(this.favicon));
+    if (this.favicon != null) cv.put("favicon", Base64.decode(this.favicon));
     if (includeExtras) {
       if (this.folder != null) cv.put("folder", this.folder);
       if (this.description != null) cv.put("description", this.description);

@@ -57,7 +57,7 @@ public class CallLogEntry extends JsonRecord
 		// links the entry to a stored contact when a column for the contact id is set
 		if(contactIdKey != null)
 		{
-			long contactId = PimManager.getInstance(context).getStore().findContactId(name, number);
+			long contactId = PimManager.getInstance(context).getStore().findRawContactIdByName(name, number);
 			// -1 means no stored contact matched this name and number, and the column is then left
 			// out of the row.
 			if(contactId != -1)

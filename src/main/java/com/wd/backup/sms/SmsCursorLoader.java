@@ -32,7 +32,7 @@ public class SmsCursorLoader extends BatchCursorReader<SmsMessage2>
     protected int getTotalCount()
     {
         // The total comes from the message store, not from the cursor.
-        return PimManager.getInstance( context ).getMessageStore().getCount();
+        return PimManager.getInstance( context ).getMessageStore().getMessageCount();
     }
 
     @Override

@@ -1,11 +1,13 @@
 package com.wd.c.progress;
 
+import com.wd.backup.progress.ItemProgress;
+
 import org.json.JSONException;
 
 /**
  * This class is about state of application restore
  */
-public class AppRestoreState extends JsonRequestTask {
+public class AppRestoreState extends JsonRequestTask implements ItemProgress {
 	private static final long serialVersionUID = 1L;
 	double restoredRatio = 0;
 

@@ -1,8 +1,10 @@
 package com.wd.c.progress;
 
+import com.wd.backup.progress.ItemProgress;
+
 import org.json.JSONException;
 
-public class ApplicationSpec extends JsonRequestTask {
+public class ApplicationSpec extends JsonRequestTask implements ItemProgress {
 	private static final long serialVersionUID = -4848305784931436442L;
 
 	private double appRatio = 0;

@@ -1,11 +1,13 @@
 package com.wd.c.progress;
 
+import com.wd.backup.progress.ProgressListener;
+
 import org.json.JSONException;
 
 /**
  * This class used for calculate the progress of a query and pack operation
  */
-public class DataSpec extends JsonRequestTask {
+public class DataSpec extends JsonRequestTask implements ProgressListener {
 	private static final long serialVersionUID = -4848305784931436442L;
 	/**
 	 * Query counts for one third and packing for two thirds of the combined percentage.
@@ -40,7 +42,7 @@ public class DataSpec extends JsonRequestTask {
 	 *            the amount serialized
 	 * @throws JSONException
 	 */
-	public void updatePack(int amount, int index) throws JSONException {
+	public void onTransferProgress(int amount, int index) throws JSONException {
 		packRatio = ratio(amount, index);
 		this.computePercentage();
 		// The count shown is the combined percentage applied to this call's amount, so it reflects
@@ -57,7 +59,7 @@ public class DataSpec extends JsonRequestTask {
 	 *            the amount queried
 	 * @throws JSONException
 	 */
-	public void updateQuery(int amount, int index) throws JSONException {
+	public void onStorageProgress(int amount, int index) throws JSONException {
 		queryRatio = ratio(amount, index);
 		this.computePercentage();
 		int realAmount = (int) Math.rint((double) this.computePercentage()

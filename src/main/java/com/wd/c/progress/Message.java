@@ -84,6 +84,20 @@ public class Message implements JsonConvertible {
 		listeners.add(listener);
 	}
 
+	/**
+	 * The server that sends this message to the desktop, kept beside the other listeners.
+	 */
+	public void setServer(MessageListener server) {
+		addListener(server);
+	}
+
+	/**
+	 * The session that folds this message into the overall progress, kept beside the others.
+	 */
+	public void setSession(MessageListener session) {
+		addListener(session);
+	}
+
 	@Override
 	public JSONObject toJson() throws JSONException {
 		// JSON keys mirror the field names.

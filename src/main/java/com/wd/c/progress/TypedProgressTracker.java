@@ -1,11 +1,13 @@
 package com.wd.c.progress;
 
+import com.wd.backup.progress.ProgressListener;
+
 import org.json.JSONException;
 
 /**
  * Progress of an insert operation combined from two weighted phases
  */
-public class TypedProgressTracker extends JsonRequestTask {
+public class TypedProgressTracker extends JsonRequestTask implements ProgressListener {
 	private static final long serialVersionUID = -9152706179622006020L;
 	/**
 	 * The first phase weighs 3 and the second 2. The first done alone gives 3 * 100 / 5 = 60.
@@ -26,7 +28,7 @@ public class TypedProgressTracker extends JsonRequestTask {
 		return (int) Math.round(combinedRatio());
 	}
 
-    public void updateSecond(int amount, int index) throws JSONException {
+    public void onTransferProgress(int amount, int index) throws JSONException {
         secondRatio = ratio(amount, index);
         // The count is the combined percentage applied to this call's amount, e.g. 60% of 10 shows
         // 6/10.
@@ -41,7 +43,7 @@ public class TypedProgressTracker extends JsonRequestTask {
      * @param index The index
      * @throws JSONException Json exception
      */
-    public void updateFirst(int amount, int index) throws JSONException {
+    public void onStorageProgress(int amount, int index) throws JSONException {
         firstRatio = ratio(amount, index);
         long realAmount = Math.round(combinedRatio() * amount / 100.0);
         super.reportProgress(module, realAmount + "/" + amount);

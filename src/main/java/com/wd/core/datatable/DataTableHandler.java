@@ -28,12 +28,11 @@ import com.wd.AndroidDaemon.WiFiActivity;
 import com.wd.core.protocol.DaemonCallback;
 import com.wd.core.server.tcp.TcpServer;
 import com.wd.device.DeviceSession;
-import com.wd.media.MediaScanner;
+import com.wd.media.library.MediaScanner;
 import com.wd.media.application.AppInstaller;
 import com.wd.media.application.AppManager;
 import com.wd.media.file.FileScanner;
 import com.wd.media.image.FileThumbnailExtractor;
-import com.wd.media.image.ScanResult;
 import com.wd.media.image.ThumbnailExtractor;
 import com.wd.media.image.WallpaperUtil;
 import com.wd.media.thumbnail.MediaStoreThumbnails;
@@ -276,7 +275,7 @@ public class DataTableHandler implements DaemonCallback {
                 for (int rowIndex = 0; rowIndex < table.rowCount; rowIndex++) {
                     String uri = table.readString(rowIndex, 0);
                     String selection = table.readString(rowIndex, 1);
-                    String[] selectionArgs = readColumnNames(table.readBytesAsBuffer(rowIndex, 2));
+                    String[] selectionArgs = readColumnNames(table.getCell(rowIndex, 2));
 
                     Uri deleteUri = Uri.parse(uri);
                     cursorTable.writeString("" + service.getContentResolver().delete(deleteUri,
@@ -297,12 +296,12 @@ public class DataTableHandler implements DaemonCallback {
                 cursorTable = new IndexedTable(1, table.rowCount, 1);  // uri is a string
                 for (int rowIndex = 0; rowIndex < table.rowCount; rowIndex++) {
                     // get value types
-                    String[] columnNames = readColumnNames(table.readBytesAsBuffer(rowIndex, 2));
+                    String[] columnNames = readColumnNames(table.getCell(rowIndex, 2));
                     // insert record through api
 
                     String uri = table.readString(rowIndex, 0);
                     ContentValues contentValues = toContentValues(
-                            table.readBytesAsBuffer(rowIndex, 1), columnNames);
+                            table.getCell(rowIndex, 1), columnNames);
 
                     Uri insertUri = Uri.parse(uri);
                     Uri returnUri = service.getContentResolver().insert(insertUri, contentValues);
@@ -328,13 +327,13 @@ public class DataTableHandler implements DaemonCallback {
                 cursorTable = new IndexedTable(1, table.rowCount, 1);
                 for (int rowIndex = 0; rowIndex < table.rowCount; rowIndex++) {
                     // get value types
-                    String[] columnNames = readColumnNames(table.readBytesAsBuffer(rowIndex, 4));
+                    String[] columnNames = readColumnNames(table.getCell(rowIndex, 4));
 
                     String uri = table.readString(rowIndex, 0);
                     ContentValues contentValues = toContentValues(
-                            table.readBytesAsBuffer(rowIndex, 1), columnNames);
+                            table.getCell(rowIndex, 1), columnNames);
                     String selection = table.readString(rowIndex, 2);
-                    String[] selectionArgs = readColumnNames(table.readBytesAsBuffer(rowIndex, 3));
+                    String[] selectionArgs = readColumnNames(table.getCell(rowIndex, 3));
 
                     // update record through api
                     Uri insertUri = Uri.parse(uri);
@@ -357,9 +356,9 @@ public class DataTableHandler implements DaemonCallback {
                 CommonUtils.logDebug("[PROTOCOL_DATATABLE]",
                         "Command:DT_QUERY_LEN");
                 String uri = table.readString(0, 0);
-                String[] projection = readColumnNames(table.readBytesAsBuffer(0, 1));
+                String[] projection = readColumnNames(table.getCell(0, 1));
                 String selection = table.readString(0, 2);
-                String[] selectionArgs = readColumnNames(table.readBytesAsBuffer(0, 3));
+                String[] selectionArgs = readColumnNames(table.getCell(0, 3));
 
                 Uri queryUri = Uri.parse(uri);
                 cursor = service.getContentResolver()
@@ -388,11 +387,11 @@ public class DataTableHandler implements DaemonCallback {
                             "Command:DT_QUERY");
 
                 uri = table.readString(0, 0);
-                projection = readColumnNames(table.readBytesAsBuffer(0, 1));
+                projection = readColumnNames(table.getCell(0, 1));
                 selection = table.readString(0, 2);
-                selectionArgs = readColumnNames(table.readBytesAsBuffer(0, 3));
+                selectionArgs = readColumnNames(table.getCell(0, 3));
                 String sortOrder = table.readString(0, 4);
-                String[] columns = readColumnNames(table.readBytesAsBuffer(0, 5));
+                String[] columns = readColumnNames(table.getCell(0, 5));
 
                 int offset = 0;
                 int count = -1;
@@ -436,7 +435,7 @@ public class DataTableHandler implements DaemonCallback {
                     long threadId = -1;
 
                     if (smsDual) {
-                        smsToList = readColumnNames(table.readBytesAsBuffer(0, 5));
+                        smsToList = readColumnNames(table.getCell(0, 5));
                         smsSIMAddr = PimManager.getInstance(service).getMessageStore().joinAddresses(smsToList);
                     }
 
@@ -664,8 +663,8 @@ public class DataTableHandler implements DaemonCallback {
                             NotificationManager notificationManager =
                                     (NotificationManager) service.getSystemService(
                                             Context.NOTIFICATION_SERVICE);
-                            Notification notification = new Notification(R.drawable.stat_icon,
-                                    service.getString(R.string.one_click_setup_client),
+                            Notification notification = new Notification(R.drawable.icon,
+                                    service.getString(R.string.incompatible),
                                     when);
                             notification.flags |= Notification.FLAG_ONGOING_EVENT;
                             Intent notificationIntent = new Intent(service, WiFiActivity.class);
@@ -673,7 +672,7 @@ public class DataTableHandler implements DaemonCallback {
                             int flag = PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_UPDATE_CURRENT;
                             PendingIntent contentIntent = PendingIntent.getActivity(service, 0, notificationIntent, flag);
                             notification.setLatestEventInfo(service, "同步助手",
-                                    service.getString(R.string.one_click_setup_notify_content), contentIntent);
+                                    service.getString(R.string.incompatible_solution), contentIntent);
                             notificationManager.notify(10101, notification);
                         }
                     }
@@ -723,7 +722,7 @@ public class DataTableHandler implements DaemonCallback {
                 break;
 
             case 600: { // scan a media file and return its uri
-                ScanResult scanResult = new ScanResult();
+                UriReceiver scanResult = new UriReceiver();
                 MediaScanner scanner = new MediaScanner(service, scanResult);
                 String path = table.readString(0, 0);
                 scanner.scanFile(path, path != null ? path.substring(path.indexOf(".")) : null);

@@ -66,7 +66,9 @@ public class ChunkWriter extends Writer {
             if (buffLength + len > BUFFER_SIZE) {
                 flush();
             }
-            System.arraycopy(cbuf, off, buff, buffLength, len);
+            for (int i = 0; i < len; i++) {
+                buff[buffLength + i] = (byte) cbuf[off + i];
+            }
             buffLength += len;
             total += len;
         }

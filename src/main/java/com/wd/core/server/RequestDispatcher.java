@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.a.a.dx;
 import com.a.a.fk;
-import com.zenvevia.proto.BackupItem;
+import com.zenvevia.proto.LayoutBuilder;
 import com.zenvevia.proto.HttpStatus;
 import com.zenvevia.proto.Label;
 import com.zenvevia.proto.Layout;
@@ -49,7 +49,7 @@ public class RequestDispatcher {
     }
 
     public Layout handleRequest(ByteBuffer dataBuffer, int requestType, byte[] paramArrayOfByte) {
-        BackupItem layoutBuilder = Layout.newBuilder();
+        LayoutBuilder layoutBuilder = Layout.newBuilder();
         ResultBuilder resultBuilder = Result.newBuilder();
         PayloadBuilder payloadBuilder = Payload.newBuilder();
 
@@ -61,7 +61,7 @@ public class RequestDispatcher {
             if ((requestProtocol.hasProfile()) && (requestProtocol.getProfile().hasRequestId()))
                 resultBuilder.setRequestId(requestProtocol.getProfile().getRequestId());
             Uri uri = Uri.parse(requestProtocol.getProfile().getUri());
-            List<Label> items = requestProtocol.getItems().getLabelList();
+            List<Label> items = requestProtocol.getItems().getItemsList();
             if ((uri != null) && (uri.getScheme().equals("pmp"))) {
                 type = uri.getHost();
                 String action = uri.getLastPathSegment();

@@ -20,8 +20,8 @@ public class FileScanner {
 		}
 
 		// process files by extension             
-		IndexedTable paths = new IndexedTable(data.getRawCell(0, 0));
-		IndexedTable extensions = new IndexedTable(data.getRawCell(0, 1));
+		IndexedTable paths = new IndexedTable(data.getCell(0, 0));
+		IndexedTable extensions = new IndexedTable(data.getCell(0, 1));
 
 		if (extensions == null || paths == null) {			
 			return output;
@@ -29,12 +29,12 @@ public class FileScanner {
 
 		ArrayList<String> exts = new ArrayList<String>();
 		for (int i=0; i < extensions.columnCount; i++) {
-			exts.add(extensions.getCell(0, i));
+			exts.add(extensions.readString(0, i));
 		}
 
 		ArrayList<String> basePath = new ArrayList<String>();
 		for (int i=0; i < paths.columnCount; i++) {
-			basePath.add(paths.getCell(0, i));
+			basePath.add(paths.readString(0, i));
 		}
 
 		// first step: count  
@@ -79,7 +79,7 @@ public class FileScanner {
 			try {
 				// An exception here ends the walk of this base path; the other base paths still
 				// run.
-				collectFiles(new File(paths.getCell(0, i)),extensions, output);
+				collectFiles(new File(paths.readString(0, i)),extensions, output);
 			} catch (Exception ex) {
 			}
 		}
@@ -136,8 +136,8 @@ public class FileScanner {
 	public static IndexedTable renameFile(IndexedTable data) {
 		IndexedTable output = null;        
 		if (data != null && data.columnCount != 0) {
-			String oldName = data.getCell(0, 0);
-			String newName = data.getCell(0, 1);
+			String oldName = data.readString(0, 0);
+			String newName = data.readString(0, 1);
 			output = new IndexedTable(701, 1, 1);
 			try { 
 				File f = new File(newName);
@@ -194,7 +194,7 @@ public class FileScanner {
 			output = new IndexedTable(701, 1, data.columnCount);
 			for (int i=0; i < data.columnCount; i++) {
 				try { 
-					String fileName = data.getCell(0, i);
+					String fileName = data.readString(0, i);
 					File f = new File(fileName);
 					f.delete();
 					output.writeString(fileName);

@@ -15,7 +15,7 @@ public class ArtistList extends MediaStoreQuery {
 		int pct_total;
 		int pct_add;
 
-		Cursor cur = query(MediaStore.Audio.Artists.EXTERNAL_CONTENT_URI,
+		Cursor cur = queryMedia(MediaStore.Audio.Artists.EXTERNAL_CONTENT_URI,
 				new String[] { MediaStore.Audio.Artists._ID, MediaStore.Audio.Artists.ARTIST,
 						MediaStore.Audio.Artists.NUMBER_OF_TRACKS }, null, null, null);
 

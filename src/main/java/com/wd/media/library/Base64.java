@@ -36,7 +36,7 @@ public class Base64 {
 		}
 	}
 
-	private Base64() {
+	protected Base64() {
 	}
 
 	/**

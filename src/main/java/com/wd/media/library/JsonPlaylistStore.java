@@ -229,8 +229,8 @@ public class JsonPlaylistStore
 			
 			if( song.has("id"))
 			{
-				songInfo.numericId = Integer.valueOf(song.getString("id"));
-				songInfo.id = song.getString("id");
+				songInfo.id = Integer.valueOf(song.getString("id"));
+				songInfo.key = song.getString("id");
 			}
 			
 			if( song.has("star"))
@@ -279,8 +279,8 @@ public class JsonPlaylistStore
 			
 			if( song.has("id"))
 			{
-				songInfo.numericId = Integer.valueOf(song.getString("id"));
-				songInfo.id = song.getString("id");
+				songInfo.id = Integer.valueOf(song.getString("id"));
+				songInfo.key = song.getString("id");
 			}
 			
 			if( song.has("star"))

@@ -14,13 +14,13 @@ public class JsonResultTask extends JsonRequestTask {
 	}
 		
 	@Override
-	protected int getResult(){
+	protected int computePercentage(){
 		return result;
 	}
 	
 	public void fetchResult(int start,int count,String source) throws JSONException{
-		result = toResult(start, count);
-		super.send(requestBody, source);
+		result = percent(start, count);
+		super.reportProgress(module, source);
 	}
 
 }

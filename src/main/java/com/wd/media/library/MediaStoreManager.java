@@ -495,7 +495,7 @@ public class MediaStoreManager extends MediaQueryBase {
 
 			// 按歌曲ID限定更新
 			nRet += contentResolver.update(uri, values, Media._ID + "=?",
-					new String[] { songIds[i].songId });
+					new String[] { songIds[i].key });
 		}
 		} catch (UnsupportedOperationException ex) {
 			nRet = 0;
@@ -540,8 +540,8 @@ public class MediaStoreManager extends MediaQueryBase {
 			Song song = new Song();
 
 			song.id = c.getInt(c.getColumnIndex(Media._ID));
-			song.songId = String.valueOf(song.id);
-			song.path = c.getString(c.getColumnIndex(MediaStore.MediaColumns.DATA));
+			song.key = String.valueOf(song.id);
+			song.fileName = c.getString(c.getColumnIndex(MediaStore.MediaColumns.DATA));
 
 			song.title = c.getString(c.getColumnIndex(Media.TITLE));
 			song.duration = c.getInt(c.getColumnIndex(Media.DURATION));
@@ -659,9 +659,9 @@ public class MediaStoreManager extends MediaQueryBase {
 			pSongTrackInfo[nIndex] = new TrackInfo();
 
 			pSongTrackInfo[nIndex].label = String.valueOf(songId);
-			pSongTrackInfo[nIndex].startIndex = ItemType.isStart(path, title,
+			pSongTrackInfo[nIndex].startIndex = MediaFileFinder.hasLyric(path, title,
 					artist, album) ? 1 : 0;
-			pSongTrackInfo[nIndex].endIndex = ItemType.isEnd(path, title,
+			pSongTrackInfo[nIndex].endIndex = MediaFileFinder.hasCoverArt(path, title,
 					artist, album) ? 1 : 0;
 			Object obj = albumArt.get(albumID);
 			if (null != obj) {

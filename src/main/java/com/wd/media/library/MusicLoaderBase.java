@@ -60,7 +60,7 @@ public class MusicLoaderBase implements ScanCompletionCallback
     {
         context = ctx;
         reporter = new JsonResultTask("Music", "MusicSong");
-        reporter.setServer(server);
+        reporter.setListener(server);
         progress = 0;
     }
 

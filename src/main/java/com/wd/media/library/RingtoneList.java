@@ -19,7 +19,7 @@ public class RingtoneList extends MediaStoreQuery {
 		item.artist = MusicConstants.LIST_NAMES[item.id];
 
 		item.trackCount = 0;
-		cur = query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[] { MediaStore.Audio.Media._ID },
+		cur = queryMedia(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[] { MediaStore.Audio.Media._ID },
 				MediaStore.Audio.Media.IS_RINGTONE + "=1", null, null);
 
 		if (cur != null) {

@@ -120,7 +120,7 @@ public class SongManager extends MediaQueryBase {
 
                 Uri deleteuri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
 
-                Cursor cur = query(deleteuri, new String[] { MediaStore.Audio.Media._ID,MediaStore.Audio.Media.DATA }, strSongID, null, null);
+                Cursor cur = queryMedia(deleteuri, new String[] { MediaStore.Audio.Media._ID,MediaStore.Audio.Media.DATA }, strSongID, null, null);
                 if (cur == null || cur.getCount() == 0) {
                     filescnt = 0;
                 } else {
@@ -238,7 +238,7 @@ public class SongManager extends MediaQueryBase {
     protected void loadItems(JsonPlaylistStore store) {
         Cursor cur;
 
-        cur = query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+        cur = queryMedia(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                 new String[] { MediaStore.Audio.Media._ID, MediaStore.Audio.Media.DATA,
                         MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.DURATION,
                         MediaStore.Audio.Media.ARTIST_ID, MediaStore.Audio.Media.ARTIST,
@@ -254,7 +254,7 @@ public class SongManager extends MediaQueryBase {
             song.key = String.valueOf(song.id);
 
             index = cur.getColumnIndex(MediaStore.Audio.Media.DATA);
-            song.filePath = cur.getString(index);
+            song.fileName = cur.getString(index);
 
             index = cur.getColumnIndex(MediaStore.Audio.Media.TITLE);
             song.title = cur.getString(index);

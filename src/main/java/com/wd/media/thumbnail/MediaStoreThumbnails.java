@@ -28,7 +28,7 @@ public class MediaStoreThumbnails {
 			for (int thumb = 0; thumb < data.columnCount; thumb++) {
 				// The cell must hold a numeric MediaStore id. A parse failure lands in the catch
 				// below and gives null bytes for that row.
-				String videoId = data.getCell(0, thumb);
+				String videoId = data.readString(0, thumb);
 				output.writeString(videoId);
 				try {
 					// Tries MINI_KIND first and falls back to MICRO_KIND only when that returns

@@ -2,12 +2,12 @@ package com.wd.media.thumbnail;
 
 import android.net.Uri;
 
-import com.wd.media.ScanCallback;
+import com.wd.media.library.ScanCompletionCallback;
 
 /**
- * isReady turns true once onScanned has stored the uri it was given.
+ * isDone turns true once onScanned has stored the uri it was given.
  */
-public class UriReceiver implements ScanCallback {
+public class UriReceiver implements ScanCompletionCallback {
 	private Uri uri = null;
 	private boolean ready = false;
 	
@@ -21,7 +21,7 @@ public class UriReceiver implements ScanCallback {
 		ready = true;
 	}	
 	
-	public boolean isReady() {
+	public boolean isDone() {
 		return ready;
 	}
 }

@@ -15,16 +15,15 @@ public class VideoThumbnailer {
 		Bitmap bitmap = null;
 
 		try {
-			retriever.setMode(MediaMetadataRetriever.MODE_CAPTURE_FRAME_ONLY);
 			retriever.setDataSource(path);		
-			bitmap = retriever.captureFrame();        	
+			bitmap = retriever.getFrameAtTime();        	
 		} catch (IllegalArgumentException ex) {
 		} catch (RuntimeException ex) {
 		} finally {
 			// Released in finally so the retriever is freed whether or not the capture succeeded.
 			try {
 				retriever.release();
-			} catch (RuntimeException ex) {
+			} catch (Exception ex) {
 			}
 		}
 		// a missing frame fails here; the caller turns that into an empty thumbnail
@@ -61,7 +60,7 @@ public class VideoThumbnailer {
 			// Each input column gives one row: the path string, then the JPEG bytes, or null bytes
 			// when no thumbnail came out.
 			for (int thumb = 0; thumb < data.columnCount; thumb++) {
-				filePath = data.getCell(0, thumb);
+				filePath = data.readString(0, thumb);
 				output.writeString(filePath);
 				try {        
 					bitmap = captureFrame(filePath);	

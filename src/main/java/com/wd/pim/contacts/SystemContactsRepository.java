@@ -83,7 +83,7 @@ public class SystemContactsRepository implements ContactsRepository {
         service.put(ContactsContract.CommonDataKinds.Im.DATA, im.getMessage());
         // PROTOCOL picks a predefined service. CUSTOM_PROTOCOL names the service when PROTOCOL is
         // the custom value.
-        service.put(ContactsContract.CommonDataKinds.Im.PROTOCOL, im.getProtocol());
+        service.put(ContactsContract.CommonDataKinds.Im.PROTOCOL, im.getAux());
         service.put(ContactsContract.CommonDataKinds.Im.CUSTOM_PROTOCOL, im.getCustomProtocol());
         service.put(ContactsContract.CommonDataKinds.Im.LABEL, im.getLabel());
 
@@ -152,7 +152,7 @@ public class SystemContactsRepository implements ContactsRepository {
 
         service.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_ITEM_TYPE);
         service.put(ContactsContract.CommonDataKinds.StructuredPostal.TYPE, address.getType());
-        service.put(StructuredPostal.FORMATTED_ADDRESS, address.getFormattedAddress());
+        service.put(StructuredPostal.FORMATTED_ADDRESS, address.getAddr());
         service.put(StructuredPostal.COUNTRY, address.getCountry());
         service.put(StructuredPostal.POSTCODE, address.getPostCode());
         service.put(StructuredPostal.STREET, address.getStreet());
@@ -193,9 +193,9 @@ public class SystemContactsRepository implements ContactsRepository {
         service.put(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME, name.getDisplayName());
         service.put(ContactsContract.CommonDataKinds.StructuredName.PREFIX, name.getPrefix());
         service.put(ContactsContract.CommonDataKinds.StructuredName.SUFFIX, name.getSuffix());
-        service.put(ContactsContract.CommonDataKinds.StructuredName.PHONETIC_FAMILY_NAME, name.getPhoneticFamilyName());
-        service.put(ContactsContract.CommonDataKinds.StructuredName.PHONETIC_GIVEN_NAME, name.getPhoneticGivenName());
-        service.put(ContactsContract.CommonDataKinds.StructuredName.PHONETIC_MIDDLE_NAME, name.getPhoneticMiddleName());
+        service.put(ContactsContract.CommonDataKinds.StructuredName.PHONETIC_FAMILY_NAME, name.getFamilyName());
+        service.put(ContactsContract.CommonDataKinds.StructuredName.PHONETIC_GIVEN_NAME, name.getGivenName());
+        service.put(ContactsContract.CommonDataKinds.StructuredName.PHONETIC_MIDDLE_NAME, name.getMiddleNameAlt());
 
         return service;
     }
@@ -303,18 +303,18 @@ public class SystemContactsRepository implements ContactsRepository {
         rawContact.setSendToVoicemail(sendToVoicemail);
         rawContact.setDirty(dirty);
 
-        rawContact.setStructuredName(loadStructuredName(id));
-        rawContact.setPostalAddresses(loadPostalAddresses(id));
+        rawContact.setName(loadStructuredName(id));
+        rawContact.setAddresses(loadPostalAddresses(id));
         rawContact.setEmails(loadEmails(id));
-        rawContact.setGroupMemberships(loadGroupMemberships(id));
-        rawContact.setInstantMessages(loadInstantMessages(id));
+        rawContact.setGroupMembers(loadGroupMemberships(id));
+        rawContact.setIms(loadInstantMessages(id));
         rawContact.setNicknames(loadNicknames(id));
-        rawContact.setOrganizations(loadOrganizations(id));
+        rawContact.setCompanies(loadOrganizations(id));
         rawContact.setPhones(loadPhones(id));
         rawContact.setPhotos(loadPhotos(id));
         rawContact.setRelations(loadRelations(id));
         rawContact.setWebsites(loadWebsites(id));
-        rawContact.setContactEvents(loadContactEvents(id));
+        rawContact.setEvents(loadContactEvents(id));
         rawContact.setNotes(loadNotes(id));
 
         return rawContact;
@@ -347,9 +347,9 @@ public class SystemContactsRepository implements ContactsRepository {
 
         // now add the specific data elements
 
-        if (rawContact.getStructuredName() != null) {
+        if (rawContact.getName() != null) {
             builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);
-            builder.withValues(structuredNameToValues(rawContact.getStructuredName()));
+            builder.withValues(structuredNameToValues(rawContact.getName()));
             // RAW_CONTACT_ID is filled in when the batch is applied, taken from the result of the
             // operation at index 0 of the whole operation list. In addRawContact that operation is
             // the raw-contact insert built just above.
@@ -357,8 +357,8 @@ public class SystemContactsRepository implements ContactsRepository {
             result.add(builder.build());
         }
 
-        if (rawContact.getPostalAddresses() != null && rawContact.getPostalAddresses().size() > 0) {
-            for (Address entry : (List<Address>) rawContact.getPostalAddresses()) {
+        if (rawContact.getAddresses() != null && rawContact.getAddresses().size() > 0) {
+            for (Address entry : (List<Address>) rawContact.getAddresses()) {
                 builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);
                 builder.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0);
                 builder.withValues(postalAddressToValues(entry));
@@ -375,8 +375,8 @@ public class SystemContactsRepository implements ContactsRepository {
             }
         }
 
-        if (rawContact.getContactEvents() != null && rawContact.getContactEvents().size() > 0) {
-            for (Event entry : (List<Event>) rawContact.getContactEvents()) {
+        if (rawContact.getEvents() != null && rawContact.getEvents().size() > 0) {
+            for (Event entry : (List<Event>) rawContact.getEvents()) {
                 builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);
                 builder.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0);
                 builder.withValues(contactEventToValues(entry));
@@ -384,8 +384,8 @@ public class SystemContactsRepository implements ContactsRepository {
             }
         }
 
-        if (rawContact.getGroupMemberships() != null && rawContact.getGroupMemberships().size() > 0) {
-            for (GroupMembership entry : (List<GroupMembership>) rawContact.getGroupMemberships()) {
+        if (rawContact.getGroupMembers() != null && rawContact.getGroupMembers().size() > 0) {
+            for (GroupMembership entry : (List<GroupMembership>) rawContact.getGroupMembers()) {
                 builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);
                 builder.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0);
                 builder.withValues(groupMembershipToValues(entry));
@@ -393,8 +393,8 @@ public class SystemContactsRepository implements ContactsRepository {
             }
         }
 
-        if (rawContact.getInstantMessages() != null && rawContact.getInstantMessages().size() > 0) {
-            for (MessageDetail entry : (List<MessageDetail>) rawContact.getInstantMessages()) {
+        if (rawContact.getIms() != null && rawContact.getIms().size() > 0) {
+            for (MessageDetail entry : (List<MessageDetail>) rawContact.getIms()) {
                 builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);
                 builder.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0);
                 builder.withValues(instantMessageToValues(entry));
@@ -420,8 +420,8 @@ public class SystemContactsRepository implements ContactsRepository {
             }
         }
 
-        if (rawContact.getOrganizations() != null && rawContact.getOrganizations().size() > 0) {
-            for (Organization entry : (List<Organization>) rawContact.getOrganizations()) {
+        if (rawContact.getCompanies() != null && rawContact.getCompanies().size() > 0) {
+            for (Organization entry : (List<Organization>) rawContact.getCompanies()) {
                 builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);
                 builder.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0);
                 builder.withValues(organizationToValues(entry));

@@ -3,7 +3,7 @@ package com.wd.core.server.discovery;
 import android.util.Log;
 
 import com.wd.AndroidDaemon.WandouService;
-import com.wd.util.DeviceInfo;
+import com.cyberio.util.SdkVersion;
 
 /**
  * 这个类的作用就是作为多播服务（{@link MulticastServer} 或
@@ -31,7 +31,7 @@ public class DiscoveryServer {
 		this.service = service;
 		// Both variants listen on port 10102. The Wi-Fi variant also holds a Wi-Fi multicast lock
 		// while it runs.
-		if (DeviceInfo.isSdkVersionAtLeast5()) {
+		if (SdkVersion.isEclairOrLater()) {
 			multicastServer = new WifiMulticastServer(this, service);
 		}else {
 			multicastServer = new MulticastServer(this, service);

@@ -29,9 +29,9 @@ import com.b.a.backup.BackupListener;
 import com.b.a.backup.BackupManager;
 import com.b.a.backup.BackupProgress;
 import com.b.a.backup.Detail;
-import com.zenvevia.proto.backup.DetailBuilder;
+import com.b.a.backup.DetailBuilder;
 import com.b.a.backup.DetailList;
-import com.zenvevia.proto.backup.DetailListBuilder;
+import com.b.a.backup.ItemListBuilder;
 import com.b.a.backup.JobState;
 import com.zentarel.proto.StringList;
 import com.zentarel.proto.StringListBuilder;
@@ -178,7 +178,7 @@ public class BrServiceDispatcher implements BackupListener ,
         // Profile and item list are both required. If either is missing, the reply is BadRequest
         // with no tag and an empty payload.
         if (!report.hasProfile() ||
-                !report.hasItemList()) {
+                !report.hasItems()) {
             outResultBuilder.setStatus(HttpStatus.BadRequest);
             outLayoutBuilder.setResult(outResultBuilder.D());
             outLayoutBuilder.setPayload(outPayloadBuilder.D());
@@ -186,7 +186,7 @@ public class BrServiceDispatcher implements BackupListener ,
         }
 
         Profile profile = report.getProfile();
-        ItemList clientItemList = report.getItemList();
+        ItemList clientItemList = report.getItems();
 
         HashMap<String, dx> kvMap = new HashMap<String, dx>();
 
@@ -197,8 +197,8 @@ public class BrServiceDispatcher implements BackupListener ,
         }
 
         // If a key appears more than once, the last label wins.
-        for (Label label : (List<Label>) clientItemList.getLabels()) {
-            kvMap.put(label.getKey(), label.getValue());
+        for (Label label : (List<Label>) clientItemList.getItemsList()) {
+            kvMap.put(label.getTitle(), label.getPathBytes());
         }
 
         if (!profile.hasUri()) {
@@ -412,7 +412,7 @@ public class BrServiceDispatcher implements BackupListener ,
 				}
 			} else if (method.equalsIgnoreCase("getAppsSourceDirs")) {
 				List<PackageInfo> appList = AppManager.getInstance(context).getThirdPartyPackages();
-				StringListBuilder builder = StringList.newBuilder();
+				StringListBuilder builder = StringList.getBuilderFactory();
 				for (PackageInfo sPack : appList) {
 					ApplicationInfo appInfo = sPack.applicationInfo;
 					// One entry per third-party package, in the order AppManager returns them.
@@ -427,7 +427,7 @@ public class BrServiceDispatcher implements BackupListener ,
 				outPayloadBuilder.setData(blob);
 			} else if (method.equalsIgnoreCase("getAppInfos")) {
 				List<PackageInfo> appList = AppManager.getInstance(context).getThirdPartyPackages();
-				DetailListBuilder itemListBuilder = DetailList.newBuilder();
+				ItemListBuilder itemListBuilder = com.b.a.backup.ItemList.newBuilder();
 				for (PackageInfo sPack : appList) {
 					ApplicationInfo appInfo = sPack.applicationInfo;
 					DetailBuilder detailBuilder = Detail.newBuilder();

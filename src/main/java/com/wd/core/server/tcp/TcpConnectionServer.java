@@ -234,7 +234,8 @@ public class TcpConnectionServer {
             byte[] uncompressedData = null;
 
             if(uncompressedBuffer != null) {
-                uncompressedData = uncompressedBuffer.array();
+                uncompressedData = new byte[uncompressedBuffer.remaining()];
+                uncompressedBuffer.duplicate().get(uncompressedData);
             }
 
             switch(compressionType) {

@@ -233,8 +233,7 @@ public class TcpServer implements MessageListener, SessionListener {
                 sendPacket(0,0,new byte[1],ByteBuffer.allocate(1));
             }
         }else if(isPingCode(code)){
-            IndexedTable table = heartbeatHandler.handleRequest(data, session, sessionHeader);
-            byte[] ret = table.toByteArray();
+            byte[] ret = heartbeatHandler.handleRequest(data, session, sessionHeader).d_();
             sendBytes(session, sessionHeader, ret, false);
         } else {
             handler = new DataTableHandler(this);
@@ -268,8 +267,8 @@ public class TcpServer implements MessageListener, SessionListener {
                     }
                 }else{
                     try {
-                        byte[] ret = handler.transferData(session, sessionHeader, data, service, code);
-                        sendBytes(session, sessionHeader, ret, isUnrecognized(code));
+                        ByteBuffer ret = handler.transferData(session, sessionHeader, data, service, code);
+                        sendToSession(session, sessionHeader, ret, isUnrecognized(code));
                     } catch (Exception ex) {
                         Log.e("[TCP]","Handle datatable protocol request failed");
                         ex.printStackTrace();

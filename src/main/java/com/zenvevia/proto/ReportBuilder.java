@@ -1,0 +1,172 @@
+package com.zenvevia.proto;
+
+import com.a.a.cf;
+import com.a.a.fk;
+import com.a.a.fw;
+import com.a.a.gb;
+
+/**
+ * Builder of Report, a request: field 1 (the Profile) and field 2 (the ItemList of parameters),
+ * both optional messages.
+ */
+public final class ReportBuilder extends gb<Report, ReportBuilder> implements ReportOrBuilder {
+   private int bitField0_;
+   private Profile profile_ = Profile.getDefaultInstance();
+   private ItemList items_ = ItemList.getDefaultInstance();
+
+   private ReportBuilder() {
+   }
+
+   static ReportBuilder create() {
+      return new ReportBuilder();
+   }
+
+   @Override
+   public ReportBuilder clear() {
+      super.clear();
+      this.profile_ = Profile.getDefaultInstance();
+      this.items_ = ItemList.getDefaultInstance();
+      this.bitField0_ = 0;
+      return this;
+   }
+
+   @Override
+   public ReportBuilder clone() {
+      return create().a(this.buildPartial());
+   }
+
+   @Override
+   public Report getDefaultInstanceForType() {
+      return Report.getDefaultInstance();
+   }
+
+   @Override
+   public Report D() {
+      Report result = this.buildPartial();
+      if (!result.i()) {
+         throw newUninitializedMessageException(result);
+      }
+      return result;
+   }
+
+   Report buildParsed() throws fk {
+      return this.buildChecked();
+   }
+
+   @Override
+   public Report buildPartial() {
+      Report result = new Report(this);
+      result.profile_ = this.profile_;
+      result.items_ = this.items_;
+      result.bitField0_ = this.bitField0_;
+      return result;
+   }
+
+   @Override
+   public ReportBuilder mergeFrom(Report other) {
+      return this.a(other);
+   }
+
+   /** mergeFrom(Report) */
+   public ReportBuilder a(Report other) {
+      if (other == Report.getDefaultInstance()) {
+         return this;
+      }
+      if (other.hasProfile()) {
+         this.mergeProfile(other.getProfile());
+      }
+      if (other.hasItems()) {
+         this.mergeItems(other.getItems());
+      }
+      return this;
+   }
+
+   @Override
+   public ReportBuilder d(cf input, fw registry) throws fk {
+      while (true) {
+         int tag = input.readTag();
+         switch (tag) {
+            case 0:
+               return this;
+            case 10: {
+               ProfileBuilder subBuilder = Profile.newBuilder();
+               if (this.hasProfile()) {
+                  subBuilder.a(this.getProfile());
+               }
+               input.readMessage(subBuilder, registry);
+               this.setProfile(subBuilder.buildPartial());
+               break;
+            }
+            case 18: {
+               ItemListBuilder subBuilder = ItemList.newBuilder();
+               if (this.hasItems()) {
+                  subBuilder.a(this.getItems());
+               }
+               input.readMessage(subBuilder, registry);
+               this.setItems(subBuilder.buildPartial());
+               break;
+            }
+            default:
+               if (!input.skipField(tag)) {
+                  return this;
+               }
+         }
+      }
+   }
+
+   @Override
+   public boolean hasProfile() {
+      return (this.bitField0_ & 1) == 1;
+   }
+
+   @Override
+   public Profile getProfile() {
+      return this.profile_;
+   }
+
+   public ReportBuilder setProfile(Profile value) {
+      if (value == null) {
+         throw new NullPointerException();
+      }
+      this.profile_ = value;
+      this.bitField0_ |= 1;
+      return this;
+   }
+
+   private void mergeProfile(Profile value) {
+      if (this.hasProfile() && this.profile_ != Profile.getDefaultInstance()) {
+         this.profile_ = Profile.newBuilder(this.profile_).a(value).buildPartial();
+      } else {
+         this.profile_ = value;
+      }
+      this.bitField0_ |= 1;
+   }
+
+   @Override
+   public boolean hasItems() {
+      return (this.bitField0_ & 2) == 2;
+   }
+
+   @Override
+   public ItemList getItems() {
+      return this.items_;
+   }
+
+   public ReportBuilder setItems(ItemList value) {
+      if (value == null) {
+         throw new NullPointerException();
+      }
+      this.items_ = value;
+      this.bitField0_ |= 2;
+      return this;
+   }
+
+   private void mergeItems(ItemList value) {
+      if (this.hasItems() && this.items_ != ItemList.getDefaultInstance()) {
+         this.items_ = ItemList.newBuilder(this.items_).a(value).buildPartial();
+      } else {
+         this.items_ = value;
+      }
+      this.bitField0_ |= 2;
+   }
+}

@@ -887,7 +887,7 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
         }
         if(hasColumnValue(c, protocol)) {
             // The protocol column is mapped with fromId, matching toIMValues, which writes
-            // getProtocol().getId().
+            // getWebsite().getNumber().
             ImProtocol v = ImProtocol.fromId(c.getInt(protocol));
             if(v != null) {
                 builder.setProtocol(v);

@@ -1,5 +1,8 @@
 package com.wd.core.server.discovery;
 
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+
 import android.util.Log;
 
 import com.wd.AndroidDaemon.WandouService;
@@ -22,6 +25,11 @@ public class DiscoveryServer {
 	private final int discoveryPort = 10104;
 	private final int bufferSize    = 1024;
 	private final String multicastAddress = "224.0.1.241";
+	/**
+	 * System property that points the fixed addresses of discovery (the heartbeat's broadcast
+	 * address and the multicast group) at another address, e.g. 127.0.0.1 for runs and tests.
+	 */
+	public static final String ADDRESS_SETTING = "com.wd.discovery.address";
 	private WandouService service;
 	private ServerThread multicastServer;
 	private UdpServer udpServer;
@@ -66,6 +74,10 @@ public class DiscoveryServer {
 			Log.e("[UDP]", "Quit udp thread");
 			e.printStackTrace();
 		} 
+	}
+
+	static InetAddress address(String fixed) throws UnknownHostException {
+		return InetAddress.getByName(System.getProperty(ADDRESS_SETTING, fixed));
 	}
 
 	public void sendHeartbeat() {

@@ -29,7 +29,7 @@ class MulticastServer extends ServerThread {
             MulticastSocket socket = new MulticastSocket(10102);
             this.socket = socket;
             socket.setInterface(InetAddress.getLocalHost());
-            socket.joinGroup(InetAddress.getByName("224.0.1.241"));
+            socket.joinGroup(DiscoveryServer.address("224.0.1.241"));
             // In MulticastSocket, passing true disables local loopback of this socket's own
             // multicast packets.
             socket.setLoopbackMode(true);

@@ -74,9 +74,9 @@ abstract class ServerThread extends Thread {
 		if (socket != null) {
 			try {
 				socket.send(new DatagramPacket(layout.d_(), layout.d_().length,
-						InetAddress.getByName("255.255.255.255"), 10103));
+						DiscoveryServer.address("255.255.255.255"), 10103));
 				socket.send(new DatagramPacket(layout.d_(), layout.d_().length,
-						InetAddress.getByName("255.255.255.255"), 10104));
+						DiscoveryServer.address("255.255.255.255"), 10104));
 				Log.d("[MULTICAST]", "heartbeat! Pong! Pong!");
 			} catch (UnknownHostException e) {
 				Log.e("[MULTICAST]", "send heartbeat failed!");

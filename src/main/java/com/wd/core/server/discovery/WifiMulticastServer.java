@@ -35,7 +35,7 @@ class WifiMulticastServer extends ServerThread {
 			MulticastSocket socket = new MulticastSocket(10102);
 			this.socket = socket;
 			socket.setInterface(InetAddress.getLocalHost());
-			socket.joinGroup(InetAddress.getByName("224.0.1.241"));
+			socket.joinGroup(DiscoveryServer.address("224.0.1.241"));
 			socket.setLoopbackMode(true);
 			socket.setTimeToLive(255);
 		} catch (SocketException e) {

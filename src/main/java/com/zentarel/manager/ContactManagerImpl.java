@@ -53,13 +53,13 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 	private HashMap dataColumnIndexes = new HashMap();
 	/**
 	 * Kept open between calls, so paging with getContacts walks one result set. closeCursors or
-	 * resetCursors releases it.
+	 * refresh releases it.
 	 */
 	private Cursor contactCursor;
 	private Cursor groupCursor;
 	/**
 	 * Selection used when gathering groups for bulk deletion. The group with this name is never
-	 * selected, so deleteAllGroups and deleteContactsExcept keep it.
+	 * selected, so deleteAllGroups and deleteGroupsBeforeOrAfter keep it.
 	 */
 	private static final String starredFilter = "name != 'Starred in Android'";
 	private static final String orgPrefix="org_";
@@ -226,9 +226,9 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 	 */
 	private ContentValues toMembershipValues(Event membership){
 		ContentValues values = new ContentValues();
-		if(membership.hasUpdated()
+		if(membership.hasGroupId()
 				&& dataColumnIndexes.containsKey(memberPrefix+"group_id")){
-			values.put("group_id", membership.getUpdated());
+			values.put("group_id", membership.getGroupId());
 		}
 		return values;
 	}
@@ -251,8 +251,8 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 	 */
 	private ContentValues toContentValues(Contact group) {
 		ContentValues values = new ContentValues();
-		if (group.hasName() && groupColumnIndexes.containsKey("name")) {
-			values.put("name", group.getName());
+		if (group.hasTitle() && groupColumnIndexes.containsKey("name")) {
+			values.put("name", group.getTitle());
 		}
 		if (group.hasSystemId() && groupColumnIndexes.containsKey("system_id")) {
 			values.put("system_id", group.getSystemId());
@@ -260,12 +260,12 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 		if (group.hasNotes() && groupColumnIndexes.containsKey("notes")) {
 			values.put("notes", group.getNotes());
 		}
-		if (group.hasSyncAccount() && groupColumnIndexes.containsKey("_sync_account")) {
-			values.put("_sync_account", group.getSyncAccount());
+		if (group.hasAccountName() && groupColumnIndexes.containsKey("_sync_account")) {
+			values.put("_sync_account", group.getAccountName());
 		}
-		if (group.hasSyncAccountType()
+		if (group.hasAccountType()
 				&& groupColumnIndexes.containsKey("_sync_account_type")) {
-			values.put("_sync_account_type", group.getSyncAccountType());
+			values.put("_sync_account_type", group.getAccountType());
 		}
 		if (group.hasShouldSync()
 				&& groupColumnIndexes.containsKey("should_sync")) {
@@ -411,7 +411,7 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 		}
 		if (hasValue(cursor, nameColumnIndex)) {
 			String name = cursor.getString(nameColumnIndex);
-			builder.setName(name);
+			builder.setTitle(name);
 		}
 		if (hasValue(cursor, systemIdColumnIndex)) {
 			String systemId = cursor.getString(systemIdColumnIndex);
@@ -423,11 +423,11 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 		}
 		if (hasValue(cursor, accountColumnIndex)) {
 			String account = cursor.getString(accountColumnIndex);
-			builder.setSyncAccount(account);
+			builder.setAccountName(account);
 		}
 		if (hasValue(cursor, accountTypeColumnIndex)) {
 			String accountType = cursor.getString(accountTypeColumnIndex);
-			builder.setSyncAccountType(accountType);
+			builder.setAccountType(accountType);
 		}
 		if (hasValue(cursor, shouldSyncColumnIndex)) {
 			int shouldSync = cursor
@@ -830,7 +830,7 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 	}
 
 	@Override
-	public void resetCursors() {
+	public void refresh() {
 		// Closing first makes both refresh calls see a closed cursor and query again.
 		closeCursors();
 		refreshContactCursor();
@@ -844,9 +844,9 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 	@Override
 	public long insertGroup(Contact contactGroup) {
 		long groupId = -1;
-		if (contactGroup.hasName() && contactGroup.getName().length() > 0) {
+		if (contactGroup.hasTitle() && contactGroup.getTitle().length() > 0) {
 			Cursor cursor = getContext().getContentResolver().query(groupsUri,
-					null, "name=?", new String[] { contactGroup.getName() }, null);
+					null, "name=?", new String[] { contactGroup.getTitle() }, null);
 			if (cursor != null) {
 				if (cursor.moveToNext()) {
 					int idColumnIndex = cursor.getColumnIndex("_id");
@@ -1043,7 +1043,7 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 		List contacts = new ArrayList();
 		if (contactCursor != null) {
 			// The shared cursor is reused between calls, so rows added or removed since it was
-			// opened are not seen until resetCursors.
+			// opened are not seen until refresh.
 			contactCursor.moveToPosition(beginIndex - 1);
 			int readCount = 0;
 			while (contactCursor.moveToNext()) {
@@ -1130,7 +1130,7 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 	}
 
 	@Override
-	public void deleteContactsExcept(long maxId, boolean beforeOrAfter,
+	public void deleteGroupsBeforeOrAfter(long maxId, boolean beforeOrAfter,
 			HashSet excludedIds) {
 		String beforeOrAfterWhere = beforeOrAfter?"_id<=" + maxId + " AND "+ starredFilter
 				:"_id>"+maxId + " AND "+ starredFilter;
@@ -1452,13 +1452,13 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 	@Override
 	public void printTableColumns() {
 		Log.i("ContactManagerImplV3", "printTableColumns "
-				+ "groupTable:" + getGroupColumns());
+				+ "groupTable:" + getGroupTableColumns());
 		Log.i("ContactManagerImplV3", "printTableColumns "
-				+ "contactTable:" + getContactColumns());
+				+ "contactTable:" + getContactTableColumns());
 	}
 
 	@Override
-	public String getContactColumns() {
+	public String getContactTableColumns() {
 		StringBuffer buffer = new StringBuffer();
 		refreshContactCursor();
 		if (contactCursor != null) {
@@ -1471,7 +1471,7 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 	}
 
 	@Override
-	public String getGroupColumns() {
+	public String getGroupTableColumns() {
 		StringBuffer buffer = new StringBuffer();
 		refreshGroupCursor();
 		if (groupCursor != null) {
@@ -1484,7 +1484,7 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 	}
 	
 	@Override
-	public long getMaxGroupId(){
+	public long getLastGroupId(){
 		long maxId = 0;
 		Cursor cursor = getContext().getContentResolver().query(groupsUri, null, null, null, "_id DESC");
 		if(cursor != null){
@@ -1500,7 +1500,7 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 	}
 	
 	@Override
-	public long getMaxContactId(){
+	public long getLastContactId(){
 		long maxId = 0;
 		Cursor cursor = getContext().getContentResolver().query(contactsUri, null, null, null, "_id DESC");
 		if(cursor != null){

@@ -71,7 +71,7 @@ import java.util.List;
       * Finalizes or rolls back each restored type. add is true after a completed restore and false
       * after a stop. Items without a timestamp are skipped, and only RESTORE jobs do anything.
       */
-     private void applyRestore(boolean add) {
+     void applyRestore(boolean add) {
          if( task == null || task.getOperation() != OperationType.RESTORE) return;
 
          // dataSources slots used throughout this class: 1 contacts and groups, 2 call logs, 3
@@ -97,8 +97,8 @@ import java.util.List;
                      contactMgr.completeRestore(ts,add);
                      break;
                  case 2:
-                     // Group completion also receives the id set held by IdMapping, which the
-                     // restore steps fill earlier in this job.
+                     // Group completion also receives the new group ids, the values of
+                     // IdMapping's first map, which restoreContactGroups fills earlier in this job.
                      HashSet<Long> originalRawIds = IdMapping.getInstance().getFirstValues();
                      contactMgr.completeGroupRestore(ts,add,originalRawIds);
                      break;
@@ -127,7 +127,7 @@ import java.util.List;
          progress.writeDelimitedTo(pd);
          pd.close();
          if( service.listener != null)
-             service.listener.onProgress(progress);
+             service.listener.onProgressUpdate(progress);
      }
 
      private void notifyProgress(){
@@ -140,7 +140,7 @@ import java.util.List;
       */
      private void notifyError(){
          if( service.listener != null)
-             service.listener.onError(this.task.clone().setState(JobState.ERROR).build());
+             service.listener.onFinished(this.task.clone().setState(JobState.ERROR).build());
      }
 
      /**
@@ -597,7 +597,7 @@ import java.util.List;
                      long eventRawId = events.get(i).getGroupId();
                      // The lookup uses the group map filled by restoreContactGroups. If groups
                      // come after contacts in the item order, every event is dropped.
-                     long currentEventId = IdMapping.getInstance().getGroupId(Long.valueOf(eventRawId));
+                     long currentEventId = IdMapping.getInstance().getFirst(Long.valueOf(eventRawId));
                      if(currentEventId != -1){
                          cb.addEvent(Event.newBuilder(events.get(i)).setGroupId(currentEventId).build());
                      }
@@ -608,13 +608,13 @@ import java.util.List;
                  // A pair is kept only when the record has a raw id and the insert returned an id
                  // other than -1.
                  if( otd.hasId() && contactRawId != -1){
-                     IdMapping.getInstance().putContactId(Long.valueOf(otd.getId()), Long.valueOf(contactRawId));
+                     IdMapping.getInstance().putSecond(Long.valueOf(otd.getId()), Long.valueOf(contactRawId));
                      try {
                          // The whole map is rewritten to .hashmap after each insert, so a resumed
                          // job keeps earlier id pairs. A failed save is only printed and the
                          // insert still counts.
                          DataOutputStream dos = new DataOutputStream(new FileOutputStream(service.backupPath + ".hashmap"));
-                         IdMapping.getInstance().save(dos);
+                         IdMapping.getInstance().writeTo(dos);
                          dos.close();
                      } catch (IOException e1) {
                          e1.printStackTrace();
@@ -675,10 +675,10 @@ import java.util.List;
                  // Same rule as for contacts: a pair is stored only for a record with a raw id and
                  // a successful insert. The map file is rewritten each time.
                  if(contact.hasId() && groupRawId != -1){
-                     IdMapping.getInstance().putGroupId(Long.valueOf(contact.getId()), Long.valueOf(groupRawId));
+                     IdMapping.getInstance().putFirst(Long.valueOf(contact.getId()), Long.valueOf(groupRawId));
                      try {
                          DataOutputStream dos = new DataOutputStream(new FileOutputStream(service.backupPath + ".hashmap"));
-                         IdMapping.getInstance().save(dos);
+                         IdMapping.getInstance().writeTo(dos);
                          dos.close();
                      } catch (IOException e1) {
                          e1.printStackTrace();
@@ -738,7 +738,7 @@ import java.util.List;
                  // When status is set, the updated time field is looked up as an old contact id.
                  // It is replaced by the mapped id, or cleared when no mapping exists.
                  if(cr.hasStatus()){
-                     long updatedId = IdMapping.getInstance().getContactId(Long.valueOf(cr.getUpdatedTime()));
+                     long updatedId = IdMapping.getInstance().getSecond(Long.valueOf(cr.getUpdatedTime()));
                      if(updatedId != -1){
                          cr = CallRecord.toBuilder(cr).setUpdatedTime(updatedId).build();
                      }else{
@@ -986,6 +986,7 @@ import java.util.List;
                 // Unpacked on every run, including a resumed one, before any item opens its protos
                 // file.
                 FileUtils2.unpack(service.backupPath, targetDir);
+                service.dataSources.setRestoreCounts(manifest.clone().build());
             }
 
             // currentIndex advances only after an item returns or fails with an IOException. A

@@ -62,7 +62,7 @@ public class BookmarkCursorLoader extends BatchCursorReader<Bookmark>
         item.visits = cursor.getString( 3 );
         item.title = cursor.getString( 4 );
         item.url = cursor.getString( 5 );
-        item.favicon = Base64.encode( cursor.getBlob( 6 ) );
+        item.favicon = cursor.isNull( 6 ) ? null : Base64.encode( cursor.getBlob( 6 ) );
         item.userEntered = cursor.getString( 7 );
         // Every row of the query is a bookmark (bookmark=1); the restore writes it back as one.
         item.bookmark = "1";

@@ -51,7 +51,8 @@ class RestoreSpec extends JsonRecord {
 
 	/**
 	 * Sets the finished flag of the entry a record's wdtype belongs to: message to sms,
-	 * systemsettings to settings, group and contact to contact, the others to the same name.
+	 * systemsettings to settings, group to contactgroup (the check's group entry), the others to
+	 * the same name; so the contact entry is done with its last contact, not its last group.
 	 */
 	public void markItemDone(String wdtype, boolean done) {
 		String type = wdtype;
@@ -60,7 +61,7 @@ class RestoreSpec extends JsonRecord {
 		else if ("systemsettings".equals(wdtype))
 			type = "settings";
 		else if ("group".equals(wdtype))
-			type = "contact";
+			type = "contactgroup";
 
 		for (Iterator it = items.iterator(); it.hasNext();) {
 			RestoreEntry entry = (RestoreEntry) it.next();

@@ -121,7 +121,11 @@ public class Desktop implements Closeable {
 
     /** Reads a JSON frame; its status and command go in as "_status" and "_command". */
     public JSONObject jsonReply() throws Exception {
-        ByteBuffer reply = ByteBuffer.wrap(receive()).order(ByteOrder.LITTLE_ENDIAN);
+        byte[] frame;
+        while ((frame = receive()) == null) {
+            // the frame that finished the previous request's session
+        }
+        ByteBuffer reply = ByteBuffer.wrap(frame).order(ByteOrder.LITTLE_ENDIAN);
         reply.getInt();
         int command = reply.getInt();
         int status = reply.getInt();

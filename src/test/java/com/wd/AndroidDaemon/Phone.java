@@ -102,12 +102,13 @@ public class Phone {
                 startService(intent);
                 changed = true;
             }
-            while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
-                startActivity(intent);
-                changed = true;
-            }
+            // as on the phone, a service that stopped itself is gone before the next activity comes up
             if (service != null && shadowOf(service.get()).isStoppedBySelf()) {
                 stopService();
+                changed = true;
+            }
+            while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+                startActivity(intent);
                 changed = true;
             }
             for (ActivityController<? extends Activity> controller : new ArrayList<>(activities)) {
@@ -149,13 +150,11 @@ public class Phone {
             top.newIntent(intent);
             return;
         }
-        Class<? extends Activity> type = AndroidDaemon.class;
-        if (target != null) {
-            try {
-                type = Class.forName(target.getClassName()).asSubclass(Activity.class);
-            } catch (ClassNotFoundException e) {
-                return; // an activity of another app, such as the system's Wi-Fi settings
-            }
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(target == null ? "" : target.getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            return; // an activity of another app, such as the system's Wi-Fi settings
         }
         if (top != null && !top.get().isFinishing()) {
             top.pause();

@@ -68,12 +68,12 @@ public class BackupRestoreTest {
 			String data = "";
 			for (int i = 1; i <= 15; i++)
 				data += ", data" + i;
-			db.execSQL("CREATE TABLE raw_contacts (_id INTEGER PRIMARY KEY, account_name, account_type, sourceid,"
+			db.execSQL("CREATE TABLE raw_contacts (_id INTEGER PRIMARY KEY AUTOINCREMENT, account_name, account_type, sourceid,"
 					+ " starred INTEGER DEFAULT 0, times_contacted INTEGER DEFAULT 0, last_time_contacted INTEGER DEFAULT 0,"
 					+ " custom_ringtone, send_to_voicemail INTEGER DEFAULT 0, dirty INTEGER DEFAULT 0, deleted INTEGER DEFAULT 0)");
 			db.execSQL("CREATE TABLE data (_id INTEGER PRIMARY KEY, raw_contact_id INTEGER, mimetype,"
 					+ " is_primary INTEGER DEFAULT 0, is_super_primary INTEGER DEFAULT 0, group_sourceid" + data + ")");
-			db.execSQL("CREATE TABLE \"groups\" (_id INTEGER PRIMARY KEY, title, system_id, notes, account_name, account_type,"
+			db.execSQL("CREATE TABLE \"groups\" (_id INTEGER PRIMARY KEY AUTOINCREMENT, title, system_id, notes, account_name, account_type,"
 					+ " should_sync INTEGER DEFAULT 1, group_visible INTEGER DEFAULT 0, sourceid, deleted INTEGER DEFAULT 0)");
 			db.execSQL("CREATE TABLE sms (_id INTEGER PRIMARY KEY, address, date INTEGER, body, type INTEGER, read INTEGER)");
 			db.execSQL("CREATE TABLE calls (_id INTEGER PRIMARY KEY, name, numberlabel, numbertype, date, duration, new, number, type INTEGER)");

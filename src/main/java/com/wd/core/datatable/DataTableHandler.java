@@ -436,7 +436,7 @@ public class DataTableHandler implements DaemonCallback {
 
                     if (smsDual) {
                         smsToList = readColumnNames(table.getCell(0, 5));
-                        smsSIMAddr = PimManager.getInstance(service).getMessageStore().joinAddresses(smsToList);
+                        smsTo = PimManager.getInstance(service).getMessageStore().joinAddresses(smsToList);
                     }
 
                     success = SmsSendManager.getInstance(service)

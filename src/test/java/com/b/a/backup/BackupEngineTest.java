@@ -161,9 +161,10 @@ public class BackupEngineTest {
 		assertEquals("50", Settings.System.getString(resolver, "screen_brightness"));
 		assertEquals("[Friends]", rows(Groups.CONTENT_URI, "title").toString());
 		assertEquals("[1]", rows(RawContacts.CONTENT_URI, "starred").toString());
-		// The membership points at the restored group's new id (1, where the backed-up group had 7).
-		assertEquals("[1]", rows(Groups.CONTENT_URI, "_id").toString());
-		assertEquals("1", data(GroupMembership.CONTENT_ITEM_TYPE));
+		// The membership points at the restored group's new id, not the backed-up group's 7.
+		String groupId = String.valueOf(rows(Groups.CONTENT_URI, "_id").get(0));
+		assertFalse("7".equals(groupId));
+		assertEquals(groupId, data(GroupMembership.CONTENT_ITEM_TYPE));
 		assertEquals("Ann Lee", data(StructuredName.CONTENT_ITEM_TYPE));
 	}
 

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.WallpaperManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -16,16 +15,10 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Binder;
-import android.os.Bundle;
-import android.os.IBinder;
 import android.provider.ContactsContract;
 import android.telephony.SmsManager;
 
-import com.android.internal.telephony.ISms;
 import com.wd.core.datatable.IndexedTable;
 import com.wd.util.FileServiceController;
 
@@ -43,12 +36,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaStore;
-import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowSmsManager;
 
 /** The device jobs of the TCP port (messages, wallpaper, media, files, apps, FTP, stop) over USB. */
@@ -124,13 +113,6 @@ public class DeviceJobsTest {
 
     @Test
     public void textMessagesGoToOneOrSeveralAddressesAndInAThread() throws Exception {
-        // The phone's SMS service, which divides long messages; Robolectric has none.
-        ShadowServiceManager.addBinderService("isms", ISms.class, new ISms.Default() {
-            @Override
-            public IBinder asBinder() {
-                return new Binder();
-            }
-        });
         ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
         desktop.send(request(10, "10086", "hello", "", "false", "id-1").toByteArray());
         handled();
@@ -187,22 +169,6 @@ public class DeviceJobsTest {
         assertEquals("smsto:10086", opened.getDataString());
     }
 
-    /** Robolectric's own wallpaper shadow names an SDK 36 class and cannot load on SDK 35. */
-    @Implements(WallpaperManager.class)
-    public static class WallpaperShadow {
-        static Bitmap wallpaper;
-
-        @Implementation
-        protected void setBitmap(Bitmap bitmap) {
-            wallpaper = bitmap;
-        }
-
-        @Implementation
-        protected Drawable getDrawable() {
-            return new BitmapDrawable(RuntimeEnvironment.getApplication().getResources(), wallpaper);
-        }
-    }
-
     private static byte[] png(int width, int height) {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
@@ -210,7 +176,7 @@ public class DeviceJobsTest {
     }
 
     @Test
-    @Config(shadows = WallpaperShadow.class)
+    @Config(shadows = Phone.WallpaperShadow.class)
     public void wallpaperIsSetFromBytesOrAFileAndRead() throws Exception {
         assertEquals("1", desktop.table(request(23, png(40, 20))).readString(0, 0));
         byte[] read = desktop.table(request(22)).readBytes(0, 0);
@@ -221,7 +187,7 @@ public class DeviceJobsTest {
             out.write(png(30, 10));
         }
         assertEquals("1", desktop.table(request(602, image.getPath())).readString(0, 0));
-        assertEquals(30, WallpaperShadow.wallpaper.getWidth());
+        assertEquals(30, Phone.WallpaperShadow.wallpaper.getWidth());
     }
 
     @Test
@@ -236,24 +202,11 @@ public class DeviceJobsTest {
         photos.close();
     }
 
-    /** The phone's media provider: it scans a file into the media store. */
-    public static class MediaProvider extends MmsProvider {
-        static final Uri SCANNED = Uri.parse("content://media/external/audio/media/7");
-
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, new File(arg).isFile() ? SCANNED : null);
-            return out;
-        }
-    }
-
     @Test
     public void mediaFilesAreScannedAndThumbnailed() throws Exception {
-        Robolectric.buildContentProvider(MediaProvider.class).create("media");
         String song = folder.newFile("song.mp3").getPath();
-        assertEquals(MediaProvider.SCANNED.toString(), desktop.table(request(400, song)).readString(0, 0));
-        assertEquals(MediaProvider.SCANNED.toString(), desktop.table(request(600, song)).readString(0, 0));
+        assertEquals("content://media/external/audio/media/1", desktop.table(request(400, song)).readString(0, 0));
+        assertEquals("content://media/external/audio/media/2", desktop.table(request(600, song)).readString(0, 0));
 
         ShadowMediaStore.setStubBitmapForThumbnails(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         IndexedTable videos = desktop.table(request(401, "3"));

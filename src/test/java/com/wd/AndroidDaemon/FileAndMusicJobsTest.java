@@ -5,16 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.DatabaseUtils;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.MediaStore;
 import android.provider.Settings;
 
@@ -34,7 +30,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -48,81 +43,10 @@ public class FileAndMusicJobsTest {
     private Desktop desktop;
     private final ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
 
-    /**
-     * The phone's media provider: audio rows, playlists and their members, artists and albums
-     * drawn from the audio rows, and the scanner's "scan_file" call, which adds the file's row.
-     */
-    public static class MediaProvider extends ContentProvider {
-        private SQLiteDatabase db;
-
-        @Override
-        public boolean onCreate() {
-            db = SQLiteDatabase.create(null);
-            db.execSQL("CREATE TABLE media (_id INTEGER PRIMARY KEY, _data, title, duration INT, artist_id INT,"
-                    + " artist DEFAULT '<unknown>', album_id INT, album DEFAULT '<unknown>', date_added INT,"
-                    + " is_music INT DEFAULT 1, is_ringtone INT DEFAULT 0, is_notification INT DEFAULT 0, is_alarm INT DEFAULT 0)");
-            db.execSQL("CREATE TABLE playlists (_id INTEGER PRIMARY KEY, name)");
-            db.execSQL("CREATE TABLE members (_id INTEGER PRIMARY KEY, playlist_id INT, audio_id INT, play_order INT)");
-            db.execSQL("CREATE VIEW artists AS SELECT artist_id AS _id, artist, count(*) AS number_of_tracks FROM media GROUP BY artist_id");
-            db.execSQL("CREATE VIEW albums AS SELECT DISTINCT album_id AS _id, NULL AS album_art FROM media");
-            return true;
-        }
-
-        /** external/audio/TABLE[/ID[/members]] */
-        private static String table(Uri uri) {
-            List<String> path = uri.getPathSegments();
-            return path.size() > 4 ? "members" : path.get(2);
-        }
-
-        private static String where(Uri uri, String selection) {
-            List<String> path = uri.getPathSegments();
-            return path.size() < 4 ? selection : DatabaseUtils.concatenateWhere(selection,
-                    (path.size() > 4 ? "playlist_id=" : "_id=") + Long.parseLong(path.get(3)));
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return db.query(table(uri), projection, where(uri, selection), args, null, null, order);
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            if (uri.getPathSegments().size() > 4) {
-                values.put("playlist_id", Long.parseLong(uri.getPathSegments().get(3)));
-            }
-            return ContentUris.withAppendedId(uri, db.insert(table(uri), null, values));
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return db.delete(table(uri), where(uri, selection), args);
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return db.update(table(uri), values, where(uri, selection), args);
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "audio/mpeg";
-        }
-
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            ContentValues values = new ContentValues();
-            values.put("_data", arg);
-            Bundle result = new Bundle();
-            result.putParcelable(Intent.EXTRA_STREAM, insert(AUDIO, values));
-            return result;
-        }
-    }
-
     @Before
     public void startOverUsb() throws Exception {
         phone = new Phone();
         phone.installProviders();
-        Robolectric.buildContentProvider(MediaProvider.class).create("media");
         phone.open(new Intent(RuntimeEnvironment.getApplication(), AndroidDaemon.class).putExtra("wd_client", "start"));
         desktop = new Desktop();
     }

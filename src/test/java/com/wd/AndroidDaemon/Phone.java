@@ -9,14 +9,29 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.WallpaperManager;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,15 +41,19 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import com.android.internal.telephony.ISms;
 import com.wd.backup.BackupRestoreTest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 /**
@@ -65,12 +84,110 @@ public class Phone {
         shadowOf(connectivity).setActiveNetworkInfo(network);
     }
 
-    /** The phone's own providers (contacts, SMS, call log, browser, settings) as SQLite tables. */
+    /**
+     * The phone's own providers as SQLite tables (contacts, SMS, call log, browser, settings, and
+     * the media store), its SMS service, which divides long messages, and a default wallpaper.
+     */
     public void installProviders() {
         for (String authority : new String[] {"com.android.contacts", "sms", "call_log", "browser", "settings"}) {
             Robolectric.buildContentProvider(BackupRestoreTest.FakeProvider.class).create(authority);
         }
+        Robolectric.buildContentProvider(MediaProvider.class).create("media");
+        WallpaperShadow.wallpaper = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888); // the default one
+        ShadowServiceManager.addBinderService("isms", ISms.class, new ISms.Default() {
+            @Override
+            public IBinder asBinder() {
+                return new Binder();
+            }
+        });
     }
+
+    /**
+     * The phone's media provider: audio rows, playlists and their members, artists and albums
+     * drawn from the audio rows, and the scanner's "scan_file" call, which adds the file's row.
+     */
+    public static class MediaProvider extends ContentProvider {
+        private SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE media (_id INTEGER PRIMARY KEY, _data, title, duration INT, artist_id INT,"
+                    + " artist DEFAULT '<unknown>', album_id INT, album DEFAULT '<unknown>', date_added INT,"
+                    + " is_music INT DEFAULT 1, is_ringtone INT DEFAULT 0, is_notification INT DEFAULT 0, is_alarm INT DEFAULT 0)");
+            db.execSQL("CREATE TABLE playlists (_id INTEGER PRIMARY KEY, name)");
+            db.execSQL("CREATE TABLE members (_id INTEGER PRIMARY KEY, playlist_id INT, audio_id INT, play_order INT)");
+            db.execSQL("CREATE VIEW artists AS SELECT artist_id AS _id, artist, count(*) AS number_of_tracks FROM media GROUP BY artist_id");
+            db.execSQL("CREATE VIEW albums AS SELECT DISTINCT album_id AS _id, NULL AS album_art FROM media");
+            return true;
+        }
+
+        /** external/audio/TABLE[/ID[/members]] */
+        private static String table(Uri uri) {
+            List<String> path = uri.getPathSegments();
+            return path.size() > 4 ? "members" : path.get(2);
+        }
+
+        private static String where(Uri uri, String selection) {
+            List<String> path = uri.getPathSegments();
+            return path.size() < 4 ? selection : DatabaseUtils.concatenateWhere(selection,
+                    (path.size() > 4 ? "playlist_id=" : "_id=") + Long.parseLong(path.get(3)));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return db.query(table(uri), projection, where(uri, selection), args, null, null, order);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            if (uri.getPathSegments().size() > 4) {
+                values.put("playlist_id", Long.parseLong(uri.getPathSegments().get(3)));
+            }
+            return ContentUris.withAppendedId(uri, db.insert(table(uri), null, values));
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return db.delete(table(uri), where(uri, selection), args);
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return db.update(table(uri), values, where(uri, selection), args);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "audio/mpeg";
+        }
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            ContentValues values = new ContentValues();
+            values.put("_data", arg);
+            Bundle result = new Bundle();
+            result.putParcelable(Intent.EXTRA_STREAM, insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values));
+            return result;
+        }
+    }
+
+    /** Robolectric's own wallpaper shadow names an SDK 36 class and cannot load on SDK 35. */
+    @Implements(WallpaperManager.class)
+    public static class WallpaperShadow {
+        public static Bitmap wallpaper;
+
+        @Implementation
+        protected void setBitmap(Bitmap bitmap) {
+            wallpaper = bitmap;
+        }
+
+        @Implementation
+        protected Drawable getDrawable() {
+            return new BitmapDrawable(RuntimeEnvironment.getApplication().getResources(), wallpaper);
+        }
+    }
+
 
     /** Stops the service and closes the screens, as when the app's process ends. */
     public void shutdown() {

@@ -7,6 +7,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Starts the app under Robolectric as a phone would, and keeps it serving until stopped (the
@@ -15,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
  * It prints what the screen shows whenever that changes.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Phone.WallpaperShadow.class)
 public class PhoneRun {
 
     public static void main(String[] args) {

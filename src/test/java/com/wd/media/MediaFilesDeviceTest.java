@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.app.WallpaperManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -24,6 +23,7 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 
 import com.cyberio.util.FileUtils2;
+import com.wd.AndroidDaemon.Phone;
 import com.wd.core.datatable.IndexedTable;
 import com.wd.device.DeviceSession;
 import com.wd.media.application.AppManager;
@@ -45,8 +45,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBuild;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,19 +102,8 @@ public class MediaFilesDeviceTest {
 		assertFalse(renamed.exists());
 	}
 
-	/** Robolectric's own wallpaper shadow names an SDK 36 class and cannot load on SDK 35. */
-	@Implements(WallpaperManager.class)
-	public static class WallpaperShadow {
-		static Bitmap wallpaper;
-
-		@Implementation
-		protected void setBitmap(Bitmap bitmap) {
-			wallpaper = bitmap;
-		}
-	}
-
 	@Test
-	@Config(shadows = WallpaperShadow.class)
+	@Config(shadows = Phone.WallpaperShadow.class)
 	public void thumbnailAndWallpaperComeFromAnImageFile() throws Exception {
 		File image = folder.newFile("photo.png");
 		try (FileOutputStream out = new FileOutputStream(image)) {
@@ -128,7 +115,7 @@ public class MediaFilesDeviceTest {
 		assertNotNull(BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length));
 
 		assertEquals("1", reply(WallpaperUtil.setWallpaper(app, request(602, image.getPath()))).readString(0, 0));
-		assertEquals(400, WallpaperShadow.wallpaper.getWidth());
+		assertEquals(400, Phone.WallpaperShadow.wallpaper.getWidth());
 	}
 
 	private static List<String> column(IndexedTable table) {

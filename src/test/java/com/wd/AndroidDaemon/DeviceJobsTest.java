@@ -52,7 +52,7 @@ public class DeviceJobsTest {
     public void startOverUsb() throws Exception {
         phone = new Phone();
         phone.installProviders();
-        phone.open(new Intent(phone.app, AndroidDaemon.class).putExtra("wd_client", "start"));
+        phone.openOverUsb();
         desktop = new Desktop();
     }
 

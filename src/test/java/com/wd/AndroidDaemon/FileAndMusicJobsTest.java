@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -47,7 +46,7 @@ public class FileAndMusicJobsTest {
     public void startOverUsb() throws Exception {
         phone = new Phone();
         phone.installProviders();
-        phone.open(new Intent(RuntimeEnvironment.getApplication(), AndroidDaemon.class).putExtra("wd_client", "start"));
+        phone.openOverUsb();
         desktop = new Desktop();
     }
 

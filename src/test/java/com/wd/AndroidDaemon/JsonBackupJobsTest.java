@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
@@ -46,7 +45,7 @@ public class JsonBackupJobsTest {
     public void startOverUsb() throws Exception {
         phone = new Phone();
         phone.installProviders();
-        phone.open(new Intent(app, AndroidDaemon.class).putExtra("wd_client", "start"));
+        phone.openOverUsb();
         desktop = new Desktop();
     }
 

@@ -198,6 +198,11 @@ public class Phone {
         activities.clear();
     }
 
+    /** Opens the launcher as the desktop client does over USB (extra wd_client, through adb). */
+    public void openOverUsb() {
+        open(new Intent(app, AndroidDaemon.class).putExtra("wd_client", "start"));
+    }
+
     /** Opens an activity as the launcher or the desktop client (through adb) would. */
     public void open(Intent intent) {
         startActivity(intent);

@@ -28,13 +28,12 @@ public class PhoneRun {
     public void run() throws Exception {
         Phone phone = new Phone();
         phone.installProviders();
-        Intent launcher = new Intent(RuntimeEnvironment.getApplication(), AndroidDaemon.class);
         if ("wifi".equals(System.getProperty("mode"))) {
             phone.setWifi("127.0.0.1");
-            phone.open(launcher);
+            phone.open(new Intent(RuntimeEnvironment.getApplication(), AndroidDaemon.class));
             phone.top().findViewById(R.id.btn_wifi).performClick();
         } else {
-            phone.open(launcher.putExtra("wd_client", "start"));
+            phone.openOverUsb();
         }
         String shown = null;
         while (true) {

@@ -136,7 +136,7 @@ public class PmpJobsTest {
         sms.put("address", "10086");
         sms.put("body", "hello");
         RuntimeEnvironment.getApplication().getContentResolver().insert(Uri.parse("content://sms"), sms);
-        phone.open(new Intent(RuntimeEnvironment.getApplication(), AndroidDaemon.class).putExtra("wd_client", "start"));
+        phone.openOverUsb();
         desktop = new Desktop();
 
         Layout idle = call("pmp://br/getCurrentProgress");

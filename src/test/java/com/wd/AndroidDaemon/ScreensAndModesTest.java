@@ -55,7 +55,7 @@ public class ScreensAndModesTest {
     }
 
     private void openOverUsb() {
-        phone.open(new Intent(app, AndroidDaemon.class).putExtra("wd_client", "start"));
+        phone.openOverUsb();
     }
 
     private String text(int id) {

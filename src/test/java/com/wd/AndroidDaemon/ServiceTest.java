@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
-import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
@@ -29,7 +28,7 @@ public class ServiceTest {
     public void startOverUsb() throws Exception {
         phone = new Phone();
         phone.installProviders();
-        phone.open(new Intent(RuntimeEnvironment.getApplication(), AndroidDaemon.class).putExtra("wd_client", "start"));
+        phone.openOverUsb();
         desktop = new Desktop();
     }
 

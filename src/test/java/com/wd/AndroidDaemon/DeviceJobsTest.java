@@ -37,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaStore;
 import org.robolectric.shadows.ShadowSmsManager;
 
 /** The device jobs of the TCP port (messages, wallpaper, media, files, apps, FTP, stop) over USB. */
@@ -208,11 +207,16 @@ public class DeviceJobsTest {
         assertEquals("content://media/external/audio/media/1", desktop.table(request(400, song)).readString(0, 0));
         assertEquals("content://media/external/audio/media/2", desktop.table(request(600, song)).readString(0, 0));
 
-        ShadowMediaStore.setStubBitmapForThumbnails(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         IndexedTable videos = desktop.table(request(401, "3"));
         assertEquals("3", videos.readString(0, 0));
         assertNotNull(videos.readBytes(0, 1));
-        assertNotNull(desktop.table(request(601, "4")).readBytes(0, 0));
+        IndexedTable images = desktop.table(request(601, "4", "5"));
+        assertEquals(601, images.tag);
+        assertEquals(2, images.columnCount);
+        for (int id = 0; id < 2; id++) {
+            byte[] jpeg = images.readBytes(0, id);
+            assertNotNull(BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length));
+        }
     }
 
     @Test

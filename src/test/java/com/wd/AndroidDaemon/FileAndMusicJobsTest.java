@@ -158,7 +158,8 @@ public class FileAndMusicJobsTest {
         int one = insert(AUDIO, "_data", mp3, "title", "One", "duration", 215400, "artist_id", 1, "artist", "Ann",
                 "album_id", 1, "album", "A", "date_added", System.currentTimeMillis() / 1000);
         insert(AUDIO, "_data", "/x/two.mp3", "title", "Two", "artist_id", 2, "artist", "Bob", "album_id", 2, "date_added", 0);
-        insert(AUDIO, "_data", "/x/ring.ogg", "title", "Ring", "is_music", 0, "is_ringtone", 1, "artist_id", 3, "album_id", 3);
+        insert(AUDIO, "_data", "/x/ring.ogg", "title", "Ring", "is_music", 0, "is_ringtone", 1, "artist_id", 3, "album_id", 3,
+                "date_added", 0);
 
         JSONObject init = desktop.json(101, "{}");
         while (!init.has("complete")) {
@@ -170,7 +171,10 @@ public class FileAndMusicJobsTest {
         assertEquals(1, list(init, "s3").getInt("songcnt"));
         assertEquals(2, init.getJSONArray("songs").length());
         assertEquals(1, init.getJSONArray("ringtones").length());
-        assertTrue(init.getJSONObject("sdcard").has("havesdcard"));
+        assertEquals(1, init.getJSONObject("sdcard").getInt("havesdcard"));
+        JSONObject card = desktop.json(142, "{}");
+        assertEquals(1, card.getInt("havesdcard"));
+        assertTrue(card.getLong("total") > 0);
         assertEquals("[\"" + one + "\"]", init.getJSONObject("lrcpic").getString("lyric"));
     }
 
@@ -236,6 +240,9 @@ public class FileAndMusicJobsTest {
         assertEquals(target, column(AUDIO, "_data", "_id=" + id));
         assertTrue(new File(folder.getRoot(), "Music/Song.lrc").exists());
         assertFalse(upload.exists() || lyric.exists());
+        JSONObject lists = desktop.json(102, "{}");
+        assertEquals(1, list(lists, "Ann").getInt("songcnt"));
+        assertEquals("[" + id + "]", list(lists, "s2").getString("songids"));
     }
 
     @Test

@@ -16,6 +16,8 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
@@ -29,6 +31,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Binder;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.IBinder;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -36,6 +39,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.File;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,8 +56,11 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaStore;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 /**
@@ -86,7 +93,8 @@ public class Phone {
 
     /**
      * The phone's own providers as SQLite tables (contacts, SMS, call log, browser, settings, and
-     * the media store), its SMS service, which divides long messages, and a default wallpaper.
+     * the media store, which gives thumbnails), its SMS service, which divides long messages, a
+     * default wallpaper and a mounted card.
      */
     public void installProviders() {
         for (String authority : new String[] {"com.android.contacts", "sms", "call_log", "browser", "settings"}) {
@@ -94,6 +102,13 @@ public class Phone {
         }
         Robolectric.buildContentProvider(MediaProvider.class).create("media");
         WallpaperShadow.wallpaper = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888); // the default one
+        ShadowMediaStore.setStubBitmapForThumbnails(Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888));
+        // the card is in and mounted, with the size and free space of the disk beneath its folder
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File card = Environment.getExternalStorageDirectory();
+        card.mkdirs();
+        ShadowStatFs.registerStats(card, (int) (card.getTotalSpace() / ShadowStatFs.BLOCK_SIZE),
+                (int) (card.getFreeSpace() / ShadowStatFs.BLOCK_SIZE), (int) (card.getUsableSpace() / ShadowStatFs.BLOCK_SIZE));
         ShadowServiceManager.addBinderService("isms", ISms.class, new ISms.Default() {
             @Override
             public IBinder asBinder() {
@@ -117,6 +132,17 @@ public class Phone {
                     + " is_music INT DEFAULT 1, is_ringtone INT DEFAULT 0, is_notification INT DEFAULT 0, is_alarm INT DEFAULT 0)");
             db.execSQL("CREATE TABLE playlists (_id INTEGER PRIMARY KEY, name)");
             db.execSQL("CREATE TABLE members (_id INTEGER PRIMARY KEY, playlist_id INT, audio_id INT, play_order INT)");
+            // as a media store does, one id for each artist and album name, and the time a row is added
+            db.execSQL("CREATE TABLE names (_id INTEGER PRIMARY KEY, kind, name, UNIQUE (kind, name))");
+            db.execSQL("CREATE TRIGGER added AFTER INSERT ON media BEGIN"
+                    + " INSERT OR IGNORE INTO names (kind, name) VALUES ('artist', new.artist), ('album', new.album);"
+                    + " UPDATE media SET artist_id = coalesce(new.artist_id, (SELECT _id FROM names WHERE kind = 'artist' AND name = new.artist)),"
+                    + " album_id = coalesce(new.album_id, (SELECT _id FROM names WHERE kind = 'album' AND name = new.album)),"
+                    + " date_added = coalesce(new.date_added, strftime('%s', 'now')) WHERE _id = new._id; END");
+            db.execSQL("CREATE TRIGGER renamed AFTER UPDATE OF artist, album ON media BEGIN"
+                    + " INSERT OR IGNORE INTO names (kind, name) VALUES ('artist', new.artist), ('album', new.album);"
+                    + " UPDATE media SET artist_id = (SELECT _id FROM names WHERE kind = 'artist' AND name = new.artist),"
+                    + " album_id = (SELECT _id FROM names WHERE kind = 'album' AND name = new.album) WHERE _id = new._id; END");
             db.execSQL("CREATE VIEW artists AS SELECT artist_id AS _id, artist, count(*) AS number_of_tracks FROM media GROUP BY artist_id");
             db.execSQL("CREATE VIEW albums AS SELECT DISTINCT album_id AS _id, NULL AS album_art FROM media");
             return true;
@@ -268,7 +294,7 @@ public class Phone {
         ActivityController<? extends Activity> top = activities.isEmpty() ? null : activities.get(activities.size() - 1);
         ComponentName target = intent.getComponent();
         if (top != null && target != null && top.get().getClass().getName().equals(target.getClassName())
-                && (top.get() instanceof AndroidDaemon || top.get() instanceof WiFiActivity)) {
+                && launchMode(target) == ActivityInfo.LAUNCH_SINGLE_TOP) {
             top.newIntent(intent);
             return;
         }
@@ -283,6 +309,15 @@ public class Phone {
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         activities.add(controller);
+    }
+
+    /** The activity's launch mode as the manifest gives it. */
+    private int launchMode(ComponentName activity) {
+        try {
+            return app.getPackageManager().getActivityInfo(activity, 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return ActivityInfo.LAUNCH_MULTIPLE;
+        }
     }
 
     /** The activity on top, or null. */

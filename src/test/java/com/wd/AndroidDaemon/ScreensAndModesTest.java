@@ -142,6 +142,10 @@ public class ScreensAndModesTest {
         assertEquals(app.getString(R.string.usb_off), text(R.id.bt_dis_usb));
         connectSystemSession();
         assertEquals("USB模式已经开启", shadowOf(notification()).getContentText().toString());
+        notification().contentIntent.send();
+        notification().contentIntent.send();
+        phone.run();
+        assertEquals(1, phone.activities.stream().filter(screen -> screen.get() instanceof USBActivity).count());
 
         click(R.id.bt_dis_usb);
         assertNull(phone.service());

@@ -4,8 +4,6 @@ import com.wd.DataSolve.DataTable;
 import com.wd.core.datatable.IndexedTable;
 import com.wd.image.ImageThumbnailApiThree;
 
-import java.nio.ByteBuffer;
-
 /**
  * DataTable 601 before 2.0: com.wd.image.ImageThumbnailApiThree over IndexedTable. Row 0 holds
  * image file paths; the result is table(601, 1, n) with one JPEG a column, null on failure.
@@ -13,7 +11,7 @@ import java.nio.ByteBuffer;
 public class FileThumbnailExtractor extends ImageThumbnailApiThree {
 
 	public IndexedTable extractThumbnails(IndexedTable paths) {
-		DataTable thumbnails = createThumbnail(new DataTable(ByteBuffer.wrap(paths.toByteArray())));
+		DataTable thumbnails = createThumbnail(ThumbnailExtractor.request(paths));
 		return new IndexedTable(thumbnails.getTableData());
 	}
 }

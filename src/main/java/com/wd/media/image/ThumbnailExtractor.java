@@ -6,8 +6,6 @@ import com.wd.DataSolve.DataTable;
 import com.wd.core.datatable.IndexedTable;
 import com.wd.image.ImageThumbnail;
 
-import java.nio.ByteBuffer;
-
 /**
  * DataTable 601 on 2.0 and later: com.wd.image.ImageThumbnail over IndexedTable, whose bytes are
  * laid out as DataTable's. Row 0 holds MediaStore image ids; the result is table(601, 1, n) with
@@ -20,7 +18,19 @@ public class ThumbnailExtractor extends ImageThumbnail {
 	}
 
 	public IndexedTable extractThumbnails(IndexedTable ids) {
-		DataTable thumbnails = getThumbnail(new DataTable(ByteBuffer.wrap(ids.toByteArray())));
+		DataTable thumbnails = getThumbnail(request(ids));
 		return new IndexedTable(thumbnails.getTableData());
+	}
+
+	/** The request's own cells as a DataTable; its buffer may hold the frame's header before them. */
+	static DataTable request(IndexedTable table) {
+		DataTable request = new DataTable(table.tag, table.rowCount, table.columnCount);
+		for (int row = 0; row < table.rowCount; row++) {
+			for (int column = 0; column < table.columnCount; column++) {
+				request.addData(table.readBytes(row, column));
+			}
+		}
+		request.makeIndex();
+		return request;
 	}
 }

@@ -3,7 +3,7 @@ package com.wd.apithree;
 import android.content.ContentValues;
 
 import com.wd.jsonsolve.Packable;
-import com.wd.org.apache.commons.codec.binary.Base64;
+import org.apache.commons.codec.binary.Base64;
 
 import org.json.JSONException;
 import org.json.JSONObject;

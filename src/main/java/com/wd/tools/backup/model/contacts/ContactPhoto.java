@@ -6,7 +6,7 @@ import android.provider.ContactsContract.CommonDataKinds.Photo;
 import android.provider.ContactsContract.Data;
 
 import com.wd.tools.backup.model.JSONable;
-import com.wd.tools.backup.util.Base64;
+import com.wd.media.library.Base64;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -101,6 +101,29 @@ public class Desktop implements Closeable {
         return plain.toByteArray();
     }
 
+    /** A request of the given rows; a String[] cell is a nested one-row table, a String[][] one of several rows. */
+    public static IndexedTable table(int code, Object[]... rows) {
+        IndexedTable table = new IndexedTable(code, rows.length, rows.length == 0 ? 0 : rows[0].length);
+        for (Object[] row : rows) {
+            for (Object cell : row) {
+                if (cell instanceof byte[]) {
+                    table.writeBytes((byte[]) cell);
+                } else if (cell instanceof Object[][]) {
+                    table.writeBytes(table(0, (Object[][]) cell).toByteArray());
+                } else if (cell instanceof Object[]) {
+                    table.writeBytes(table(0, (Object[]) cell).toByteArray());
+                } else {
+                    table.writeString((String) cell);
+                }
+            }
+        }
+        return table;
+    }
+
+    public static IndexedTable request(int code, Object... cells) {
+        return table(code, cells);
+    }
+
     /** Sends a DataTable request (its tag is the command) and reads the table of the reply. */
     public IndexedTable table(IndexedTable request) throws IOException {
         send(request.toByteArray());

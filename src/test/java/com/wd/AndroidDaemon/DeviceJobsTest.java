@@ -1,5 +1,7 @@
 package com.wd.AndroidDaemon;
 
+import static com.wd.AndroidDaemon.Desktop.request;
+import static com.wd.AndroidDaemon.Desktop.table;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,29 +61,6 @@ public class DeviceJobsTest {
     public void stop() throws Exception {
         desktop.close();
         phone.shutdown();
-    }
-
-    /** A request of the given rows; a String[] cell is a nested one-row table, a String[][] one of several rows. */
-    static IndexedTable table(int code, Object[]... rows) {
-        IndexedTable table = new IndexedTable(code, rows.length, rows.length == 0 ? 0 : rows[0].length);
-        for (Object[] row : rows) {
-            for (Object cell : row) {
-                if (cell instanceof byte[]) {
-                    table.writeBytes((byte[]) cell);
-                } else if (cell instanceof Object[][]) {
-                    table.writeBytes(table(0, (Object[][]) cell).toByteArray());
-                } else if (cell instanceof Object[]) {
-                    table.writeBytes(table(0, (Object[]) cell).toByteArray());
-                } else {
-                    table.writeString((String) cell);
-                }
-            }
-        }
-        return table;
-    }
-
-    static IndexedTable request(int code, Object... cells) {
-        return table(code, cells);
     }
 
     /** Waits until the requests sent before are handled: the heartbeat is answered after them. */

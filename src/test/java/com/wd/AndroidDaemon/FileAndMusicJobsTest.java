@@ -7,12 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ContentResolver;
 import android.content.ContentUris;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.provider.Settings;
 
+import com.wd.backup.BackupRestoreTest;
 import com.wd.core.file.ChunkWriter;
 
 import java.io.File;
@@ -125,11 +125,7 @@ public class FileAndMusicJobsTest {
 
     /** Adds a row from column/value pairs and returns its id. */
     private int insert(Uri uri, Object... pairs) {
-        ContentValues values = new ContentValues();
-        for (int i = 0; i < pairs.length; i += 2) {
-            values.put((String) pairs[i], String.valueOf(pairs[i + 1]));
-        }
-        return (int) ContentUris.parseId(resolver.insert(uri, values));
+        return (int) ContentUris.parseId(resolver.insert(uri, BackupRestoreTest.values(pairs)));
     }
 
     private String column(Uri uri, String column, String selection) {

@@ -6,12 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentValues;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.provider.CallLog;
 
+import com.wd.backup.BackupRestoreTest;
 import com.wd.backup.model.detail.Contact;
 import com.wd.backup.model.detail.ContactGroup;
 import com.wd.backup.model.detail.GroupMembership;
@@ -56,11 +56,7 @@ public class JsonBackupJobsTest {
     }
 
     private void insert(Uri uri, Object... pairs) {
-        ContentValues values = new ContentValues();
-        for (int i = 0; i < pairs.length; i += 2) {
-            values.put((String) pairs[i], String.valueOf(pairs[i + 1]));
-        }
-        app.getContentResolver().insert(uri, values);
+        app.getContentResolver().insert(uri, BackupRestoreTest.values(pairs));
     }
 
     /** The reply to a command, past the progress frames (code 51). */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 import com.a.a.dx;
 import com.b.a.backup.BackupProgress;
 import com.b.a.backup.JobState;
+import com.wd.backup.BackupRestoreTest;
 import com.zenvevia.proto.ErrorCode;
 import com.zenvevia.proto.HttpStatus;
 import com.zenvevia.proto.Item;
@@ -132,10 +132,8 @@ public class PmpJobsTest {
     @Test
     public void backupOfTheAvailableSpecPushesProgressUntilFinished() throws Exception {
         phone.installProviders();
-        ContentValues sms = new ContentValues();
-        sms.put("address", "10086");
-        sms.put("body", "hello");
-        RuntimeEnvironment.getApplication().getContentResolver().insert(Uri.parse("content://sms"), sms);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(Uri.parse("content://sms"),
+                BackupRestoreTest.values("address", "10086", "body", "hello"));
         phone.openOverUsb();
         desktop = new Desktop();
 

@@ -121,7 +121,7 @@ public class ScreensAndModesTest {
         connectSystemSession();
         assertTrue(shadowOf(notification()).getContentText().toString().endsWith(text(R.id.tv_code)));
 
-        IndexedTable info = desktop.table(ServiceTest.request(10000, "x", "1", "2"));
+        IndexedTable info = desktop.table(Desktop.request(10000, "x", "1", "2"));
         assertEquals(10000, info.tag);
         Notification old = notification();
         assertEquals(app.getString(R.string.incompatible_solution), shadowOf(old).getContentText().toString());

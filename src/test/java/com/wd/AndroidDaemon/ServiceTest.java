@@ -1,14 +1,15 @@
 package com.wd.AndroidDaemon;
 
+import static com.wd.AndroidDaemon.Desktop.request;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentValues;
 import android.net.Uri;
 import android.provider.Settings;
 
+import com.wd.backup.BackupRestoreTest;
 import com.wd.core.datatable.IndexedTable;
 
 import org.junit.After;
@@ -38,19 +39,6 @@ public class ServiceTest {
         phone.shutdown();
     }
 
-    /** A one-row request; a String[] cell is a nested one-row table, as the column lists are. */
-    static IndexedTable request(int code, Object... cells) {
-        IndexedTable table = new IndexedTable(code, 1, cells.length);
-        for (Object cell : cells) {
-            if (cell instanceof String[]) {
-                table.writeBytes(request(0, (Object[]) cell).toByteArray());
-            } else {
-                table.writeString((String) cell);
-            }
-        }
-        return table;
-    }
-
     @Test
     public void heartbeatIsEchoed() throws Exception {
         desktop.send(Desktop.body(10001, "ping".getBytes("UTF-8")));
@@ -78,10 +66,8 @@ public class ServiceTest {
     @Test
     public void providerQueryCountAndPagedQuery() throws Exception {
         for (String body : new String[] {"a", "b", "c"}) {
-            ContentValues values = new ContentValues();
-            values.put("address", "10086");
-            values.put("body", body);
-            RuntimeEnvironment.getApplication().getContentResolver().insert(Uri.parse("content://sms"), values);
+            RuntimeEnvironment.getApplication().getContentResolver().insert(Uri.parse("content://sms"),
+                    BackupRestoreTest.values("address", "10086", "body", body));
         }
         IndexedTable count = desktop.table(request(8, "content://sms", null, null, null));
         assertEquals("3", count.readString(0, 0));

@@ -136,7 +136,8 @@ public class BackupRestoreTest {
 			Robolectric.buildContentProvider(FakeProvider.class).create(authority);
 	}
 
-	private static ContentValues values(Object... pairs) {
+	/** A row from column/value pairs; a byte[] value is put as a blob, any other as its text. */
+	public static ContentValues values(Object... pairs) {
 		ContentValues values = new ContentValues();
 		for (int i = 0; i < pairs.length; i += 2) {
 			if (pairs[i + 1] instanceof byte[])

@@ -23,6 +23,7 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 
 import com.cyberio.util.FileUtils2;
+import com.wd.AndroidDaemon.Desktop;
 import com.wd.AndroidDaemon.Phone;
 import com.wd.core.datatable.IndexedTable;
 import com.wd.device.DeviceSession;
@@ -56,12 +57,7 @@ public class MediaFilesDeviceTest {
 
 	/** A one-row request as the client sends it, read back from its bytes. */
 	private static IndexedTable request(int tag, Object... cells) {
-		IndexedTable t = new IndexedTable(tag, 1, cells.length);
-		for (Object cell : cells) {
-			if (cell instanceof byte[]) t.writeBytes((byte[]) cell);
-			else t.writeString((String) cell);
-		}
-		return reply(t);
+		return reply(Desktop.request(tag, cells));
 	}
 
 	private static IndexedTable reply(IndexedTable written) {

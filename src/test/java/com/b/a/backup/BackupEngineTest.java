@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
@@ -17,6 +16,7 @@ import android.provider.ContactsContract.Groups;
 import android.provider.ContactsContract.RawContacts;
 import android.provider.Settings;
 
+import com.wd.backup.BackupRestoreTest;
 import com.wd.backup.BackupRestoreTest.FakeProvider;
 import com.wd.util.Constants;
 import com.zentarel.manager.DataSources;
@@ -93,14 +93,7 @@ public class BackupEngineTest {
 	}
 
 	private long insert(Uri uri, Object... pairs) {
-		ContentValues values = new ContentValues();
-		for (int i = 0; i < pairs.length; i += 2) {
-			if (pairs[i + 1] instanceof byte[])
-				values.put((String) pairs[i], (byte[]) pairs[i + 1]);
-			else
-				values.put((String) pairs[i], String.valueOf(pairs[i + 1]));
-		}
-		return Long.parseLong(resolver.insert(uri, values).getLastPathSegment());
+		return Long.parseLong(resolver.insert(uri, BackupRestoreTest.values(pairs)).getLastPathSegment());
 	}
 
 	/** Waits until the job's worker thread has returned. */

@@ -124,8 +124,11 @@ import java.util.List;
      private void saveProgress() throws IOException {
          BackupProgress progress = this.task.clone().build();
          FileOutputStream pd = new FileOutputStream(service.backupPath+".progress");
-         progress.writeDelimitedTo(pd);
-         pd.close();
+         try {
+             progress.writeDelimitedTo(pd);
+         } finally {
+             pd.close();
+         }
          if( service.listener != null)
              service.listener.onProgressUpdate(progress);
      }
@@ -170,6 +173,7 @@ import java.util.List;
          // Opened after the RUNNING checkpoint. Opening truncates, so any earlier partial file is
          // discarded.
          FileOutputStream fos = new FileOutputStream(service.getOrCreateDir("protos/") +"smss");
+         try {
 
          // Example: with 250 messages there are 250 reads at offsets 0 to 249, each followed by a
          // checkpoint.
@@ -209,6 +213,14 @@ import java.util.List;
          copy.setPhase(JobPhase.FINISHED);
          this.task.setItem(index, copy.build());
          saveProgress();
+         } catch (IOException e) {
+             try {
+                 fos.close();
+             } finally {
+                 smsMgr.close();
+             }
+             throw e;
+         }
 
          fos.close();
          smsMgr.close();
@@ -236,6 +248,7 @@ import java.util.List;
          manifest.setContactCount(count);
          saveProgress();
          FileOutputStream fos = new FileOutputStream(service.getOrCreateDir("protos/")+"contacts");
+         try {
 
          while (copy.getProgress() < copy.getTotal()) {
              //Ready checkpoint
@@ -268,6 +281,12 @@ import java.util.List;
          this.task.setItem(index, copy.build());
          saveProgress();
 
+         } catch (IOException e) {
+             fos.close();
+             contactMgr.close();
+             throw e;
+         }
+
          fos.close();
          contactMgr.close();
      }
@@ -294,6 +313,7 @@ import java.util.List;
          manifest.setContactGroupCount(count);
          saveProgress();
          FileOutputStream fos = new FileOutputStream(service.getOrCreateDir("protos/") +"contactgroups");
+         try {
 
          while (copy.getProgress() < copy.getTotal()){
              //Ready checkpoint
@@ -330,6 +350,12 @@ import java.util.List;
          this.task.setItem(index, copy.build());
          saveProgress();
 
+         } catch (IOException e) {
+             fos.close();
+             contactMgr.close();
+             throw e;
+         }
+
          fos.close();
          contactMgr.close();
      }
@@ -356,6 +382,7 @@ import java.util.List;
          manifest.setCallLogCount(count);
          saveProgress();
          FileOutputStream fos = new FileOutputStream(service.getOrCreateDir("protos/") +"calllogs");
+         try {
 
          while (copy.getProgress() < copy.getTotal()){
              //Ready checkpoint
@@ -388,6 +415,12 @@ import java.util.List;
          this.task.setItem(index, copy.build());
          saveProgress();
 
+         } catch (IOException e) {
+             fos.close();
+             callMgr.close();
+             throw e;
+         }
+
          fos.close();
          callMgr.close();
      }
@@ -415,6 +448,7 @@ import java.util.List;
          manifest.setBookmarkCount(count);
          saveProgress();
          FileOutputStream fos = new FileOutputStream(service.getOrCreateDir("protos/") +"bookmarks");
+         try {
 
          while(copy.getProgress() < copy.getTotal()){
              try{
@@ -442,6 +476,12 @@ import java.util.List;
          this.task.setItem(index, copy.build());
          saveProgress();
 
+         } catch (IOException e) {
+             fos.close();
+             bookMgr.close();
+             throw e;
+         }
+
          fos.close();
          bookMgr.close();
      }
@@ -468,6 +508,7 @@ import java.util.List;
          saveProgress();
 
          FileOutputStream fos = new FileOutputStream(service.getOrCreateDir("protos/") +"settings");
+         try {
          while( copy.getProgress() < copy.getTotal()){
              try{
                  List<LabeledValue> lvs = settingMgr.getSettings(copy.getProgress(), 1);
@@ -493,6 +534,12 @@ import java.util.List;
          copy.setPhase(JobPhase.FINISHED);
          this.task.setItem(index, copy.build());
          saveProgress();
+
+         } catch (IOException e) {
+             fos.close();
+             settingMgr.close();
+             throw e;
+         }
 
          fos.close();
          settingMgr.close();
@@ -521,6 +568,7 @@ import java.util.List;
          }
 
          InputStream is = new FileInputStream(service.getBackupDir()+"protos/smss");
+         try {
          // Records are length-delimited, so reaching record N means parsing and discarding the N
          // records before it. For example, progress 40 reads 40 messages before inserting the
          // 41st.
@@ -551,6 +599,11 @@ import java.util.List;
              }
          }
 
+         } catch (IOException e) {
+             is.close();
+             throw e;
+         }
+
          //Mark as finish
          is.close();
          copy.setPhase(JobPhase.FINISHED);
@@ -579,6 +632,7 @@ import java.util.List;
          }
 
          InputStream is = new FileInputStream(service.getBackupDir()+"protos/contacts");
+         try {
          for( int i = 0; i < copy.getProgress(); i++) {
              TypeDescriptor.parseDelimitedFrom(is);
          }
@@ -636,6 +690,11 @@ import java.util.List;
              }
          }
 
+         } catch (IOException e) {
+             is.close();
+             throw e;
+         }
+
          is.close();
          copy.setPhase(JobPhase.FINISHED);
          this.task.setItem(index, copy.build());
@@ -663,6 +722,7 @@ import java.util.List;
          }
 
          InputStream is = new FileInputStream(service.getBackupDir() + "protos/contactgroups");
+         try {
          for(int i = 0; i < copy.getProgress(); i++) {
              Contact.parseDelimitedFrom(is);
          }
@@ -700,6 +760,11 @@ import java.util.List;
              }
          }
 
+         } catch (IOException e) {
+             is.close();
+             throw e;
+         }
+
          is.close();
          copy.setPhase(JobPhase.FINISHED);
          this.task.setItem(index, copy.build());
@@ -728,6 +793,7 @@ import java.util.List;
          }
 
          InputStream is = new FileInputStream(service.getBackupDir()+"protos/calllogs");
+         try {
          for(int i = 0; i < copy.getProgress(); i++) {
              CallRecord.parseDelimitedFrom(is);
          }
@@ -761,6 +827,11 @@ import java.util.List;
              }
          }
 
+         } catch (IOException e) {
+             is.close();
+             throw e;
+         }
+
          is.close();
          copy.setPhase(JobPhase.FINISHED);
          this.task.setItem(index, copy.build());
@@ -786,6 +857,7 @@ import java.util.List;
          }
 
          InputStream is = new FileInputStream(service.getBackupDir()+"protos/bookmarks");
+         try {
          for(int i = 0; i < copy.getProgress(); i++) {
              ContactDetail.parseDelimitedFrom(is);
          }
@@ -807,6 +879,11 @@ import java.util.List;
                  is.close();
                  throw new BackupException();
              }
+         }
+
+         } catch (IOException e) {
+             is.close();
+             throw e;
          }
 
          is.close();
@@ -834,6 +911,7 @@ import java.util.List;
          copy.setPhase(JobPhase.RUNNING);
 
          InputStream is = new FileInputStream(service.getBackupDir()+"protos/settings");
+         try {
          for(int i = 0; i < copy.getProgress(); i++) {
              LabeledValue.parseDelimitedFrom(is);
          }
@@ -855,6 +933,11 @@ import java.util.List;
                  is.close();
                  throw new BackupException();
              }
+         }
+
+         } catch (IOException e) {
+             is.close();
+             throw e;
          }
 
          is.close();

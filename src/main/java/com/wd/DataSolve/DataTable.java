@@ -278,7 +278,8 @@ public class DataTable {
             Str = decoder.decode(eleBuffer).toString();
 
         } catch (CharacterCodingException e) {
-            Str = eleBuffer.asCharBuffer().toString();
+            ((Buffer) eleBuffer).rewind();
+            Str = csets.decode(eleBuffer).toString();
         }
         return Str;
     }

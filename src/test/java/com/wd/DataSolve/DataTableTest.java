@@ -1,5 +1,9 @@
 package com.wd.DataSolve;
 
+import com.wd.core.datatable.IndexedTable;
+
+import java.nio.ByteBuffer;
+
 import junit.framework.Assert;
 import junit.framework.TestCase;
 
@@ -11,6 +15,15 @@ public class DataTableTest extends TestCase {
         testDT.addData(new String("Test"));
         testDT.makeIndex();
         Assert.assertEquals("Test", testDT.getString(0, 0));
+    }
+
+    public void testStringWithBytesThatAreNotUtf8() {
+        // Latin-1 "café": the valid part survives, the bad byte becomes U+FFFD
+        DataTable testDT = new DataTable(0, 1, 1);
+        testDT.addData(new byte[] {'c', 'a', 'f', (byte) 0xE9});
+        ByteBuffer received = testDT.getTableData();
+        Assert.assertEquals("caf\uFFFD", new DataTable(received).getString(0, 0));
+        Assert.assertEquals("caf\uFFFD", new IndexedTable(received).readString(0, 0));
     }
 
     public void testBytes() {

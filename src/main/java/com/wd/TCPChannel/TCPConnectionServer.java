@@ -36,7 +36,7 @@ public class TCPConnectionServer
 	private final String _localhost = "127.0.0.1";
 	private ITCPReceiver mReceiver = null;
 	private boolean connected = false;
-	private boolean _stop = false;
+	private volatile boolean _stop = false;
 	private Object lock = new Object();
 
 	private ServerSocketChannel channel = null;
@@ -68,7 +68,7 @@ public class TCPConnectionServer
 		} catch (Exception e)
 		{
 			LogTCP.e("can not open socket channel :" + e.getMessage());
-			return;
+			throw e;
 		}
 
 		ServerThread tmpMainThread = new ServerThread();
@@ -83,7 +83,12 @@ public class TCPConnectionServer
 	{
 		LogTCP.e("stop...");
 		_stop = true;
-		sel.wakeup();
+		synchronized (lock)
+		{
+			lock.notifyAll();
+		}
+		if (sel != null)
+			sel.wakeup();
 	}
 
 	private final int APP_BUF_SIZE = 64 * 1024;
@@ -156,22 +161,27 @@ public class TCPConnectionServer
 					LogTCP.e("(Send Thread) try to lock !!");
 					synchronized (lock)
 					{
-						while (sendQueue.isEmpty())
+						while (sendQueue.isEmpty() && _stop == false)
 						{
 							LogTCP.e("(Send Thread) begin wait !!");
 							lock.wait();
 							LogTCP.e("(Send Thread) end wait !!");
 						}
 					}
+					if (_stop)
+						break;
 					LogTCP.e("(SendThread): ready to send");
+					SendDataInfo sdi = null;
 					try
 					{
-						send(sendQueue.remove());
+						sdi = sendQueue.remove();
+						send(sdi);
 					} catch (Exception ex)
 					{
 						LogTCP.e("(SendThread)ERROR: TCP-SND -> " + "Exception happened when sending..." + ex.getMessage()
 								+ " :" + ex.toString());
-						mReceiver.onError(0, TCPConnectionServer.SEND_ERROR);
+						if (mReceiver != null)
+							mReceiver.onError(sdi != null ? sdi.id : 0, TCPConnectionServer.SEND_ERROR);
 					}
 				} catch (Exception e)
 				{
@@ -219,7 +229,8 @@ public class TCPConnectionServer
 			} catch (java.io.IOException e)
 			{
 				LogTCP.e("(sending thread)ERROR: IOException " + e.getMessage() + "," + e.toString());
-				mReceiver.onError(sdi.id, TCPConnectionServer.SEND_ERROR);
+				if (mReceiver != null)
+					mReceiver.onError(sdi.id, TCPConnectionServer.SEND_ERROR);
 				removeSelection(sk);
 				return;
 			} catch (InterruptedException e)
@@ -311,6 +322,24 @@ public class TCPConnectionServer
 			{
 				LogTCP.e("ERROR: exception on close," + e.getMessage());
 			}
+			try
+			{
+				channel.close();
+			} catch (Exception e)
+			{
+				LogTCP.e("ERROR: exception on close," + e.getMessage());
+			}
+			for (SelectionKey k : session_selectionkey.values())
+			{
+				try
+				{
+					((SocketState) k.attachment()).channel.close();
+				} catch (Exception e)
+				{
+					LogTCP.e("ERROR: exception on close," + e.getMessage());
+				}
+			}
+			session_selectionkey.clear();
 			LogTCP.e("TCP connection server closed");
 		}
 
@@ -445,6 +474,13 @@ public class TCPConnectionServer
 										}
 										break;
 									} while (leftover > 0);
+									if (ret < 0)
+									{
+										LogTCP.e("(Main Thread)a connection is closed #3");
+										ss.Reset();
+										sc.close();
+										removeSelection(key);
+									}
 								}
 
 							} catch (IOException e)
@@ -519,6 +555,8 @@ public class TCPConnectionServer
 				{
 					// check package tail
 					byte tail = arr[start];
+					if (ss.buffer == null)
+						ss.buffer = new byte[0];
 					if (tail != '^')
 					{
 						LogTCP.e("(Main Thread)ERROR(101): a tcp package is corrupted !!!! \n "

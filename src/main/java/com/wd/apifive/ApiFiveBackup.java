@@ -71,7 +71,7 @@ public class ApiFiveBackup extends BackupBase {
     		}
         }
         for(int i=0;i< DEFAULT_SIZE;i++){
-        	if(mContactIterator.hasNext()){
+        	if(mContactIterator != null && mContactIterator.hasNext()){
         		try {
         			list.add(mContactIterator.next());
         			contactsRead++;
@@ -98,7 +98,7 @@ public class ApiFiveBackup extends BackupBase {
     			e.printStackTrace();
     		}
         }
-		return !mContactIterator.hasNext();
+		return mContactIterator == null || !mContactIterator.hasNext();
 	}
 
 	@Override
@@ -110,6 +110,6 @@ public class ApiFiveBackup extends BackupBase {
     			e.printStackTrace();
     		}
         }
-		return !mGroupIterator.hasNext();
+		return mGroupIterator == null || !mGroupIterator.hasNext();
 	}
 }

@@ -186,7 +186,7 @@ public class ApiThreeRestore extends RestoreBase{
 	/**
 	 * Each contact only queues its rows; bulkInsertApply writes them at the end, so bulkInsertOpen
 	 * must have run first. Nulling each slot lets a finished contact be freed early. Any exception
-	 * is only logged, the remaining contacts are skipped, and the list is left as it is.
+	 * is logged and passed on to the caller, and the list is left as it is.
 	 */
 	private void insertPeoples () throws JSONException {
 		try {
@@ -215,6 +215,9 @@ public class ApiThreeRestore extends RestoreBase{
 			StackTraceElement[] st = e.getStackTrace();
 			for (StackTraceElement t : st)
 				Utils.Logd("[Ex]",t.toString());
+			if (e instanceof JSONException)
+				throw (JSONException) e;
+			throw new RuntimeException(e);
 		}
 	}
 	

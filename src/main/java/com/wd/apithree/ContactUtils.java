@@ -1,6 +1,7 @@
 package com.wd.apithree;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.provider.Contacts;
 
 public class ContactUtils {
@@ -10,11 +11,13 @@ public class ContactUtils {
 	 * count.
 	 */
 	public static int getContactNumber (Context context) {
-		return context.getContentResolver().query(Contacts.People.CONTENT_URI, null, null, null, null).getCount();
+		Cursor c = context.getContentResolver().query(Contacts.People.CONTENT_URI, null, null, null, null);
+		try { return c.getCount(); } finally { c.close(); }
 	}
 	
 	public static int getGroupNumber (Context context) {
-	    return context.getContentResolver().query(Contacts.Groups.CONTENT_URI, null, null, null, null).getCount();
+	    Cursor c = context.getContentResolver().query(Contacts.Groups.CONTENT_URI, null, null, null, null);
+	    try { return c.getCount(); } finally { c.close(); }
 
 	}
 }

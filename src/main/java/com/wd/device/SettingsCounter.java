@@ -1,6 +1,7 @@
 package com.wd.device;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.provider.Settings;
 
 public class SettingsCounter 
@@ -17,7 +18,8 @@ public class SettingsCounter
         */
        public int getSettingsCount() 
        {
-              return context.getContentResolver().query( Settings.System.CONTENT_URI, null, null, null, null ).getCount();
+              Cursor c = context.getContentResolver().query( Settings.System.CONTENT_URI, null, null, null, null );
+              try { return c.getCount(); } finally { c.close(); }
        }
 
        public int getSettingCount()

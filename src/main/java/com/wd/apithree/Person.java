@@ -111,8 +111,8 @@ public class Person extends ContactAttribute implements Insertable, Packable {
 	 */
 	@Override
 	public JSONObject pack() throws JSONException {
-		// The JSON key for name is displayName. notes is always packed as a one-element array, so
-		// several parsed entries come back as one joined note.
+		// The JSON key for name is displayName. notes is packed as a one-element array (empty when
+		// notes is null), so several parsed entries come back as one joined note.
 		JSONObject jO = super.pack();
 		jO.put("displayName", name);
 		jO.put("number", number);
@@ -120,7 +120,7 @@ public class Person extends ContactAttribute implements Insertable, Packable {
 		JSONArray jA = new JSONArray();
 		JSONObject note = new JSONObject();		
 		note.put("note", notes);
-		jA.put(note);		
+		if(notes != null) jA.put(note);		
 		jO.put("notes", jA);
 		
 		jO.put("starred", starred);

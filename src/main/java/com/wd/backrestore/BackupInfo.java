@@ -308,6 +308,7 @@ public class BackupInfo extends Parsable implements Packable{
 	}
 
 	private void genBackup() throws JSONException, IOException{
+		appBackuped = true;
 		Calendar c = Calendar.getInstance();
 		SimpleDateFormat simpleDateTimeFormat = new SimpleDateFormat("yyyyMMddHHmmss");
 		// The name ends in local time as yyyyMMddHHmmss, so backups made in different seconds get

@@ -45,7 +45,7 @@ public class MockRemoteFileWriter extends Writer {
 		try {
 			JSONObject jO = new JSONObject();
 			jO.put("path", remotePath);
-			jO.put("data",new String(buf));
+			jO.put("data",new String(buf, offset, count));
 			rc.doSendJson(302, 0, jO.toString());
 		} catch (JSONException e) {
 			throw new IOException(e.getMessage());

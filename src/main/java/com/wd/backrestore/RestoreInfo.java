@@ -194,6 +194,7 @@ public class RestoreInfo {
 		
 		isRestoreContact = false;
 		isRestoreSMS = false;
+		isRestoreApp = false;
 		Utils.Logd("[RESTORE]", "begin Read");
 		for(RestoreItems.RestoreItem i : this.rI.items){
 			if(i.itemId.equals("contact")){
@@ -231,7 +232,7 @@ public class RestoreInfo {
 			// Drops the payload reference once it is copied into json.
 			wp.data = null;
 			// an empty object marks the end of the item stream
-			if (!json.contains("{}")) {
+			if (!json.trim().equals("{}")) {
 			
 			try {
 				String type = new JSONObject(json).getString("wdtype");

@@ -175,8 +175,12 @@ public class BackupManager {
 	}
 
 	private void writeLoader(BatchCursorReader loader, String wdtype) throws JSONException {
-		while (!loader.isFinished()) {
-			writeRecords(loader.readBatch(), wdtype);
+		try {
+			while (!loader.isFinished()) {
+				writeRecords(loader.readBatch(), wdtype);
+			}
+		} finally {
+			loader.close();
 		}
 	}
 

@@ -59,6 +59,7 @@ public abstract class BatchCursorReader<T extends JsonConvertible> {
 	public ArrayList readBatch() throws JSONException {
 		ArrayList<JsonConvertible> result = new ArrayList<JsonConvertible>();
 
+		try {
 		if (cursor != null) {
 			while (cursor.moveToNext()) {
 				JsonConvertible item = toItem(cursor);
@@ -82,6 +83,21 @@ public abstract class BatchCursorReader<T extends JsonConvertible> {
 		}
 
 		return jsons;
+		} catch (JSONException e) {
+			close();
+			throw e;
+		} catch (RuntimeException e) {
+			close();
+			throw e;
+		}
+	}
+
+	/**
+	 * Closes the cursor if it is still open, for callers that stop reading early.
+	 */
+	public void close() {
+		if (cursor != null && !cursor.isClosed())
+			cursor.close();
 	}
 
 }

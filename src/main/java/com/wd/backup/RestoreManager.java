@@ -213,6 +213,7 @@ public class RestoreManager {
             callLogsRestored = false;
             bookmarksRestored = false;
             settingsRestored = false;
+            appRestored = false;
             // Id mappings and the starred group id from an earlier run must not carry into this
             // one.
             IdMapping.getInstance().clear();
@@ -391,12 +392,6 @@ public class RestoreManager {
                     .hasNext();) {
                 GroupMembership ms = (GroupMembership) iterator.next();
 
-                if (starredContactId != -1) {
-                    if (ms.getGroupId() == starredContactId) {
-                        hasStarredContact = true;
-                    }
-                }
-
                 // Group ids are remapped through mappings that only restoreGroup records, so
                 // groups need to arrive before the contacts that refer to them. A forward value of
                 // -1 keeps the backed-up id.
@@ -404,6 +399,12 @@ public class RestoreManager {
                         Long.valueOf(ms.getGroupId()));
                 if (groupId.longValue() != -1) {
                     ms.setGroupId(groupId.longValue());
+                }
+
+                if (starredContactId != -1) {
+                    if (ms.getGroupId() == starredContactId) {
+                        hasStarredContact = true;
+                    }
                 }
             }
 

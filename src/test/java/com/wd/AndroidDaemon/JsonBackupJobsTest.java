@@ -164,12 +164,17 @@ public class JsonBackupJobsTest {
         assertEquals(218, ask(211, "{wdtype:'app'}").getInt("_command"));
         assertEquals(217, ask(219, "{current:0,all:1}").getInt("_command"));
         assertEquals(209, ask(219, "{current:1,all:1}").getInt("_command"));
+
+        // a following restore without apps skips app records
+        ask(208, "{location:{fileName:'s.bak',localDir:'D:'},items:[{itemId:'sms',itemInfo:'1',itemName:'SMS'}]}");
+        assertEquals(211, ask(210, "{messageSize:1}").getInt("_command"));
+        assertEquals(211, ask(211, "{wdtype:'app'}").getInt("_command"));
     }
 
     @Test
     public void contactsComeBackInTheirRestoredGroup() throws Exception {
         PimContactSource store = new PimContactSource(app);
-        ContactGroup friends = new ContactGroup(-1, "Friends", null, null, 1, 1);
+        ContactGroup friends = new ContactGroup(-1, "Contacts", null, null, 1, 1);
         store.addGroup(friends);
         Contact ann = new Contact();
         ann.setName(new Name(-1, "Ann Lee"));
@@ -197,5 +202,6 @@ public class JsonBackupJobsTest {
         assertEquals(1, store.countGroups() * store.countRawContacts());
         assertFalse(group == friends.getId());
         assertEquals(group, ((GroupMembership) restored.getGroupMembers().get(0)).getGroupId());
+        assertEquals(1, restored.getGroupMembers().size());
     }
 }

@@ -1,6 +1,7 @@
 package com.wd.backup.bookmark;
 
 import android.content.Context;
+import android.database.Cursor;
 
 import com.wd.backup.RestoreBatcher;
 import com.wd.c.progress.TypedProgressTracker;
@@ -24,8 +25,12 @@ public class BookmarkSyncTask extends RestoreBatcher<Bookmark>
         try
         {
             // Only whether this query throws matters; the returned cursor is not read.
-            context.getContentResolver().query( Constants.bookmarkUri, Constants.bookmarkColumns, "bookmark=1", null,
-                    null );
+            Cursor probe = context.getContentResolver().query( Constants.bookmarkUri, Constants.bookmarkColumns,
+                    "bookmark=1", null, null );
+            if ( probe != null )
+            {
+                probe.close();
+            }
         }
         catch ( Exception e )
         {

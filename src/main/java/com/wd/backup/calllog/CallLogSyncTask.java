@@ -33,7 +33,9 @@ public class CallLogSyncTask extends RestoreBatcher<CallLogEntry>
         // this device's provider has.
         Cursor cursor = context.getContentResolver().query( CallLog.Calls.CONTENT_URI, null, null, null, null );
         String col = cursor.getColumnIndex( "raw_contact_id" ) != -1 ? "raw_contact_id" : null;
-        return cursor.getColumnIndex( "contactid" ) != -1 ? "contactid" : col;
+        String found = cursor.getColumnIndex( "contactid" ) != -1 ? "contactid" : col;
+        cursor.close();
+        return found;
     }
 
     @Override

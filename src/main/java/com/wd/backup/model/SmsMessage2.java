@@ -49,7 +49,7 @@ public class SmsMessage2 extends JsonRecord implements JsonConvertible, Storable
 		Uri uri = context.getContentResolver().insert(Constants.smsUri, values);
 		
 		// the read flag is written again after the insert
-		if("0".equals(read))
+		if(uri != null && "0".equals(read))
 		{
 			values = new ContentValues();
 			values.put("read", read);

@@ -185,6 +185,8 @@ public class DeviceJobsTest {
         String song = folder.newFile("song.mp3").getPath();
         assertEquals("content://media/external/audio/media/1", desktop.table(request(400, song)).readString(0, 0));
         assertEquals("content://media/external/audio/media/2", desktop.table(request(600, song)).readString(0, 0));
+        String notes = folder.newFile("notes").getPath();
+        assertEquals("content://media/external/audio/media/3", desktop.table(request(400, notes)).readString(0, 0));
 
         IndexedTable videos = desktop.table(request(401, "3"));
         assertEquals("3", videos.readString(0, 0));

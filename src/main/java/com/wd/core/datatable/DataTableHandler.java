@@ -411,10 +411,12 @@ public class DataTableHandler implements DaemonCallback {
                 if (cursor != null) {
                     if (count == -1) count = cursor.getCount();
 
-                    ret = cursorToTable(cursor, columns, offset, count);
-
-                    cursor.close();
-                    cursor = null;
+                    try {
+                        ret = cursorToTable(cursor, columns, offset, count);
+                    } finally {
+                        cursor.close();
+                        cursor = null;
+                    }
                 } else {
                     ret = new IndexedTable(1, 0, columns.length);
                 }
@@ -484,7 +486,7 @@ public class DataTableHandler implements DaemonCallback {
                 try {
                     ret = MmsReader.getInstance(service).readMmsMessages();
                 } catch (Exception e) {
-                    Log.e("****************** get mms list failed.... ", e.getMessage());
+                    Log.e("****************** get mms list failed.... ", String.valueOf(e.getMessage()));
                 }
                 break;
             case 17:
@@ -515,6 +517,10 @@ public class DataTableHandler implements DaemonCallback {
                 Bitmap data = BitmapFactory.decodeByteArray(uploadWallpaper, 0, uploadWallpaper.length);
                 ret = new IndexedTable(24, 1, 1);
                 try {
+                    if (data == null) {
+                        ret.writeString("0");
+                        break;
+                    }
                     service.setWallpaper(data);
                     ret.writeString("1");
                 } catch (IOException e) {
@@ -692,7 +698,7 @@ public class DataTableHandler implements DaemonCallback {
                 UriReceiver receiver = new UriReceiver();
                 MediaScanner scanner = new MediaScanner(service, receiver);
                 String path = table.readString(0, 0);
-                scanner.scanFile(path, path != null ? path.substring(path.indexOf(".")) : null);
+                scanner.scanFile(path, path != null && path.indexOf(".") >= 0 ? path.substring(path.indexOf(".")) : null);
                 int waitCount = 0;
                 while (!receiver.isDone() && waitCount < 10) {
                     try {
@@ -702,7 +708,7 @@ public class DataTableHandler implements DaemonCallback {
                         e.printStackTrace();
                     }
                 }
-                if (waitCount < 10) {
+                if (receiver.isDone()) {
                     Uri scannedUri = receiver.getUri();
                     ret = new IndexedTable(1, 1, 1);
                     ret.writeString(scannedUri.toString());
@@ -725,7 +731,7 @@ public class DataTableHandler implements DaemonCallback {
                 UriReceiver scanResult = new UriReceiver();
                 MediaScanner scanner = new MediaScanner(service, scanResult);
                 String path = table.readString(0, 0);
-                scanner.scanFile(path, path != null ? path.substring(path.indexOf(".")) : null);
+                scanner.scanFile(path, path != null && path.indexOf(".") >= 0 ? path.substring(path.indexOf(".")) : null);
                 int waitCount = 0;
                 while (!scanResult.isDone() && waitCount < 10) {
                     try {
@@ -735,7 +741,7 @@ public class DataTableHandler implements DaemonCallback {
                         e.printStackTrace();
                     }
                 }
-                if (waitCount < 10) {
+                if (scanResult.isDone()) {
                     Uri scannedUri = scanResult.getUri();
                     ret = new IndexedTable(1, 1, 1);
                     ret.writeString(scannedUri.toString());

@@ -85,8 +85,8 @@ public class IndexedTable {
                 buffer.flip();
                 nextBuffer.put(buffer);
                 buffer = nextBuffer;
-            } catch (final OutOfMemoryError ignored) {
-                buffer = null;
+            } catch (final OutOfMemoryError e) {
+                throw e;
             }
         }
     }
@@ -168,7 +168,8 @@ public class IndexedTable {
                     decoder.reset();
                     str = decoder.decode(cell).toString();
                 } catch (final CharacterCodingException e) {
-                    str = cell.asCharBuffer().toString();
+                    cell.rewind();
+                    str = charset.decode(cell).toString();
                 }
             }
         }
@@ -187,7 +188,7 @@ public class IndexedTable {
         // A null offsets array is never read, because the bounds checks reject every cell first.
         if (rowCount == 0 || columnCount == 0) offsets = null; // NULL TABLE
         else {
-            int index = buffer.position(), len, cellLen;
+            int index = buffer.isReadOnly() ? buffer.position() : OFFSET_12, len, cellLen;
             if (rowCount < 0 || columnCount < 0
                     || (long) rowCount * columnCount * 4L > (long) (buffer.limit() - index)) {
                 throw new IllegalArgumentException("Invalid table dimensions: " + rowCount + " x " + columnCount);

@@ -71,9 +71,11 @@ public class PushFileCommand implements FileCommand {
             if (maxLimit < data.limit()) {
                 data.limit(maxLimit);
             }
-            fout.write(data.array(),data.position(),dataConsumed);
-
-            fout.close();
+            try {
+                fout.write(data.array(),data.position(),dataConsumed);
+            } finally {
+                fout.close();
+            }
 
             ret.total = total;
             ret.current = current + dataConsumed;

@@ -104,6 +104,9 @@ public class FileAndMusicJobsTest {
         file(101, 2, 0, same.getPath(), "xy");
         assertEquals("2 2 " + folder.getRoot() + "/b(1).txt ", packet());
         assertEquals("abc", new String(Files.readAllBytes(same.toPath()), "UTF-8"));
+        File readme = write(new File(folder.getRoot(), "README"), "abc");
+        file(101, 2, 0, readme.getPath(), "xy");
+        assertEquals("2 2 " + readme + "(1) ", packet());
     }
 
     @Test

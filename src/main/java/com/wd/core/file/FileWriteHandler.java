@@ -33,8 +33,12 @@ public class FileWriteHandler implements FileCommandHandler {
                 return result;
             } else if (outFile.exists()) {
                 CommonUtils.logDebug("[MUSIC]", "file exist but not the same");
-                String left = fileName.substring(0, fileName.lastIndexOf("."));
-                String right = fileName.substring(fileName.lastIndexOf("."), fileName.length());
+                int dot = fileName.lastIndexOf(".");
+                if (dot <= fileName.lastIndexOf("/")) {
+                    dot = fileName.length();
+                }
+                String left = fileName.substring(0, dot);
+                String right = fileName.substring(dot, fileName.length());
                 int i = 0;
                 while (i++ < 1000) {
                     outFile = null;
@@ -85,8 +89,11 @@ public class FileWriteHandler implements FileCommandHandler {
         if (endPos < buffer.limit()) {
             ((Buffer) buffer).limit(endPos);
         }
-        outputStream.write(buffer.array(), buffer.position(), bufLength);
-        outputStream.close();
+        try {
+            outputStream.write(buffer.array(), buffer.position(), bufLength);
+        } finally {
+            outputStream.close();
+        }
 
         result.length = length;
         result.offset = offset + bufLength;

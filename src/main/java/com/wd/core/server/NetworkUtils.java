@@ -31,6 +31,7 @@ public class NetworkUtils {
             enumeration = NetworkInterface.getNetworkInterfaces();
         } catch (SocketException e) {
             e.printStackTrace();
+            return null;
         }
 
         boolean local = false;

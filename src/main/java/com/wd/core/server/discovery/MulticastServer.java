@@ -1,6 +1,7 @@
 package com.wd.core.server.discovery;
 
 import android.content.Context;
+import android.net.wifi.WifiManager;
 import android.util.Log;
 
 import java.io.IOException;
@@ -28,7 +29,7 @@ class MulticastServer extends ServerThread {
             // it.
             MulticastSocket socket = new MulticastSocket(10102);
             this.socket = socket;
-            socket.setInterface(InetAddress.getLocalHost());
+            socket.setInterface(wifiAddress(context));
             socket.joinGroup(DiscoveryServer.address("224.0.1.241"));
             // In MulticastSocket, passing true disables local loopback of this socket's own
             // multicast packets.
@@ -41,5 +42,16 @@ class MulticastServer extends ServerThread {
             Log.e("[MULTICAST]", "### multicast Server create failed");
             e.printStackTrace();
         }
+	}
+
+	static InetAddress wifiAddress(Context context) throws IOException {
+		WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+		int ip = (wifi == null || wifi.getConnectionInfo() == null) ? 0 : wifi.getConnectionInfo().getIpAddress();
+		if (ip == 0) {
+			return InetAddress.getLocalHost();
+		}
+		return InetAddress.getByAddress(new byte[] {
+				(byte) (ip & 0xff), (byte) ((ip >> 8) & 0xff),
+				(byte) ((ip >> 16) & 0xff), (byte) ((ip >> 24) & 0xff) });
 	}
 }

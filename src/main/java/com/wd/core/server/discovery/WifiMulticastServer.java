@@ -5,7 +5,6 @@ import android.net.wifi.WifiManager;
 import android.util.Log;
 
 import java.io.IOException;
-import java.net.InetAddress;
 import java.net.MulticastSocket;
 import java.net.SocketException;
 
@@ -34,7 +33,7 @@ class WifiMulticastServer extends ServerThread {
 		try {
 			MulticastSocket socket = new MulticastSocket(10102);
 			this.socket = socket;
-			socket.setInterface(InetAddress.getLocalHost());
+			socket.setInterface(MulticastServer.wifiAddress(context));
 			socket.joinGroup(DiscoveryServer.address("224.0.1.241"));
 			socket.setLoopbackMode(true);
 			socket.setTimeToLive(255);

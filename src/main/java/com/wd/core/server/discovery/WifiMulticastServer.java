@@ -11,7 +11,7 @@ import java.net.SocketException;
 /**
  * 这个类和 MulticastServer 做的事情一样，只是在构造 Socket
  * 之前先获取一个 WifiManager.MulticastLock，关闭服务时
- * （也就是 socket 不为 null 的时候）再释放这个 Lock。
+ * 再释放这个 Lock。
  */
 class WifiMulticastServer extends ServerThread {
 
@@ -51,6 +51,8 @@ class WifiMulticastServer extends ServerThread {
 	public void shutdown() {
 		if (socket != null) {
 			super.shutdown();
+		}
+		if (multicastLock.isHeld()) {
 			multicastLock.release();
 		}
 	}

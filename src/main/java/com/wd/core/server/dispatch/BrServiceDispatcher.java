@@ -209,7 +209,7 @@ public class BrServiceDispatcher implements BackupListener ,
         }
         Uri uri = Uri.parse(profile.getUri());
         String method = uri.getLastPathSegment();
-        Log.i("BRServiceDispatcher Method:", method);
+        Log.i("BRServiceDispatcher Method:", String.valueOf(method));
         try {
 
             // With file_name, the summary is read from that existing backup file. Without it, the

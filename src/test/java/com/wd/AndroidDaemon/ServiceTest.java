@@ -12,6 +12,8 @@ import android.provider.Settings;
 import com.wd.backup.BackupRestoreTest;
 import com.wd.core.datatable.IndexedTable;
 
+import java.net.Socket;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +45,15 @@ public class ServiceTest {
     public void heartbeatIsEchoed() throws Exception {
         desktop.send(Desktop.body(10001, "ping".getBytes("UTF-8")));
         assertArrayEquals("ping".getBytes("UTF-8"), desktop.receive());
+    }
+
+    @Test
+    public void frameWithoutBodyLeavesTheServerAnswering() throws Exception {
+        try (Socket raw = new Socket("127.0.0.1", 10101)) {
+            raw.getOutputStream().write(new byte[] {0, 0, 0, 5, '^'});
+            heartbeatIsEchoed();
+            heartbeatIsEchoed();
+        }
     }
 
     @Test

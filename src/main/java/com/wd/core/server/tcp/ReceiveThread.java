@@ -66,6 +66,9 @@ class ReceiveThread extends Thread {
 
             //current body is all read, only the tail is left
             if (session.headerRead + 1 == session.packageLength && received >= 1) {
+                if (session.body == null) {
+                    session.body = new byte[0];
+                }
                 byte end = receivedData[offset];
                 // the end mark tail is wrong
                 if (end != '^') {
@@ -295,6 +298,11 @@ class ReceiveThread extends Thread {
                                         do {
                                             int receivedCount = parseData(session, server.receiveBuffer, unprocessed, offset, key);
                                             if (receivedCount <= 0) {
+                                                if (receivedCount < 0) {
+                                                    session.body = null;
+                                                    channel.close();
+                                                    server.removeSession(key);
+                                                }
                                                 break;
                                             }
 

@@ -68,7 +68,8 @@ class SendThread extends Thread {
             Log.e("[TCP]", "(sending thread)ERROR: IOException "+e.getMessage()+","+e.toString());
             e.printStackTrace();
             // if error happened with sending data, report it and drop the session
-            server.receiver.onSessionError(request.code, 2);
+            if (server.receiver != null)
+                server.receiver.onSessionError(request.code, 2);
             server.removeSession(key);
         }
     }
@@ -135,15 +136,17 @@ class SendThread extends Thread {
                     break;
                 }
 
+            Packet request = null;
             try {
-                Packet request = (Packet)server.sendQueue.remove();
+                request = (Packet)server.sendQueue.remove();
 
                 sendRequest(request);
 
             } catch (Exception e) {
                 Log.e("[TCP]", "(SendThread)ERROR: TCP-SND -> Exception happened when sending..."+e.getMessage()+" :"+e.toString());
                 e.printStackTrace();
-                server.receiver.onSessionError(0, 2);
+                if (server.receiver != null)
+                    server.receiver.onSessionError(request != null ? request.code : 0, 2);
             }
             } catch (Exception e) {
                 Log.e("[TCP]", "(SendThread)ERROR: TCP-SND lock.wait() error: "+e.getMessage()+" -> "+e.toString());

@@ -311,7 +311,9 @@ public class TcpConnectionServer {
 
         try {
             Log.d("[TCP]", "TCPConnectionServer is waiting for main thread stopping");
-            receiveThread.join();
+            if(receiveThread != null) {
+                receiveThread.join();
+            }
             Log.d("[TCP]", "TCPConnectionServer's main thread is stopped");
         } catch(InterruptedException e) {
             e.printStackTrace();
@@ -329,7 +331,9 @@ public class TcpConnectionServer {
 
         try {
             Log.d("[TCP]", "TCPConnectionServer is waiting for sending thread stopping");
-            sendThread.join();
+            if(sendThread != null) {
+                sendThread.join();
+            }
             Log.d("[TCP]", "TCPConnectionServer is stopped");
             stopped = true;
         } catch(InterruptedException e) {

@@ -24,8 +24,10 @@ public class ArtistList extends ListBase
 		Cursor c = query(uri, projection, null, null, null);
 		
 		// No cursor or no artists means no items and no progress.
-		if(c == null || c.getCount() == 0)
+		if(c == null || c.getCount() == 0) {
+			if(c != null) c.close();
 			return;
+		}
 		raiseProgress(2, Consts.GetArtistList);
 		
 		// Step is 32 divided by the artist count, at least 1, raised every fourth artist: 8

@@ -21,6 +21,9 @@ public class ArtistList extends MediaStoreQuery {
 
 		// Returns without any progress report when there is no cursor or no artist.
 		if (cur == null || cur.getCount() == 0) {
+			if (cur != null) {
+				cur.close();
+			}
 			return;
 		}
 

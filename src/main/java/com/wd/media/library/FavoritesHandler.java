@@ -68,6 +68,8 @@ public class FavoritesHandler extends MediaStoreQuery {
 			item.trackCount = item.songs.size();
 			c.close();
 		}
+		else if(c!=null)
+			c.close();
 		control.addList(item);
 		reportProgress(2, "GetFavorite");
 	}
@@ -101,6 +103,8 @@ public class FavoritesHandler extends MediaStoreQuery {
 			c.close();
 		}
 		
+		if(item == null && c != null)
+			c.close();
 		return item;
 	}
 }

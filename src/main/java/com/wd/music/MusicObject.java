@@ -20,6 +20,7 @@ public class MusicObject {
 			json = new JSONObject(recvData);
 		} catch (JSONException e) {
 			Utils.Loge("[MUSIC]", "Error to init JSON by recvData" + e);
+			json = new JSONObject();
 		}
 	}
 

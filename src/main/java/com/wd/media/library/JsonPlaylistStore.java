@@ -23,6 +23,7 @@ public class JsonPlaylistStore
 			json = new JSONObject(jsonData);
 		} catch (JSONException e) {
 			CommonUtils.logError("[MUSIC]", "Error to init JSON by recvData" + e);
+			json = new JSONObject();
 		}
 		
 	}

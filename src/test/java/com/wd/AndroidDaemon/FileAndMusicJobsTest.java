@@ -156,7 +156,7 @@ public class FileAndMusicJobsTest {
         write(new File(folder.getRoot(), "Music/one.lrc"), "[00:01]la");
         int one = insert(AUDIO, "_data", mp3, "title", "One", "duration", 215400, "artist_id", 1, "artist", "Ann",
                 "album_id", 1, "album", "A", "date_added", System.currentTimeMillis() / 1000);
-        insert(AUDIO, "_data", "/x/two.mp3", "title", "Two", "artist_id", 2, "artist", "Bob", "album_id", 2, "date_added", 0);
+        insert(AUDIO, "_data", "/x/two", "title", "Two", "artist_id", 2, "artist", "Bob", "album_id", 2, "date_added", 0);
         insert(AUDIO, "_data", "/x/ring.ogg", "title", "Ring", "is_music", 0, "is_ringtone", 1, "artist_id", 3, "album_id", 3,
                 "date_added", 0);
 

@@ -25,6 +25,9 @@ public class MediaFileFinder {
         String fileBaseName = null;
         int start = filePath.lastIndexOf("/");
         int end = filePath.lastIndexOf(".");
+        if (end <= start) {
+            end = filePath.length();
+        }
         if (start > 0) {
             fileBaseName = filePath.substring(start + 1, end);
         }

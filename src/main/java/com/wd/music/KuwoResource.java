@@ -83,10 +83,8 @@ public class KuwoResource {
 			if(jsonObj.has("lrclist")){
 				String str = jsonObj.getString("lrclist");
 				
-				if(str == "false") {
-					if(str == null || str.equals("")||str.equals("null")) {
-						jsonObj.put("lrclist", getLyricListDes(user, songnameenc, artistenc));
-					}
+				if("false".equals(str) || str == null || str.equals("")||str.equals("null")) {
+					jsonObj.put("lrclist", getLyricListDes(user, songnameenc, artistenc));
 				}
 			}
 			String lyricfile = LrcPicChecker.findLyricFile(path, filename, artist, title);
@@ -214,7 +212,7 @@ public class KuwoResource {
 		int poshead = filename.lastIndexOf("\\");
 		int postail = filename.lastIndexOf(".");
 		
-		if(poshead > 0 && postail > 0) {
+		if(poshead > 0 && postail > poshead) {
 			return filename.substring(poshead+1, postail);
 		}
 		else {
@@ -226,7 +224,7 @@ public class KuwoResource {
 		int poshead = filename.lastIndexOf("/");
 		int postail = filename.lastIndexOf(".");
 		
-		if(poshead > 0 && postail > 0) {
+		if(poshead > 0 && postail > poshead) {
 			return filename.substring(poshead+1, postail);
 		}
 		else {

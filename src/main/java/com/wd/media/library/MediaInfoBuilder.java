@@ -110,7 +110,7 @@ public class MediaInfoBuilder {
 		if( json.has("lrclist"))
 		{
 			String lrcListValue = json.getString("lrclist");
-			if( lrcListValue == "false" && (lrcListValue == null || lrcListValue.equals("") || lrcListValue.equals("null")))
+			if( "false".equals(lrcListValue) || lrcListValue == null || lrcListValue.equals("") || lrcListValue.equals("null"))
 			{
 				String strEncodeUrl = buildLyricDownloadUrl(user, utfTitle, utfArtist);
 				json.put("lrclist", strEncodeUrl);
@@ -200,7 +200,7 @@ public class MediaInfoBuilder {
     	int dayStart = filePathName.lastIndexOf("\\");
     	int dayEnd = filePathName.lastIndexOf(".");
 
-    	if( dayStart > 0 && dayEnd > 0)
+    	if( dayStart > 0 && dayEnd > dayStart)
         {
         	keyName = filePathName.substring(dayStart + 1, dayEnd);
         }
@@ -230,7 +230,7 @@ public class MediaInfoBuilder {
     	int dayStart = filePathName.lastIndexOf("/");
     	int dayEnd = filePathName.lastIndexOf(".");
 
-    	if( dayStart > 0 && dayEnd > 0)
+    	if( dayStart > 0 && dayEnd > dayStart)
         {
         	keyName = filePathName.substring(dayStart + 1, dayEnd);
         }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 public class MediaScanner {
 
 	private MediaScannerConnection connection = null;
@@ -17,6 +19,8 @@ public class MediaScanner {
 	private String mimeType = null;
 
 	private String[] pendingPaths = null;
+
+	private final AtomicInteger outstandingScans = new AtomicInteger( 0 );
 
 
 	/**
@@ -38,11 +42,13 @@ public class MediaScanner {
 	 */
 	public void scanPending() {
 		if (this.pendingPath != null) {
+			outstandingScans.incrementAndGet();
 			this.connection.scanFile( this.pendingPath, this.mimeType );
 		}
 		if (this.pendingPaths != null) {
 			for( String path : this.pendingPaths )
 			{
+				outstandingScans.incrementAndGet();
 				this.connection.scanFile( path, this.mimeType );
 			}
 		}
@@ -69,10 +75,13 @@ public class MediaScanner {
 	}
 
 	/**
-	 * Disconnects on every completion before notifying the listener.
+	 * Disconnects once the last queued scan completes, before notifying the listener.
 	 */
 	public void onScanCompleted( String path, Uri uri ) {
-		this.connection.disconnect();
+		if (outstandingScans.decrementAndGet() <= 0) {
+			outstandingScans.set( 0 );
+			this.connection.disconnect();
+		}
 		if (listener != null) {
 			listener.onScanned( path, uri );
 		}

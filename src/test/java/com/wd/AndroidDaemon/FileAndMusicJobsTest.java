@@ -236,6 +236,7 @@ public class FileAndMusicJobsTest {
         }
         String id = column(AUDIO, "_id", "title='Song' AND artist='Ann'");
         assertEquals(id, column(members, "audio_id", null));
+        assertEquals("0", column(members, "play_order", null));
         assertEquals(target, column(AUDIO, "_data", "_id=" + id));
         assertTrue(new File(folder.getRoot(), "Music/Song.lrc").exists());
         assertFalse(upload.exists() || lyric.exists());

@@ -41,13 +41,14 @@ public class MediaStoreManager extends MediaQueryBase {
 				// 先放一个lrc文件,和歌曲同名
 				String dstFile = replaceExtension(filePath, ".lrc");
 				File dstTmp_File = new File(dstFile);
+				boolean bCopied = true;
 				if (!dstTmp_File.exists()) {
-					copyFile(lyricFile, dstTmp_File, true);
+					bCopied = copyFile(lyricFile, dstTmp_File, true);
 				}
 
 				// todo:现在的代码不能保证100%会复制成功
 				// 歌词用后删除
-				if (true == true) {
+				if (bCopied) {
 					lyricFile.delete();
 				}
 			}
@@ -61,13 +62,16 @@ public class MediaStoreManager extends MediaQueryBase {
 				// 放一个jpg文件,以歌手命名
 				String dstFile = pictureFolder + artist + ".jpg";
 				File dstTmp_File = new File(dstFile);
+				boolean bCopied = true;
 				if (!dstTmp_File.exists()) {
-					copyFile(albumArtFile, dstTmp_File, true);
+					bCopied = copyFile(albumArtFile, dstTmp_File, true);
 				}
 
 				// todo:现在的代码不能保证100%会复制成功
 				// 封面用后删除
-				albumArtFile.delete();
+				if (bCopied) {
+					albumArtFile.delete();
+				}
 			}
 		}
 
@@ -167,10 +171,16 @@ public class MediaStoreManager extends MediaQueryBase {
 				Cursor cursorCover = queryMedia(artworkUri, null, null, null,
 						null);
 
-				if (null != cursorCover && cursorCover.getCount() > 0
-						&& cursorCover.getString(cursorCover
-								.getColumnIndex(MediaStore.MediaColumns.DATA)) != null)
-					return true;
+				try {
+					if (null != cursorCover && cursorCover.getCount() > 0
+							&& cursorCover.moveToFirst()
+							&& cursorCover.getString(cursorCover
+									.getColumnIndex(MediaStore.MediaColumns.DATA)) != null)
+						return true;
+				} finally {
+					if (null != cursorCover)
+						cursorCover.close();
+				}
 			} catch (Exception ex) {
 		}
 		}
@@ -217,6 +227,8 @@ public class MediaStoreManager extends MediaQueryBase {
 				Audio.Playlists.NAME + "=?",
 				new String[] { strPlaylistName }, null);
 		if (null == c || 0 == c.getCount()) {
+			if (null != c)
+				c.close();
 			return false;
 		}
 
@@ -227,8 +239,16 @@ public class MediaStoreManager extends MediaQueryBase {
 
 		// 在指定的播放列表中添加歌曲
 		c.moveToFirst();
-		int base = c.getInt(0);
 		c.close();
+		int base = 0;
+		Cursor cMembers = queryMedia(
+				MediaStore.Audio.Playlists.Members.getContentUri("external", index),
+				new String[] { MediaStore.Audio.Playlists.Members.AUDIO_ID },
+				null, null, null);
+		if (null != cMembers) {
+			base = cMembers.getCount();
+			cMembers.close();
+		}
 
 		final int NUM_PLAYLIST_MEMBERS = 1; // 只加一首歌
 		Uri uriAddToPlaylist = MediaStore.Audio.Playlists.Members.getContentUri(
@@ -265,11 +285,12 @@ public class MediaStoreManager extends MediaQueryBase {
 						Tar.delete();
 					}
 
-					FileInputStream inStream;
+					FileInputStream inStream = null;
+					FileOutputStream fs = null;
 					try {
 
 						inStream = new FileInputStream(Src);
-						FileOutputStream fs = new FileOutputStream(Tar);
+						fs = new FileOutputStream(Tar);
 						byte[] buffer = new byte[1024];
 						while ((byteread = inStream.read(buffer)) > 0) {
 							// 文件写操作
@@ -280,6 +301,17 @@ public class MediaStoreManager extends MediaQueryBase {
 					} catch (Exception e) {
 						e.printStackTrace();
 						return false;
+					} finally {
+						try {
+							if (null != inStream)
+								inStream.close();
+						} catch (Exception ex) {
+						}
+						try {
+							if (null != fs)
+								fs.close();
+						} catch (Exception ex) {
+						}
 					}
 					return true;// 您操作成功
 				} else {
@@ -295,7 +327,8 @@ public class MediaStoreManager extends MediaQueryBase {
 		String strName = title;
 		if (null == title || "".equals(title)) {
 			strName = filePath.substring(filePath.lastIndexOf("/") + 1);
-			strName = strName.substring(0, strName.lastIndexOf("."));
+			int dot = strName.lastIndexOf(".");
+			strName = (dot >= 0) ? strName.substring(0, dot) : strName;
 		}
 
 		return strName;
@@ -361,8 +394,11 @@ public class MediaStoreManager extends MediaQueryBase {
 			Uri uri = Audio.Media.EXTERNAL_CONTENT_URI;
 			Cursor c = queryMedia(uri, new String[] { Media._ID,
 					MediaStore.MediaColumns.DATA }, strIds, null, null);// 只输出要删除的文件
-			if (null == c || 0 == c.getCount())
+			if (null == c || 0 == c.getCount()) {
+				if (null != c)
+					c.close();
 				return 0;
+			}
 
 			int ndeletecount = 0;
 			try {
@@ -430,7 +466,7 @@ public class MediaStoreManager extends MediaQueryBase {
 							}
 
 							arFileList.add("/sdcard/music/picture/");
-							break;
+							continue;
 						} else {
 							bFolder = false;
 							break;
@@ -524,8 +560,11 @@ public class MediaStoreManager extends MediaQueryBase {
 				Media.ALBUM }, Media.IS_MUSIC + "=" + "1", null,
 				null);
 		
-		if (null == c || 0 == c.getCount())
+		if (null == c || 0 == c.getCount()) {
+			if (null != c)
+				c.close();
 			return;
+		}
 
 		// 搜索文件有进度
 		reportProgress(4, "GetSongInfo");
@@ -611,8 +650,11 @@ public class MediaStoreManager extends MediaQueryBase {
 						MediaStore.Audio.Albums.ALBUM_ART }, null, null,
 				null);
 
-		if (null == cAlbum || 0 == cAlbum.getCount())
+		if (null == cAlbum || 0 == cAlbum.getCount()) {
+			if (null != cAlbum)
+				cAlbum.close();
 			return null;
+		}
 
 		Map albumArt = new HashMap();
 		while (cAlbum.moveToNext()) {
@@ -636,8 +678,11 @@ public class MediaStoreManager extends MediaQueryBase {
 						MediaStore.Audio.Media.ALBUM_ID,
 						MediaStore.Audio.Media.ALBUM }, Media.IS_MUSIC + "="
 						+ "1", null, null);
-		if (null == cSong || 0 == cSong.getCount())
+		if (null == cSong || 0 == cSong.getCount()) {
+			if (null != cSong)
+				cSong.close();
 			return null;
+		}
 
 		pSongTrackInfo = new TrackInfo[cSong.getCount()];
 		// 提取歌曲信息

@@ -94,8 +94,9 @@ public class MediaStoreQuery extends MusicLoaderBase
                     {
                         String whereClause = "play_order=" + String.valueOf(cursor.getInt(cursor.getColumnIndex("play_order")));
                         whereClause += " and audio_id=" + String.valueOf(songIds[index]);
-                        count += resolver.delete(contentUri, whereClause, null);
-                        if (count > 1)
+                        int deleted = resolver.delete(contentUri, whereClause, null);
+                        count += deleted;
+                        if (deleted > 1)
                             CommonUtils.logError("[MUSIC]", "Error to remove song");
                     }
                     cursor.close();

@@ -34,6 +34,15 @@ public class SongManager extends MediaQueryBase {
         return ((value == null || (value.equals("")) ? "<unknown>" : value));
     }
 
+    private void closeQuietly(java.io.Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (java.io.IOException ignored) {
+            }
+        }
+    }
+
     /**
      * Returns false when the source is missing, is not a regular file, is unreadable, or when
      * copying throws. It creates the destination's parent folders, and the source file is left in
@@ -58,9 +67,11 @@ public class SongManager extends MediaQueryBase {
             }
         }
 
+        FileInputStream fis = null;
+        FileOutputStream fos = null;
         try {
-            FileInputStream fis = new FileInputStream(src);
-            FileOutputStream fos = new FileOutputStream(dst);
+            fis = new FileInputStream(src);
+            fos = new FileOutputStream(dst);
             byte[] buf = new byte[1024];
 
             // Copies in 1 KB chunks until read returns no more bytes.
@@ -72,6 +83,8 @@ public class SongManager extends MediaQueryBase {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(fis);
+            closeQuietly(fos);
             return false;
         }
 
@@ -122,6 +135,9 @@ public class SongManager extends MediaQueryBase {
 
                 Cursor cur = queryMedia(deleteuri, new String[] { MediaStore.Audio.Media._ID,MediaStore.Audio.Media.DATA }, strSongID, null, null);
                 if (cur == null || cur.getCount() == 0) {
+                    if (cur != null) {
+                        cur.close();
+                    }
                     filescnt = 0;
                 } else {
 
@@ -245,6 +261,9 @@ public class SongManager extends MediaQueryBase {
                         MediaStore.Audio.Media.ALBUM_ID, MediaStore.Audio.Media.ALBUM },
                 MediaStore.Audio.Media.IS_RINGTONE + "=1", null, null);
         if (cur == null || cur.getCount() == 0) {
+            if (cur != null) {
+                cur.close();
+            }
             return;
         }
         while (cur.moveToNext()) {

@@ -235,8 +235,9 @@ public class ListBase extends ContentBase{
 						int playorder = c.getInt(c.getColumnIndex("play_order"));
 						where = "play_order"+"="+String.valueOf(playorder) + 
 								" and " + "audio_id"+"="+String.valueOf(songids[i]);
-						delnum += cr.delete(uriquery, where, null);
-						if(delnum > 1) {
+						int removed = cr.delete(uriquery, where, null);
+						delnum += removed;
+						if(removed > 1) {
 							Utils.Loge("[MUSIC]", "Error to remove song");
 						}
 					}

@@ -154,6 +154,9 @@ public class LrcPicChecker {
 	private static String getFileNameWithoutExtend(String filepath) {
 		int poshead = filepath.lastIndexOf("/");
 		int postail = filepath.lastIndexOf(".");
+		if(postail <= poshead) {
+			postail = filepath.length();
+		}
 		
 		if(poshead > 0) {
 			return filepath.substring(poshead+1, postail);

@@ -59,6 +59,9 @@ public class MediaSong extends SongBase {
 		// is_music=1 表示是音乐文件
 		Cursor c = query(uri, cols, Media.IS_MUSIC + "=1", null, null);
 		if (c == null || c.getCount() == 0) {
+			if (c != null) {
+				c.close();
+			}
 			return;
 		}
 		raiseProgress(4, "GetSongInfo");
@@ -121,8 +124,10 @@ public class MediaSong extends SongBase {
 				return 0;
 			
 			int count = c.getCount();
-			if (count == 0)
+			if (count == 0) {
+				c.close();
 				return 0;
+			}
 
 			String name;
 			try{
@@ -311,21 +316,30 @@ public class MediaSong extends SongBase {
 				+ DatabaseUtils.sqlEscapeString(importListName);
 		Cursor c = query(listuri, listcols, listwhere, null, null);
 		if (c == null || c.getCount() == 0) {
+			if (c != null) {
+				c.close();
+			}
 			return false;
 		}
 		if (!c.moveToNext()) {
+			c.close();
 			return false;
 		}
 
 		// 得到列表编号
 		int listid = c.getInt(c
 				.getColumnIndex(MediaStore.Audio.Playlists._ID));
-		c.moveToFirst();
-		int base = c.getInt(0);
 		c.close();
 
 		listuri = MediaStore.Audio.Playlists.Members
 				.getContentUri("external", listid);
+		int base = 0;
+		Cursor mc = query(listuri, new String[] { MediaStore.Audio.Playlists.Members.AUDIO_ID },
+				null, null, null);
+		if (mc != null) {
+			base = mc.getCount();
+			mc.close();
+		}
 		ContentValues[] values = new ContentValues[setcount];
 		for (int i = 0; i < setcount; i++) {
 			values[i] = new ContentValues();
@@ -345,6 +359,9 @@ public class MediaSong extends SongBase {
 				MediaStore.Audio.Albums.ALBUM_ART };
 		Cursor c = query(uri, cols, null, null, null);
 		if (c == null || c.getCount() == 0) {
+			if (c != null) {
+				c.close();
+			}
 			return null;
 		}
 
@@ -368,6 +385,9 @@ public class MediaSong extends SongBase {
 		// is_music=1 表示是音乐文件
 		c = query(uri, cols, Media.IS_MUSIC + "=1", null, null);
 		if (c == null || c.getCount() == 0) {
+			if (c != null) {
+				c.close();
+			}
 			return null;
 		}
 
@@ -413,16 +433,16 @@ public class MediaSong extends SongBase {
 
 		// 歌词文件复制到歌曲目录下面，与歌曲同名
 		if (lyric != null) {
-			boolean writedbsuccess = false;	
+			boolean writedbsuccess = true;	
 			File oldlrcfile = new File(lyric);
 			if (oldlrcfile.exists()) {
 				String newlrcpath = replaceExtension(filename, ".lrc");
 				File newlrcfile = new File(newlrcpath);
 				if (!newlrcfile.exists()) {
-					copyFile(oldlrcfile, newlrcfile, true);
+					writedbsuccess = copyFile(oldlrcfile, newlrcfile, true);
 				}
 
-				if (!writedbsuccess) {
+				if (writedbsuccess) {
 					oldlrcfile.delete();
 				}
 			}
@@ -478,7 +498,7 @@ public class MediaSong extends SongBase {
 
 		// 清除 .tmp 临时文件
 		File[] lrcfilesOrDirs = new File("/sdcard/music/").listFiles();
-		for (int i = 0; i < lrcfilesOrDirs.length; i++) {
+		for (int i = 0; lrcfilesOrDirs != null && i < lrcfilesOrDirs.length; i++) {
 			if (!lrcfilesOrDirs[i].isDirectory()) {
 				String tempfilename = lrcfilesOrDirs[i].getName();
 				String extension = tempfilename.substring(tempfilename
@@ -489,7 +509,7 @@ public class MediaSong extends SongBase {
 			}
 		}
 		File[] filesOrDirs = new File("/sdcard/music/picture/").listFiles();
-		for (int i = 0; i < filesOrDirs.length; i++) {
+		for (int i = 0; filesOrDirs != null && i < filesOrDirs.length; i++) {
 			if (!filesOrDirs[i].isDirectory()) {
 				String tempfilename = filesOrDirs[i].getName();
 				String extension = tempfilename.substring(tempfilename
@@ -529,10 +549,16 @@ public class MediaSong extends SongBase {
 			try {
 				c = query(sArtworkUriUpdate,
 						null, null, null, null);
-				if (c != null && c.getCount() > 0) {
-					String aldata = c.getString(c.getColumnIndex(MediaStore.MediaColumns.DATA));
-					if( aldata != null ){						
-						return true;
+				if (c != null) {
+					try {
+						if (c.moveToFirst()) {
+							String aldata = c.getString(c.getColumnIndex(MediaStore.MediaColumns.DATA));
+							if( aldata != null ){
+								return true;
+							}
+						}
+					} finally {
+						c.close();
 					}
 				}
 			} catch (Exception ex) {
@@ -583,7 +609,8 @@ public class MediaSong extends SongBase {
 			result = title;
 		} else {
 			String filename = path.substring(path.lastIndexOf("/") + 1);
-			result = filename.substring(0, filename.lastIndexOf("."));
+			int dot = filename.lastIndexOf(".");
+			result = (dot >= 0) ? filename.substring(0, dot) : filename;
 		}
 		return result;
 	}
@@ -625,9 +652,11 @@ public class MediaSong extends SongBase {
 			fileto.delete();
 		}
 
+		FileInputStream fosfrom = null;
+		FileOutputStream fosto = null;
 		try {
-			FileInputStream fosfrom = new FileInputStream(filefrom);
-			FileOutputStream fosto = new FileOutputStream(fileto);
+			fosfrom = new FileInputStream(filefrom);
+			fosto = new FileOutputStream(fileto);
 			byte bt[] = new byte[1024];
 			int c;
 			while ((c = fosfrom.read(bt)) > 0) {
@@ -640,6 +669,19 @@ public class MediaSong extends SongBase {
 		} catch (Exception ex) {
 			res = false;
 			ex.printStackTrace();
+		} finally {
+			try {
+				if (fosfrom != null) {
+					fosfrom.close();
+				}
+			} catch (IOException e) {
+			}
+			try {
+				if (fosto != null) {
+					fosto.close();
+				}
+			} catch (IOException e) {
+			}
 		}
 		return res;
 	}

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.util.Log;
 
 import com.wd.TCPChannel.Receiver;
 import com.wd.jsonsolve.DoThingReturn;
@@ -62,6 +63,7 @@ public class RingTone {
 		}
 		catch(Exception ex)
 		{
+			Log.e("RingTone", "setRingtone failed", ex);
 			return null;
 		}
 			

@@ -11,6 +11,7 @@ import org.json.JSONObject;
 
 import com.wd.core.restore.CommandResult;
 import com.wd.core.server.tcp.TcpServer;
+import com.wd.util.CommonUtils;
 
 public class RingtoneSetter {
     /**
@@ -64,6 +65,7 @@ public class RingtoneSetter {
 
             }
         } catch (Exception e) {
+            CommonUtils.logError("[MUSIC]", "Error to set ringtone " + e);
             return null;
         }
 

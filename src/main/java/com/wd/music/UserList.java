@@ -20,8 +20,10 @@ public class UserList extends ListBase {
 		String ordername= null;
 		Cursor mCursor = query(uri, projectionnames, where, null, ordername);
 		// With no playlists the whole progress step is 12. Otherwise it is 2 plus steps of n.
-		if (mCursor == null || mCursor.getCount() == 0)
+		if (mCursor == null || mCursor.getCount() == 0) {
 			raiseProgress(12, "GetUserList");
+			if (mCursor != null) mCursor.close();
+		}
 		else {
 			raiseProgress(2,"GetUserList");
 			

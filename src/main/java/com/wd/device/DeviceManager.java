@@ -366,7 +366,8 @@ public class DeviceManager extends BroadcastReceiver
         if( ConnectivityManager.isNetworkTypeValid( ConnectivityManager.TYPE_WIFI ))
         	DeviceInfo.getInstance().setWifiSupported( "Y" );
 
-        // Failures here are ignored, so the flags keep their earlier values.
+        // Failures here are ignored, so Wi-Fi reads as not connected.
+        DeviceInfo.getInstance().setWifiConnected( DeviceInfo.NO_FLAG );
         try
 		{
 		    ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService( Context.CONNECTIVITY_SERVICE );

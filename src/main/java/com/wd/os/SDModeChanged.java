@@ -282,10 +282,11 @@ public class SDModeChanged extends BroadcastReceiver {
 	// reads MemTotal and MemFree from /proc/meminfo
 	private void getPhoneStorageInfo()
 	  {
+		Process pro = null;
 		try
 	    {  
 			// Only the first 1024 bytes are read. The first two lines must be total then free.
-			Process pro = Runtime.getRuntime().exec("cat /proc/meminfo");
+			pro = Runtime.getRuntime().exec("cat /proc/meminfo");
 		  			
 			InputStream is = pro.getInputStream();
 			byte[] bytes = new byte[1024];
@@ -306,6 +307,13 @@ public class SDModeChanged extends BroadcastReceiver {
 	    {
                 e.printStackTrace();
            }
+	    finally
+	    {
+			if (pro != null) {
+				try { pro.getInputStream().close(); } catch (IOException e) {}
+				pro.destroy();
+			}
+	    }
 	}
 	
 	private void getContactsInfo(){
@@ -335,12 +343,15 @@ public class SDModeChanged extends BroadcastReceiver {
 				smsCount = cur.getCount();
 				if(cur.moveToFirst())
 					 newestSMSDateUTC = cur.getString(0);	
+				cur.close();
 			}
 			
 			//unread
 			cur = this.context.getContentResolver().query(uriSms, null, "read='0'", null, null);
-			if(cur!=null)
+			if(cur!=null){
 				smsUnread = cur.getCount();
+				cur.close();
+			}
 			//draft
 			cur = this.context.getContentResolver().query(uriSms, null, "type='3'", null, null);
 			if(cur!=null){
@@ -371,6 +382,7 @@ public class SDModeChanged extends BroadcastReceiver {
 		if(ConnectivityManager.isNetworkTypeValid(ConnectivityManager.TYPE_WIFI))
 			isWifiValid="Y";
 		
+		isWifiConnected = "N";
 		try{
 			ConnectivityManager mgr=(ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
 			NetworkInfo netInfo =mgr.getActiveNetworkInfo();

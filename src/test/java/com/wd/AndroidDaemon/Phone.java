@@ -62,6 +62,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Plays the phone's system for the app under Robolectric: it starts and stops the service and
@@ -87,6 +88,9 @@ public class Phone {
                 ip != null ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true,
                 ip != null ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+        // named as on a device: type WIFI, no subtype
+        ReflectionHelpers.setField(network, "mTypeName", "WIFI");
+        ReflectionHelpers.setField(network, "mSubtypeName", "");
         shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, network);
         shadowOf(connectivity).setActiveNetworkInfo(network);
     }

@@ -185,6 +185,15 @@ public class MediaFilesDeviceTest {
 	}
 
 	@Test
+	public void deviceReportFollowsTheWifiState() throws Exception {
+		Phone phone = new Phone();
+		phone.setWifi("127.0.0.1");
+		assertEquals("Y", reply(DeviceSession.getInstance(app).getDeviceManager().getDeviceInfo()).readString(0, 18));
+		phone.setWifi(null);
+		assertEquals("N", reply(DeviceSession.getInstance(app).getDeviceManager().getDeviceInfo()).readString(0, 18));
+	}
+
+	@Test
 	public void sdCardArchiveIsPackedReadAndUnpacked() throws Exception {
 		File work = folder.newFolder("backup_Dir");
 		write(new File(work, ".properties"), "summary");

@@ -245,9 +245,9 @@ public class SystemContactsRepository implements ContactsRepository {
         ContentValues service = new ContentValues();
 
         service.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE);
-        // Every phone row is written with IS_SUPER_PRIMARY set to 1, whatever the detail's own
-        // primary flag is. IS_PRIMARY is taken from the detail below.
-        service.put(ContactsContract.Data.IS_SUPER_PRIMARY, 1);
+        // IS_SUPER_PRIMARY follows the detail's own primary flag. IS_PRIMARY is taken from the
+        // detail below.
+        service.put(ContactsContract.Data.IS_SUPER_PRIMARY, phone.getPrimary());
         service.put(ContactsContract.CommonDataKinds.Phone.TYPE, phone.getType());
         service.put(ContactsContract.CommonDataKinds.Phone.NUMBER, phone.getNumber());
         service.put(ContactsContract.CommonDataKinds.Phone.LABEL, phone.getLabel());
@@ -326,6 +326,7 @@ public class SystemContactsRepository implements ContactsRepository {
      * applyBatch is invoked on the content resolver.
      */
     private void addRawContactOperations(Contact rawContact, ArrayList result) {
+        int rawContactIndex = result.size();
         // Raw-contact fields are copied as read, including DIRTY and the contact counters, so
         // restored rows keep those values.
         ContentProviderOperation.Builder builder =
@@ -351,16 +352,16 @@ public class SystemContactsRepository implements ContactsRepository {
             builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);
             builder.withValues(structuredNameToValues(rawContact.getName()));
             // RAW_CONTACT_ID is filled in when the batch is applied, taken from the result of the
-            // operation at index 0 of the whole operation list. In addRawContact that operation is
+            // operation at index rawContactIndex of the whole operation list. That operation is
             // the raw-contact insert built just above.
-            builder.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0);
+            builder.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, rawContactIndex);
             result.add(builder.build());
         }
 
         if (rawContact.getAddresses() != null && rawContact.getAddresses().size() > 0) {
             for (Address entry : (List<Address>) rawContact.getAddresses()) {
                 builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);
-                builder.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0);
+                builder.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, rawContactIndex);
                 builder.withValues(postalAddressToValues(entry));
                 result.add(builder.build());
             }
@@ -369,7 +370,7 @@ public class SystemContactsRepository implements ContactsRepository {
         if (rawContact.getEmails() != null && rawContact.getEmails().size() > 0) {
             for (Email entry : (List<Email>) rawContact.getEmails()) {
                 builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);
-                builder.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0);
+                builder.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, rawContactIndex);
                 builder.withValues(emailToValues(entry));
                 result.add(builder.build());
             }
@@ -378,7 +379,7 @@ public class SystemContactsRepository implements ContactsRepository {
         if (rawContact.getEvents() != null && rawContact.getEvents().size() > 0) {
             for (Event entry : (List<Event>) rawContact.getEvents()) {
                 builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);
-                builder.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0);
+                builder.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, rawContactIndex);
                 builder.withValues(contactEventToValues(entry));
                 result.add(builder.build());
             }
@@ -387,7 +388,7 @@ public class SystemContactsRepository implements ContactsRepository {
         if (rawContact.getGroupMembers() != null && rawContact.getGroupMembers().size() > 0) {
             for (GroupMembership entry : (List<GroupMembership>) rawContact.getGroupMembers()) {
                 builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);
-                builder.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0);
+                builder.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, rawContactIndex);
                 builder.withValues(groupMembershipToValues(entry));
                 result.add(builder.build());
             }
@@ -396,7 +397,7 @@ public class SystemContactsRepository implements ContactsRepository {
         if (rawContact.getIms() != null && rawContact.getIms().size() > 0) {
             for (MessageDetail entry : (List<MessageDetail>) rawContact.getIms()) {
                 builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);
-                builder.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0);
+                builder.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, rawContactIndex);
                 builder.withValues(instantMessageToValues(entry));
                 result.add(builder.build());
             }
@@ -405,7 +406,7 @@ public class SystemContactsRepository implements ContactsRepository {
         if (rawContact.getNicknames() != null && rawContact.getNicknames().size() > 0) {
             for (Nickname entry : (List<Nickname>) rawContact.getNicknames()) {
                 builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);
-                builder.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0);
+                builder.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, rawContactIndex);
                 builder.withValues(nicknameToValues(entry));
                 result.add(builder.build());
             }
@@ -414,7 +415,7 @@ public class SystemContactsRepository implements ContactsRepository {
         if (rawContact.getNotes() != null && rawContact.getNotes().size() > 0) {
             for (NoteDetail entry : (List<NoteDetail>) rawContact.getNotes()) {
                 builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);
-                builder.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0);
+                builder.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, rawContactIndex);
                 builder.withValues(noteToValues(entry));
                 result.add(builder.build());
             }
@@ -423,7 +424,7 @@ public class SystemContactsRepository implements ContactsRepository {
         if (rawContact.getCompanies() != null && rawContact.getCompanies().size() > 0) {
             for (Organization entry : (List<Organization>) rawContact.getCompanies()) {
                 builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);
-                builder.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0);
+                builder.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, rawContactIndex);
                 builder.withValues(organizationToValues(entry));
                 result.add(builder.build());
             }
@@ -432,7 +433,7 @@ public class SystemContactsRepository implements ContactsRepository {
         if (rawContact.getPhones() != null && rawContact.getPhones().size() > 0) {
             for (PhoneNumber entry : (List<PhoneNumber>) rawContact.getPhones()) {
                 builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);
-                builder.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0);
+                builder.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, rawContactIndex);
                 builder.withValues(phoneToValues(entry));
                 result.add(builder.build());
             }
@@ -443,7 +444,7 @@ public class SystemContactsRepository implements ContactsRepository {
                 // Photos with no data are skipped, because photoToValues returns null for them.
                 if (entry.getData() != null) {
                     builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);
-                    builder.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0);
+                    builder.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, rawContactIndex);
                     builder.withValues(photoToValues(entry));
                     result.add(builder.build());
                 }
@@ -453,7 +454,7 @@ public class SystemContactsRepository implements ContactsRepository {
         if (rawContact.getRelations() != null && rawContact.getRelations().size() > 0) {
             for (Relation entry : (List<Relation>) rawContact.getRelations()) {
                 builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);
-                builder.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0);
+                builder.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, rawContactIndex);
                 builder.withValues(relationToValues(entry));
                 result.add(builder.build());
             }
@@ -462,7 +463,7 @@ public class SystemContactsRepository implements ContactsRepository {
         if (rawContact.getWebsites() != null && rawContact.getWebsites().size() > 0) {
             for (UrlDetail entry : (List<UrlDetail>) rawContact.getWebsites()) {
                 builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);
-                builder.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0);
+                builder.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, rawContactIndex);
                 builder.withValues(websiteToValues(entry));
                 result.add(builder.build());
             }
@@ -1002,8 +1003,20 @@ public class SystemContactsRepository implements ContactsRepository {
             );
             if (cursor != null) {
                 if (cursor.moveToNext()) {
-                    // Only the first matching row is used, and its PhoneLookup._ID is returned.
-                    lookupId = cursor.getLong(0);
+                    // Only the first matching row is used. Its PhoneLookup._ID is the aggregate
+                    // contact id, and the first raw contact of that aggregate is returned.
+                    long contactId = cursor.getLong(0);
+                    Cursor rawCursor = context.getContentResolver().query(
+                            ContactsContract.RawContacts.CONTENT_URI,
+                            new String[]{ContactsContract.RawContacts._ID},
+                            ContactsContract.RawContacts.CONTACT_ID + "=?",
+                            new String[]{String.valueOf(contactId)}, null);
+                    if (rawCursor != null) {
+                        if (rawCursor.moveToNext()) {
+                            lookupId = rawCursor.getLong(0);
+                        }
+                        rawCursor.close();
+                    }
                 }
                 cursor.close();
             }

@@ -154,6 +154,7 @@ public class AllSMSStruct extends Parsable {
 		// Order matters: parsing fills the list first, then the phone's SMS are deleted, then the
 		// list is inserted.
 		al.clearAllSMS();
+		al.smsNumber=al.listSMS.size();
 		al.insertAll();
 		
 		return new DoThingReturn(cmd, 0, null);

@@ -97,15 +97,17 @@ public class BackupManager {
 		} catch (JSONException e1) {
 			e1.printStackTrace();
 		}
+		if ((type & (BACKUP_CONTACTS|BACKUP_GROUPS)) != 0) {
+			items += backup_group(ostream);
+		}
 		if ((type&BACKUP_CONTACTS) == BACKUP_CONTACTS) {
-			items = backup_group(ostream);
-			items = backup_contacts(ostream);
+			items += backup_contacts(ostream);
 		}
 		if ((type&BACKUP_SMS) == BACKUP_SMS) {
-			items = backup_smss(ostream);
+			items += backup_smss(ostream);
 		}
 		if ((type&BACKUP_CALENDARS) == BACKUP_CALENDARS) {
-			items = backup_calendar(ostream);
+			items += backup_calendar(ostream);
 		}
 
 		try {
@@ -244,7 +246,7 @@ public class BackupManager {
 		jobj.put("index", 0);
 		jobj.put("mark", "");
 		jobj.put("version", Build.VERSION.RELEASE);
-		if ((type & BACKUP_GROUPS) == BACKUP_GROUPS) {
+		if ((type & (BACKUP_GROUPS|BACKUP_CONTACTS)) != 0) {
 			jobj.put("groupSize",
 					getRowCount(ContactsContract.Groups.CONTENT_URI, null));
 		}
@@ -286,49 +288,54 @@ public class BackupManager {
 		JSONObject obj;
 		String key;
 
-		if (reader != null) {
-			prepare_to_restore(type);
-		}
-		while ((line = reader.readLine()) != null) {
-			LogUtil.log(line);
-	
-			try {
-				obj = new JSONObject(line);
-				if (obj.has("wdtype")) {
-					key = obj.getString("wdtype");
-
-					if ("contact".equals(key)
-							&& (type & BACKUP_CONTACTS) == BACKUP_CONTACTS) {
-						if (group_map.size() > 0) {
-							map_group_id(obj);
-						}
-						restore_contact(obj);
-					} else if ("group".equals(key)) {
-						long old_id = -1, new_id;
-
-						if (obj.has("id")) {
-							old_id = obj.getLong("id");
-						}
-
-						Uri u = restore_groups(obj);
-
-						new_id = ContentUris.parseId(u);
-
-						if (old_id != -1) {
-							group_map.put(old_id, new_id);
-						}
-					} else if ("message".equals(key)
-							&& (type & BACKUP_SMS) == BACKUP_SMS) {
-						restore_smss(obj);
-					} else if ("calendar".equals(key)
-							&& (type & BACKUP_CALENDARS) == BACKUP_CALENDARS) {
-						restore_calendar(obj);
-					}
-				}
-				System.gc();
-			} catch (JSONException e) {
-				e.printStackTrace();
+		try {
+			if (reader != null) {
+				prepare_to_restore(type);
 			}
+			while ((line = reader.readLine()) != null) {
+				LogUtil.log(line);
+	
+				try {
+					obj = new JSONObject(line);
+					if (obj.has("wdtype")) {
+						key = obj.getString("wdtype");
+
+						if ("contact".equals(key)
+								&& (type & BACKUP_CONTACTS) == BACKUP_CONTACTS) {
+							if (group_map.size() > 0) {
+								map_group_id(obj);
+							}
+							BackupFactory.getContactBackup(mContext).restore(obj);
+						} else if ("group".equals(key)
+								&& (type & (BACKUP_CONTACTS | BACKUP_GROUPS)) != 0) {
+							long old_id = -1, new_id;
+
+							if (obj.has("id")) {
+								old_id = obj.getLong("id");
+							}
+
+							Uri u = restore_groups(obj);
+
+							new_id = ContentUris.parseId(u);
+
+							if (old_id != -1) {
+								group_map.put(old_id, new_id);
+							}
+						} else if ("message".equals(key)
+								&& (type & BACKUP_SMS) == BACKUP_SMS) {
+							restore_smss(obj);
+						} else if ("calendar".equals(key)
+								&& (type & BACKUP_CALENDARS) == BACKUP_CALENDARS) {
+							restore_calendar(obj);
+						}
+					}
+					System.gc();
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+			}
+		} finally {
+			reader.close();
 		}
 		onRestoreFinished(type);
 	}
@@ -474,7 +481,7 @@ public class BackupManager {
 		Intent intent = new Intent(context, AutoBackupService.class);
 
 		PendingIntent pi = PendingIntent.getService(context, 0, intent,
-				Intent.FLAG_ACTIVITY_NEW_TASK);
+				0);
 		return pi;
 	}
 	

@@ -216,7 +216,7 @@ public class CalendarInfo implements JSONable {
 		ContentProviderOperation.Builder builder = null;
 		boolean update = false;
 		if (cur != null && cur.getCount() > 0) {
-			builder = ContentProviderOperation.newUpdate(Calendar.Calendars.CONTENT_URI);
+			builder = ContentProviderOperation.newUpdate(ContentUris.withAppendedId(Calendar.Calendars.CONTENT_URI, this.id));
 			update  = true;
 			cur.close();
 		} else {

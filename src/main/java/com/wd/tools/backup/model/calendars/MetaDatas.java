@@ -14,8 +14,8 @@ import org.json.JSONObject;
  */
 public class MetaDatas implements JSONable {
 	String local_timezone;
-	int min_instance;
-	int max_instance;
+	long min_instance;
+	long max_instance;
 	int min_busybits;
 	int max_busybits;
 	private static final String I_LOCAL_TIMEZONE = "localTimezone";
@@ -41,8 +41,8 @@ public class MetaDatas implements JSONable {
 	public boolean parseFromCursor(Cursor c) throws JSONException {
 		// Reads the current row and expects all five columns to be present in the cursor.
 		this.local_timezone = c.getString( c.getColumnIndex(I_LOCAL_TIMEZONE));
-		this.min_instance = c.getInt( c.getColumnIndex(I_MIN_INSTANCE));
-		this.max_instance = c.getInt( c.getColumnIndex(I_MAX_INSTANCE));
+		this.min_instance = c.getLong( c.getColumnIndex(I_MIN_INSTANCE));
+		this.max_instance = c.getLong( c.getColumnIndex(I_MAX_INSTANCE));
 		this.min_busybits = c.getInt( c.getColumnIndex(I_MIN_BUSYBITS));
 		this.max_busybits = c.getInt( c.getColumnIndex(I_MAX_BUSYBITS));
 		return true;
@@ -55,9 +55,9 @@ public class MetaDatas implements JSONable {
 		if ( j.has(I_LOCAL_TIMEZONE) ) 
 			this.local_timezone = j.getString(I_LOCAL_TIMEZONE);
 		if ( j.has(I_MIN_INSTANCE)) 
-			this.min_instance = j.getInt(I_MIN_INSTANCE);
+			this.min_instance = j.getLong(I_MIN_INSTANCE);
 		if ( j.has(I_MAX_INSTANCE)) 
-			this.max_instance = j.getInt(I_MAX_INSTANCE);
+			this.max_instance = j.getLong(I_MAX_INSTANCE);
 		if ( j.has(I_MIN_BUSYBITS)) 
 			this.min_busybits = j.getInt(I_MIN_BUSYBITS);
 		if ( j.has( I_MAX_BUSYBITS)) 

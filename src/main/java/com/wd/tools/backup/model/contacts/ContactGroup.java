@@ -19,7 +19,7 @@ public class ContactGroup implements JSONable{
 	@Override
 	public boolean parseFromCursor(Cursor c) throws JSONException{
 		group_id = c.getLong(c.getColumnIndex(GroupMembership.GROUP_ROW_ID));
-		group_source_id = c.getString(c.getColumnIndex(GroupMembership.GROUP_ROW_ID));
+		group_source_id = c.getString(c.getColumnIndex(GroupMembership.GROUP_SOURCE_ID));
 		return true;
 	}
 	

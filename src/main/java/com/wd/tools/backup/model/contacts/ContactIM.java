@@ -46,6 +46,7 @@ public class ContactIM implements JSONable{
 		cValue.put(Im.TYPE, type);
 		cValue.put(Im.DATA, data); 
         cValue.put(Im.PROTOCOL, protocol);
+        cValue.put(Im.CUSTOM_PROTOCOL, custom_protocol);
         cValue.put(Im.LABEL, label); 
 		return cValue;
 	}

@@ -38,7 +38,7 @@ public class ContactPhone implements JSONable{
 	public ContentValues getContentValues(){
 		ContentValues cValue = new ContentValues();
 		cValue.put(Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE);
-	    cValue.put(Phone.IS_SUPER_PRIMARY, 1);
+	    cValue.put(Phone.IS_SUPER_PRIMARY, isPrimary);
 	    cValue.put(Phone.NUMBER, number);
 	    cValue.put(Phone.TYPE, type);
 	    cValue.put(Phone.LABEL, label);

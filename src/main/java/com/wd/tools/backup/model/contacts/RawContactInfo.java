@@ -1,6 +1,7 @@
 package com.wd.tools.backup.model.contacts;
 
 import android.content.ContentProviderOperation;
+import android.content.ContentProviderResult;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -918,11 +919,13 @@ public class RawContactInfo implements JSONable
 		}
 		
 		
-		// Failures from applyBatch are only printed here. The method returns null whether the
-		// batch succeeded or not, so callers cannot tell the outcome from the return value.
+		// Failures from applyBatch are only printed here. The method returns the new raw contact's
+		// uri when the batch succeeds and null when it fails.
 		try
 		{
-			context.getContentResolver().applyBatch(ContactsContract.AUTHORITY, operationList);
+			ContentProviderResult[] results = context.getContentResolver().applyBatch(ContactsContract.AUTHORITY, operationList);
+			if(results != null && results.length > 0)
+				return results[0].uri;
 		}
 		catch (RemoteException e)
 		{

@@ -918,6 +918,11 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 					value.put("person", contactId);
 					list.add(value);
 				}else{
+					if(primaryOrganization != null){
+						ContentValues value = toOrganizationValues(primaryOrganization);
+						value.put("person", contactId);
+						list.add(value);
+					}
 					primaryOrganization = organization;
 				}
 			}
@@ -935,6 +940,12 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 					value.put("person", contactId);
 					list.add(value);
 				}else{
+					if(primaryEmail != null){
+						ContentValues value = toEmailValues(primaryEmail);
+						value.put("kind", 1);
+						value.put("person", contactId);
+						list.add(value);
+					}
 					primaryEmail = email;
 				}
 			}
@@ -952,6 +963,11 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 					value.put("person", contactId);
 					list.add(value);
 				} else {
+					if (primaryPhone != null) {
+						ContentValues value = toPhoneValues(primaryPhone);
+						value.put("person", contactId);
+						list.add(value);
+					}
 					primaryPhone = phone;
 				}
 			}
@@ -1246,6 +1262,15 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 							list.add(value);
 						}
 					}else{
+						if(primaryOrganization != null){
+							ContentValues value = toOrganizationValues(primaryOrganization);
+							value.put("person", updatedContact.getId());
+							if(primaryOrganization.hasSequence()){
+								getContext().getContentResolver().update(organizationsUri, value, "_id="+primaryOrganization.getSequence(), null);
+							}else{
+								list.add(value);
+							}
+						}
 						primaryOrganization = organization;
 					}
 				}
@@ -1268,6 +1293,16 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 							list.add(value);
 						}
 					}else{
+						if(primaryEmail != null){
+							ContentValues value = toEmailValues(primaryEmail);
+							value.put("kind", 1);
+							value.put("person", updatedContact.getId());
+							if(primaryEmail.hasSerial()){
+								getContext().getContentResolver().update(contactMethodsUri, value, "_id="+primaryEmail.getSerial(), null);
+							}else{
+								list.add(value);
+							}
+						}
 						primaryEmail = email;
 					}
 				}
@@ -1289,6 +1324,15 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 							list.add(value);
 						}
 					}else{
+						if(primaryPhone != null){
+							ContentValues value = toPhoneValues(primaryPhone);
+							value.put("person", updatedContact.getId());
+							if(primaryPhone.hasId()){
+								getContext().getContentResolver().update(phonesUri, value, "_id="+primaryPhone.getId(), null);
+							}else{
+								list.add(value);
+							}
+						}
 						primaryPhone = phone;
 					}
 				}
@@ -1399,7 +1443,9 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 					}
 				}
 			}
-			getContext().getContentResolver().update(contactsUri, value_s, "_id="+updatedContact.getId(), null);
+			if(value_s.size() > 0){
+				getContext().getContentResolver().update(contactsUri, value_s, "_id="+updatedContact.getId(), null);
+			}
 		}
 	}
 

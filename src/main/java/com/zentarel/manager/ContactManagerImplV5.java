@@ -1104,11 +1104,15 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
     private ArrayList buildUpdateOperations(TypeDescriptor contact) {
         ArrayList operationList = new ArrayList();
         if(contact.hasId()) {
-            // The raw contact row itself is not part of the batch
+            // The raw contact row is part of the batch only when the message carries its fields
             ContentProviderOperation.Builder builder =
                     ContentProviderOperation.newUpdate(RawContacts.CONTENT_URI);
-            builder.withValues(toRawContactValues(contact));
-            builder.withSelection(BaseColumns._ID, new String[] {"" + contact.getId()});
+            ContentValues rawValues = toRawContactValues(contact);
+            builder.withValues(rawValues);
+            builder.withSelection(BaseColumns._ID + "=?", new String[] {"" + contact.getId()});
+            if(rawValues.size() > 0) {
+                operationList.add(builder.build());
+            }
             if(contact.hasPersonProfile()) {
                 ContentProviderOperation.Builder dataBuilder;
                 PersonProfile pp = contact.getPersonProfile();

@@ -177,14 +177,22 @@ public final class FloatValues extends go implements FloatListOrBuilder {
     /**
      * Returns the internal list itself. On the default instance this is the immutable empty list.
      */
-    @Override
     public List getValuesList() {
         return this.values;
     }
 
-    @Override
     public int getValuesCount() {
         return this.values.size();
+    }
+
+    @Override
+    public List getValueList() {
+        return getValuesList();
+    }
+
+    @Override
+    public int getValueCount() {
+        return getValuesCount();
     }
 
     @Override

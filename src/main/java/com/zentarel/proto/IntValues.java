@@ -186,11 +186,19 @@ public final class IntValues extends go implements IntListOrBuilder {
      * Returns the internal list. On the default instance this is the immutable empty list.
      */
     @Override
+    public List getValueList() {
+        return this.values;
+    }
+
     public List getValuesList() {
         return this.values;
     }
 
     @Override
+    public int getValueCount() {
+        return this.values.size();
+    }
+
     public int getValuesCount() {
         return this.values.size();
     }

@@ -16,7 +16,7 @@ import java.io.InputStream;
  */
 public final class BoolValue extends go implements SyncFlagsOrBuilder {
 
-    private BoolValue(BoolValueBuilder paramBuilder) {
+    BoolValue(BoolValueBuilder paramBuilder) {
         super(paramBuilder);
     }
 

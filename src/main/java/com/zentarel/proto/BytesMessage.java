@@ -33,7 +33,7 @@ public final class BytesMessage extends go implements PayloadOrBuilder {
         DEFAULT_INSTANCE.initFields();
     }
 
-    private BytesMessage(BytesBuilder builder) {
+    BytesMessage(BytesBuilder builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;

@@ -30,7 +30,7 @@ public final class ContactExtras extends go implements ContactExtrasOrBuilder {
      * Instances come only from the builder or the boolean constructor, since both constructors are
      * private.
      */
-    private ContactExtras(ContactExtrasBuilder contactExtrasBuilder) {
+    ContactExtras(ContactExtrasBuilder contactExtrasBuilder) {
         super(contactExtrasBuilder);
     }
 

@@ -44,7 +44,7 @@ public final class ContactList extends go implements GroupOrBuilder {
         DEFAULT_INSTANCE.initFields();
     }
 
-    private ContactList(ContactListBuilder builder) {
+    ContactList(ContactListBuilder builder) {
         super(builder);
     }
 

@@ -18,7 +18,7 @@ public final class ContactList2 extends
         EmailEntryListOrBuilder {
 
     // Use ContactList2.newBuilder() to construct.
-    private ContactList2(ContactListBuilder builder) {
+    ContactList2(ContactListBuilder builder) {
         super(builder);
     }
 

@@ -29,7 +29,7 @@ public final class ContactMeta extends go implements ExtensionOrBuilder {
      * Both constructors are private, so instances come only from the builder or the shared
      * default.
      */
-    private ContactMeta(ContactMetaBuilder contactMetaBuilder) {
+    ContactMeta(ContactMetaBuilder contactMetaBuilder) {
         super(contactMetaBuilder);
     }
 

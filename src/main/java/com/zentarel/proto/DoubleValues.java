@@ -18,7 +18,7 @@ import java.util.List;
  */
 public final class DoubleValues extends go implements Metrics {
 
-    private DoubleValues(DoubleValuesBuilder paramBuilder) {
+    DoubleValues(DoubleValuesBuilder paramBuilder) {
         super(paramBuilder);
     }
 

@@ -27,7 +27,7 @@ public final class EmptyMessage extends go implements SettingsOrBuilder {
         DEFAULT_INSTANCE.initFields();
     }
 
-    private EmptyMessage(EmptyBuilder builder) {
+    EmptyMessage(EmptyBuilder builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;

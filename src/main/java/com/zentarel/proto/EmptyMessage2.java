@@ -15,7 +15,7 @@ import java.io.InputStream;
  */
 public final class EmptyMessage2 extends go implements ContactMarker {
 
-    private EmptyMessage2(EmptyMessageBuilder paramBuilder) {
+    EmptyMessage2(EmptyMessageBuilder paramBuilder) {
         super(paramBuilder);
     }
 

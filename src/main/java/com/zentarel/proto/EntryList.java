@@ -41,7 +41,7 @@ public final class EntryList extends go implements ProfileOrBuilder2 {
         DEFAULT_INSTANCE.initFields();
     }
 
-    private EntryList(EntryListBuilder2 builder) {
+    EntryList(EntryListBuilder2 builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;

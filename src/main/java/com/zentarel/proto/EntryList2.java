@@ -33,7 +33,7 @@ public final class EntryList2 extends go implements GroupOrBuilder2
     }
     
     
-    private EntryList2(final EntryListBuilder builder) {
+    EntryList2(final EntryListBuilder builder) {
         super(builder);
         this.initializedFlag = -1;
         this.serializedSize = -1;

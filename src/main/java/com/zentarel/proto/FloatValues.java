@@ -18,7 +18,7 @@ import java.util.List;
  */
 public final class FloatValues extends go implements FloatListOrBuilder {
 
-    private FloatValues(FloatValuesBuilder paramBuilder) {
+    FloatValues(FloatValuesBuilder paramBuilder) {
         super(paramBuilder);
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public final class IntValues extends go implements IntListOrBuilder {
 
-    private IntValues(IntValuesBuilder paramBuilder) {
+    IntValues(IntValuesBuilder paramBuilder) {
         super(paramBuilder);
     }
 

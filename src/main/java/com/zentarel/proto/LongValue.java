@@ -16,7 +16,7 @@ import java.io.InputStream;
  */
 public final class LongValue extends go implements TimestampedOrBuilder {
 
-    private LongValue(LongValueBuilder paramBuilder) {
+    LongValue(LongValueBuilder paramBuilder) {
         super(paramBuilder);
     }
 

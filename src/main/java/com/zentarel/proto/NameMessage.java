@@ -34,7 +34,7 @@ public final class NameMessage extends go implements NameMessageOrBuilder {
         DEFAULT_INSTANCE.initFields();
     }
 
-    private NameMessage(NameBuilder builder) {
+    NameMessage(NameBuilder builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;

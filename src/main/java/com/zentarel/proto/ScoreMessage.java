@@ -28,7 +28,7 @@ public final class ScoreMessage extends go implements WeightOrBuilder {
         DEFAULT_INSTANCE.initFields();
     }
 
-    private ScoreMessage(ScoreBuilder builder) {
+    ScoreMessage(ScoreBuilder builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;

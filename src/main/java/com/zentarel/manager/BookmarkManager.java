@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 
-import com.a.a.dx;
+import com.google.protobuf.ByteString;
 import com.wd.util.Constants;
 import com.zentarel.proto.BookmarkBuilder;
 import com.zentarel.proto.ContactDetail;
@@ -49,8 +49,8 @@ public class BookmarkManager extends ProviderStore {
 		if ((index = column(cursor, "description")) != -1)
 			builder.setLabel(cursor.getString(index));
 		if ((index = column(cursor, "favicon")) != -1)
-			builder.setData(dx.a(cursor.getBlob(index)));
-		return builder.D();
+			builder.setData(ByteString.copyFrom(cursor.getBlob(index)));
+		return builder.build();
 	}
 
 	/** Written back as a bookmark (bookmark=1), as the JSON restore does. */
@@ -69,7 +69,7 @@ public class BookmarkManager extends ProviderStore {
 		if (bookmark.hasLabel())
 			values.put("description", bookmark.getLabel());
 		if (bookmark.hasData())
-			values.put("favicon", bookmark.getData().c());
+			values.put("favicon", bookmark.getData().toByteArray());
 		values.put("bookmark", 1);
 		return insert(values);
 	}

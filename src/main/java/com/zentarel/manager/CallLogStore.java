@@ -66,7 +66,7 @@ public class CallLogStore extends ProviderStore {
 		String contactIdColumn = getContactIdColumn();
 		if (contactIdColumn != null && (index = column(cursor, contactIdColumn)) != -1)
 			builder.setUpdatedTime(cursor.getLong(index));
-		return builder.D();
+		return builder.build();
 	}
 
 	public long insertCallLog(CallRecord call) {
@@ -74,7 +74,7 @@ public class CallLogStore extends ProviderStore {
 		// CallRecord's has methods are named one field on: hasBirthTime tests field 2, hasAge
 		// field 3, and so on up to hasStatus for field 10.
 		if (call.hasBirthTime())
-			values.put(Calls.TYPE, call.getStatus().a());
+			values.put(Calls.TYPE, call.getStatus().getNumber());
 		if (call.hasAge())
 			values.put(Calls.NUMBER, call.getNickName());
 		if (call.hasNickName())

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.util.Log;
 
-import com.a.a.dx;
+import com.google.protobuf.ByteString;
 import com.zentarel.proto.AddressType;
 import com.zentarel.proto.Company;
 import com.zentarel.proto.Contact;
@@ -240,7 +240,7 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 		ContentValues values = new ContentValues();
 		if(photo.hasExtraValue()
 				&& dataColumnIndexes.containsKey(photoPrefix+"data")){
-			values.put("data", photo.getExtraValue().c());
+			values.put("data", photo.getExtraValue().toByteArray());
 		}
 		return values;
 	}
@@ -661,7 +661,7 @@ public class ContactManagerImpl implements ContactManager, ProviderColumns {
 						if(hasValue(cursor, idColumnIndex)){
 							photoBuilder.setId(cursor.getLong(idColumnIndex));
 						}
-						photoBuilder.setExtraValue(dx.a(cursor.getBlob(dataColumnIndex)));
+						photoBuilder.setExtraValue(ByteString.copyFrom(cursor.getBlob(dataColumnIndex)));
 						builder.addToken(photoBuilder.build());
 					}
 				}

@@ -27,7 +27,7 @@ import android.provider.ContactsContract.Groups;
 import android.provider.ContactsContract.RawContacts;
 import android.util.Log;
 
-import com.a.a.dx;
+import com.google.protobuf.ByteString;
 import com.zentarel.proto.AddressType;
 import com.zentarel.proto.Company;
 import com.zentarel.proto.ContactBuilder;
@@ -273,7 +273,7 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
             values.put("system_id", group.getSystemId());
         }
         if(group.hasIcon() && groupColumns.containsKey("icon")) {
-            values.put("icon", group.getIcon().c());
+            values.put("icon", group.getIcon().toByteArray());
         }
         if(group.hasCustomRingtone() && groupColumns.containsKey("custom_ringtone")) {
             values.put("custom_ringtone", group.getCustomRingtone());
@@ -401,7 +401,7 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
         ContentValues values = new ContentValues();
         values.put(Data.MIMETYPE, Photo.CONTENT_ITEM_TYPE);
         if(photo.hasExtraValue() && dataColumns.containsKey(Photo.PHOTO)) {
-            values.put(Photo.PHOTO, photo.getExtraValue().c());
+            values.put(Photo.PHOTO, photo.getExtraValue().toByteArray());
         }
         return values;
     }
@@ -783,7 +783,7 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
             builder.setId(c.getLong(id));
         }
         if(hasColumnValue(c, photo)) {
-            builder.setExtraValue(dx.a(c.getBlob(photo)));
+            builder.setExtraValue(ByteString.copyFrom(c.getBlob(photo)));
         }
         return builder.build();
     }
@@ -1055,7 +1055,7 @@ public class ContactManagerImplV5 implements ContactManager, ProviderColumns {
             builder.setSystemId(c.getString(systemId));
         }
         if(hasColumnValue(c, icon)) {
-            builder.setIcon(dx.a(c.getBlob(icon)));
+            builder.setIcon(ByteString.copyFrom(c.getBlob(icon)));
         }
         if(hasColumnValue(c, customRingtone)) {
             builder.setCustomRingtone(c.getString(customRingtone));

@@ -37,7 +37,7 @@ public class SettingStore extends ProviderStore {
 			builder.setAddress(cursor.getString(index));
 		if ((index = column(cursor, "value")) != -1)
 			builder.setLabel(cursor.getString(index));
-		return builder.D();
+		return builder.build();
 	}
 
 	/**

@@ -45,7 +45,7 @@ public class SmsManager2 extends ProviderStore {
 			builder.setSize(cursor.getInt(index));
 		if ((index = column(cursor, "body")) != -1)
 			builder.setTitle(cursor.getString(index));
-		return builder.D();
+		return builder.build();
 	}
 
 	/**

@@ -1,11 +1,11 @@
 package com.zentarel.proto;
 
-import com.a.a.cc;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Every field comes as a has/get pair. All values are Strings except getLastSeen, which is a long.
  */
-public interface AccountInfo extends cc {
+public interface AccountInfo extends MessageLiteOrBuilder {
     boolean hasAccountId();
 
     String getAccountId();

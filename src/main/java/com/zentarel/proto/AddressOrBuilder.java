@@ -4,7 +4,7 @@ package com.zentarel.proto;
  * Data, extra and signature come back as dx rather than String. The remaining text fields are
  * String, and ids and times are long.
  */
-public abstract interface AddressOrBuilder extends com.a.a.cc
+public abstract interface AddressOrBuilder extends com.google.protobuf.MessageLiteOrBuilder
 {
   public abstract boolean hasId();
 
@@ -40,15 +40,15 @@ public abstract interface AddressOrBuilder extends com.a.a.cc
 
   public abstract boolean hasData();
 
-  public abstract com.a.a.dx getData();
+  public abstract com.google.protobuf.ByteString getData();
 
   public abstract boolean hasExtra();
 
-  public abstract com.a.a.dx getExtra();
+  public abstract com.google.protobuf.ByteString getExtra();
 
   public abstract boolean hasSignature();
 
-  public abstract com.a.a.dx getSignature();
+  public abstract com.google.protobuf.ByteString getSignature();
 
   public abstract boolean hasVersion();
 

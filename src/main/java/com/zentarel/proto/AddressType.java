@@ -1,12 +1,11 @@
 package com.zentarel.proto;
 
-import com.a.a.ce;
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
 /**
  * Each constant's numeric value equals its declaration index, 0 through 3.
  */
-public enum AddressType implements ce {
+public enum AddressType implements Internal.EnumLite {
     CA_CUSTOM(0, 0),
     CA_HOME(1, 1),
     CA_WORK(2, 2),
@@ -16,7 +15,7 @@ public enum AddressType implements ce {
     public static final int HOME_VALUE = 1;
     public static final int OTHER_VALUE = 3;
     public static final int WORK_VALUE = 2;
-    private static gf internalValueMap;
+    private static Internal.EnumLiteMap internalValueMap;
     private final int value;
 
     static {
@@ -28,7 +27,7 @@ public enum AddressType implements ce {
         this.value = i2;
     }
 
-    public static gf internalGetValueMap() {
+    public static Internal.EnumLiteMap internalGetValueMap() {
         return internalValueMap;
     }
 
@@ -49,7 +48,7 @@ public enum AddressType implements ce {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 }

@@ -1,9 +1,9 @@
 package com.zentarel.proto;
 
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 /**
@@ -21,9 +21,9 @@ public final class BookmarkBuilder extends gb<ContactDetail, BookmarkBuilder>
    private long updatedTime;
    private Object nickName = "";
    private int gender;
-   private dx street = dx.a;
-   private dx city = dx.a;
-   private dx country = dx.a;
+   private ByteString street = ByteString.EMPTY;
+   private ByteString city = ByteString.EMPTY;
+   private ByteString country = ByteString.EMPTY;
    private int postalCode;
    private Object remark = "";
 
@@ -46,9 +46,9 @@ public final class BookmarkBuilder extends gb<ContactDetail, BookmarkBuilder>
       this.updatedTime = 0L;
       this.nickName = "";
       this.gender = 0;
-      this.street = dx.a;
-      this.city = dx.a;
-      this.country = dx.a;
+      this.street = ByteString.EMPTY;
+      this.city = ByteString.EMPTY;
+      this.country = ByteString.EMPTY;
       this.postalCode = 0;
       this.remark = "";
       this.bitField0 = 0;
@@ -66,16 +66,16 @@ public final class BookmarkBuilder extends gb<ContactDetail, BookmarkBuilder>
    }
 
    @Override
-   public ContactDetail D() {
+   public ContactDetail build() {
       ContactDetail result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
    /** buildParsed */
-   ContactDetail af() throws fk {
+   ContactDetail af() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -152,7 +152,7 @@ public final class BookmarkBuilder extends gb<ContactDetail, BookmarkBuilder>
    }
 
    @Override
-   public BookmarkBuilder d(cf input, fw registry) throws fk {
+   public BookmarkBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {
@@ -361,11 +361,11 @@ public final class BookmarkBuilder extends gb<ContactDetail, BookmarkBuilder>
    }
 
    @Override
-   public dx getData() {
+   public ByteString getData() {
       return this.street;
    }
 
-   public BookmarkBuilder setData(dx value) {
+   public BookmarkBuilder setData(ByteString value) {
       if (value == null) {
          throw new NullPointerException();
       }
@@ -380,11 +380,11 @@ public final class BookmarkBuilder extends gb<ContactDetail, BookmarkBuilder>
    }
 
    @Override
-   public dx getExtra() {
+   public ByteString getExtra() {
       return this.city;
    }
 
-   public BookmarkBuilder setExtra(dx value) {
+   public BookmarkBuilder setExtra(ByteString value) {
       if (value == null) {
          throw new NullPointerException();
       }
@@ -399,11 +399,11 @@ public final class BookmarkBuilder extends gb<ContactDetail, BookmarkBuilder>
    }
 
    @Override
-   public dx getSignature() {
+   public ByteString getSignature() {
       return this.country;
    }
 
-   public BookmarkBuilder setSignature(dx value) {
+   public BookmarkBuilder setSignature(ByteString value) {
       if (value == null) {
          throw new NullPointerException();
       }
@@ -449,6 +449,6 @@ public final class BookmarkBuilder extends gb<ContactDetail, BookmarkBuilder>
 
    /** A string field's value, decoding it when it was read as bytes. */
    private static String text(Object value) {
-      return value instanceof String ? (String) value : ((dx) value).e();
+      return value instanceof String ? (String) value : ((ByteString) value).toStringUtf8();
    }
 }

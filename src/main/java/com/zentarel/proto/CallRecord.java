@@ -8,7 +8,7 @@ import java.io.InputStream;
  * fields are written by a() or counted by b_(). For example, a bitField of 0x5 writes only fields
  * 1 and 3.
  */
-public final class CallRecord extends com.a.a.go
+public final class CallRecord extends com.google.protobuf.GeneratedMessageLite
   implements ContactOrBuilder
 {
   /**
@@ -70,34 +70,34 @@ public final class CallRecord extends com.a.a.go
    * Converts a String to dx once and stores the dx back, so later size and write passes reuse it
    * instead of converting again.
    */
-  private com.a.a.dx numberBytes() {
+  private com.google.protobuf.ByteString numberBytes() {
     java.lang.Object localObject = this.number_;
     if ((localObject instanceof String)) {
-      com.a.a.dx localBlob = com.a.a.dx.a((String)localObject);
+      com.google.protobuf.ByteString localBlob = com.google.protobuf.ByteString.copyFromUtf8((String)localObject);
       this.number_ = localBlob;
       return localBlob;
     }
-    return (com.a.a.dx)localObject;
+    return (com.google.protobuf.ByteString)localObject;
   }
 
-  private com.a.a.dx codeBytes() {
+  private com.google.protobuf.ByteString codeBytes() {
     java.lang.Object localObject = this.code_;
     if ((localObject instanceof String)) {
-      com.a.a.dx localBlob = com.a.a.dx.a((String)localObject);
+      com.google.protobuf.ByteString localBlob = com.google.protobuf.ByteString.copyFromUtf8((String)localObject);
       this.code_ = localBlob;
       return localBlob;
     }
-    return (com.a.a.dx)localObject;
+    return (com.google.protobuf.ByteString)localObject;
   }
 
-  private com.a.a.dx labelBytes() {
+  private com.google.protobuf.ByteString labelBytes() {
     java.lang.Object localObject = this.label_;
     if ((localObject instanceof String)) {
-      com.a.a.dx localBlob = com.a.a.dx.a((String)localObject);
+      com.google.protobuf.ByteString localBlob = com.google.protobuf.ByteString.copyFromUtf8((String)localObject);
       this.label_ = localBlob;
       return localBlob;
     }
-    return (com.a.a.dx)localObject;
+    return (com.google.protobuf.ByteString)localObject;
   }
 
   /**
@@ -118,38 +118,38 @@ public final class CallRecord extends com.a.a.go
     this.sequence_ = 0L;
   }
 
-  public static CallRecord parseFrom(com.a.a.cf paramcf)
-    throws com.a.a.fk
+  public static CallRecord parseFrom(com.google.protobuf.CodedInputStream paramcf)
+    throws IOException
   {
-    return ((CallRecordBuilder)newBuilder().b(paramcf)).buildParsed();
+    return ((CallRecordBuilder)newBuilder().mergeFrom(paramcf)).buildParsed();
   }
 
-  public static CallRecord parseFrom(com.a.a.cf paramcf, com.a.a.fw paramfw) throws com.a.a.fk {
-    return newBuilder().d(paramcf, paramfw).buildParsed();
+  public static CallRecord parseFrom(com.google.protobuf.CodedInputStream paramcf, com.google.protobuf.ExtensionRegistryLite paramfw) throws IOException {
+    return newBuilder().mergeFrom(paramcf, paramfw).buildParsed();
   }
 
-  public static CallRecord parseFrom(com.a.a.dx paramBlob) throws com.a.a.fk {
-    return ((CallRecordBuilder)newBuilder().b(paramBlob)).buildParsed();
+  public static CallRecord parseFrom(com.google.protobuf.ByteString paramBlob) throws com.google.protobuf.InvalidProtocolBufferException {
+    return ((CallRecordBuilder)newBuilder().mergeFrom(paramBlob)).buildParsed();
   }
 
-  public static CallRecord parseFrom(com.a.a.dx paramBlob, com.a.a.fw paramfw) throws com.a.a.fk {
-    return ((CallRecordBuilder)newBuilder().b(paramBlob, paramfw)).buildParsed();
+  public static CallRecord parseFrom(com.google.protobuf.ByteString paramBlob, com.google.protobuf.ExtensionRegistryLite paramfw) throws com.google.protobuf.InvalidProtocolBufferException {
+    return ((CallRecordBuilder)newBuilder().mergeFrom(paramBlob, paramfw)).buildParsed();
   }
 
-  public static CallRecord parseFrom(InputStream paramInputStream) throws com.a.a.fk {
-    return ((CallRecordBuilder)newBuilder().c(paramInputStream)).buildParsed();
+  public static CallRecord parseFrom(InputStream paramInputStream) throws IOException {
+    return ((CallRecordBuilder)newBuilder().mergeFrom(paramInputStream)).buildParsed();
   }
 
-  public static CallRecord parseFrom(InputStream paramInputStream, com.a.a.fw paramfw) throws com.a.a.fk {
-    return ((CallRecordBuilder)newBuilder().c(paramInputStream, paramfw)).buildParsed();
+  public static CallRecord parseFrom(InputStream paramInputStream, com.google.protobuf.ExtensionRegistryLite paramfw) throws IOException {
+    return ((CallRecordBuilder)newBuilder().mergeFrom(paramInputStream, paramfw)).buildParsed();
   }
 
-  public static CallRecord parseFrom(byte[] paramArrayOfByte) throws com.a.a.fk {
-    return ((CallRecordBuilder)newBuilder().b(paramArrayOfByte)).buildParsed();
+  public static CallRecord parseFrom(byte[] paramArrayOfByte) throws com.google.protobuf.InvalidProtocolBufferException {
+    return ((CallRecordBuilder)newBuilder().mergeFrom(paramArrayOfByte)).buildParsed();
   }
 
-  public static CallRecord parseFrom(byte[] paramArrayOfByte, com.a.a.fw paramfw) throws com.a.a.fk {
-    return ((CallRecordBuilder)newBuilder().b(paramArrayOfByte, paramfw)).buildParsed();
+  public static CallRecord parseFrom(byte[] paramArrayOfByte, com.google.protobuf.ExtensionRegistryLite paramfw) throws com.google.protobuf.InvalidProtocolBufferException {
+    return ((CallRecordBuilder)newBuilder().mergeFrom(paramArrayOfByte, paramfw)).buildParsed();
   }
 
   public static CallRecordBuilder toBuilder(CallRecord paramCallRecord) {
@@ -162,12 +162,12 @@ public final class CallRecord extends com.a.a.go
    */
   public static CallRecord parseDelimitedFrom(InputStream paramInputStream) throws IOException {
     CallRecordBuilder localCallRecordBuilder = newBuilder();
-    return localCallRecordBuilder.b(paramInputStream) ? localCallRecordBuilder.buildParsed() : null;
+    return localCallRecordBuilder.mergeDelimitedFrom(paramInputStream) ? localCallRecordBuilder.buildParsed() : null;
   }
 
-  public static CallRecord parseDelimitedFrom(InputStream paramInputStream, com.a.a.fw paramfw) throws IOException {
+  public static CallRecord parseDelimitedFrom(InputStream paramInputStream, com.google.protobuf.ExtensionRegistryLite paramfw) throws IOException {
     CallRecordBuilder localCallRecordBuilder = newBuilder();
-    return localCallRecordBuilder.a(paramInputStream, paramfw) ? localCallRecordBuilder.buildParsed() : null;
+    return localCallRecordBuilder.mergeDelimitedFrom(paramInputStream, paramfw) ? localCallRecordBuilder.buildParsed() : null;
   }
 
   /**
@@ -180,51 +180,51 @@ public final class CallRecord extends com.a.a.go
   }
 
   @Override
-  public CallRecord s()
+  public CallRecord getDefaultInstanceForType()
   {
     return DEFAULT_INSTANCE;
   }
 
   @Override
-  public CallRecordBuilder h_()
+  public CallRecordBuilder newBuilderForType()
   {
     return newBuilder();
   }
 
   @Override
-  public CallRecordBuilder g_()
+  public CallRecordBuilder toBuilder()
   {
     return toBuilder(this);
   }
 
   @Override
-  public void a(com.a.a.br paramBr)
+  public void writeTo(com.google.protobuf.CodedOutputStream paramBr)
     throws IOException
   {
     // Runs the size pass first. Besides caching the size, it turns number_, code_ and label_ into
     // dx form, so the writes below find them already converted.
-    b_();
+    getSerializedSize();
     // Writes fields in ascending order, 1 to 10, each only when its bit is set.
     if ((this.bitField & 0x1) == 1)
-      paramBr.b(1, this.timestamp_);
+      paramBr.writeInt64(1, this.timestamp_);
     if ((this.bitField & 0x2) == 2)
-      paramBr.d(2, this.type_.a());
+      paramBr.writeEnum(2, this.type_.getNumber());
     if ((this.bitField & 0x4) == 4)
-      paramBr.a(3, numberBytes());
+      paramBr.writeBytes(3, numberBytes());
     if ((this.bitField & 0x8) == 8)
-      paramBr.b(4, this.duration_);
+      paramBr.writeInt64(4, this.duration_);
     if ((this.bitField & 0x10) == 16)
-      paramBr.b(5, this.endTime_);
+      paramBr.writeInt64(5, this.endTime_);
     if ((this.bitField & 0x20) == 32)
-      paramBr.a(6, this.status_);
+      paramBr.writeInt32(6, this.status_);
     if ((this.bitField & 0x40) == 64)
-      paramBr.a(7, codeBytes());
+      paramBr.writeBytes(7, codeBytes());
     if ((this.bitField & 0x80) == 128)
-      paramBr.a(8, this.level_);
+      paramBr.writeInt32(8, this.level_);
     if ((this.bitField & 0x100) == 256)
-      paramBr.a(9, labelBytes());
+      paramBr.writeBytes(9, labelBytes());
     if ((this.bitField & 0x200) == 512)
-      paramBr.b(10, this.sequence_);
+      paramBr.writeInt64(10, this.sequence_);
   }
 
   /**
@@ -251,7 +251,7 @@ public final class CallRecord extends com.a.a.go
   }
 
   @Override
-  public int b_()
+  public int getSerializedSize()
   {
     // Returns the cached size after the first call. Later changes to fields or bitField would not
     // be reflected.
@@ -261,25 +261,25 @@ public final class CallRecord extends com.a.a.go
     }
     int j = 0;
     if ((this.bitField & 0x1) == 1)
-      j += com.a.a.br.g(1, this.timestamp_);
+      j += com.google.protobuf.CodedOutputStream.computeInt64Size(1, this.timestamp_);
     if ((this.bitField & 0x2) == 2)
-      j += com.a.a.br.j(2, this.type_.a());
+      j += com.google.protobuf.CodedOutputStream.computeEnumSize(2, this.type_.getNumber());
     if ((this.bitField & 0x4) == 4)
-      j += com.a.a.br.c(3, numberBytes());
+      j += com.google.protobuf.CodedOutputStream.computeBytesSize(3, numberBytes());
     if ((this.bitField & 0x8) == 8)
-      j += com.a.a.br.g(4, this.duration_);
+      j += com.google.protobuf.CodedOutputStream.computeInt64Size(4, this.duration_);
     if ((this.bitField & 0x10) == 16)
-      j += com.a.a.br.g(5, this.endTime_);
+      j += com.google.protobuf.CodedOutputStream.computeInt64Size(5, this.endTime_);
     if ((this.bitField & 0x20) == 32)
-      j += com.a.a.br.g(6, this.status_);
+      j += com.google.protobuf.CodedOutputStream.computeInt32Size(6, this.status_);
     if ((this.bitField & 0x40) == 64)
-      j += com.a.a.br.c(7, codeBytes());
+      j += com.google.protobuf.CodedOutputStream.computeBytesSize(7, codeBytes());
     if ((this.bitField & 0x80) == 128)
-      j += com.a.a.br.g(8, this.level_);
+      j += com.google.protobuf.CodedOutputStream.computeInt32Size(8, this.level_);
     if ((this.bitField & 0x100) == 256)
-      j += com.a.a.br.c(9, labelBytes());
+      j += com.google.protobuf.CodedOutputStream.computeBytesSize(9, labelBytes());
     if ((this.bitField & 0x200) == 512)
-      j += com.a.a.br.g(10, this.sequence_);
+      j += com.google.protobuf.CodedOutputStream.computeInt64Size(10, this.sequence_);
     this.memoizedSerializedSize = j;
     return j;
   }
@@ -295,9 +295,9 @@ public final class CallRecord extends com.a.a.go
   }
 
   @Override
-  protected Object e_()
-  {
-    return super.e_();
+  protected Object writeReplace()
+  throws java.io.ObjectStreamException {
+    return super.writeReplace();
   }
 
   @Override
@@ -315,9 +315,9 @@ public final class CallRecord extends com.a.a.go
     if ((localObject instanceof String)) {
       return (String)localObject;
     }
-    com.a.a.dx localBlob = (com.a.a.dx)localObject;
-    String str = localBlob.e();
-    if (com.a.a.eo.a(localBlob))
+    com.google.protobuf.ByteString localBlob = (com.google.protobuf.ByteString)localObject;
+    String str = localBlob.toStringUtf8();
+    if (com.google.protobuf.Internal.isValidUtf8(localBlob))
       this.number_ = str;
     return str;
   }
@@ -327,7 +327,7 @@ public final class CallRecord extends com.a.a.go
    * memoizedIsInitialized.
    */
   @Override
-  public final boolean i() {
+  public final boolean isInitialized() {
     byte b = this.memoizedIsInitialized;
     if (b != -1) {
       return b == 1;
@@ -377,9 +377,9 @@ public final class CallRecord extends com.a.a.go
     if ((localObject instanceof String)) {
       return (String)localObject;
     }
-    com.a.a.dx localBlob = (com.a.a.dx)localObject;
-    String str = localBlob.e();
-    if (com.a.a.eo.a(localBlob))
+    com.google.protobuf.ByteString localBlob = (com.google.protobuf.ByteString)localObject;
+    String str = localBlob.toStringUtf8();
+    if (com.google.protobuf.Internal.isValidUtf8(localBlob))
       this.code_ = str;
     return str;
   }
@@ -405,9 +405,9 @@ public final class CallRecord extends com.a.a.go
     if ((localObject instanceof String)) {
       return (String)localObject;
     }
-    com.a.a.dx localBlob = (com.a.a.dx)localObject;
-    String str = localBlob.e();
-    if (com.a.a.eo.a(localBlob))
+    com.google.protobuf.ByteString localBlob = (com.google.protobuf.ByteString)localObject;
+    String str = localBlob.toStringUtf8();
+    if (com.google.protobuf.Internal.isValidUtf8(localBlob))
       this.label_ = str;
     return str;
   }

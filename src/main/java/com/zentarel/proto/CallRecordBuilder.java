@@ -1,9 +1,9 @@
 package com.zentarel.proto;
 
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 /**
@@ -60,15 +60,15 @@ public final class CallRecordBuilder extends gb<CallRecord, CallRecordBuilder>
    }
 
    @Override
-   public CallRecord D() {
+   public CallRecord build() {
       CallRecord result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
-   CallRecord buildParsed() throws fk {
+   CallRecord buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -133,7 +133,7 @@ public final class CallRecordBuilder extends gb<CallRecord, CallRecordBuilder>
    }
 
    @Override
-   public CallRecordBuilder d(cf input, fw registry) throws fk {
+   public CallRecordBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {
@@ -371,6 +371,6 @@ public final class CallRecordBuilder extends gb<CallRecord, CallRecordBuilder>
 
    /** A string field's value, decoding it when it was read as bytes. */
    private static String text(Object value) {
-      return value instanceof String ? (String) value : ((dx) value).e();
+      return value instanceof String ? (String) value : ((ByteString) value).toStringUtf8();
    }
 }

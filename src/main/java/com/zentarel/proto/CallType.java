@@ -1,9 +1,8 @@
 package com.zentarel.proto;
 
-import com.a.a.ce;
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
-public enum CallType implements ce {
+public enum CallType implements Internal.EnumLite {
     /**
      * Values start at 1, not 0. CL_INCOMING has index 0 but value 1, so forNumber(0) returns null.
      */
@@ -14,7 +13,7 @@ public enum CallType implements ce {
     public static final int INCOMING_VALUE = 1;
     public static final int MISSED_VALUE = 3;
     public static final int OUTGOING_VALUE = 2;
-    private static gf internalValueMap;
+    private static Internal.EnumLiteMap internalValueMap;
     private final int value;
 
     static {
@@ -26,7 +25,7 @@ public enum CallType implements ce {
         this.value = i2;
     }
 
-    public static gf internalGetValueMap() {
+    public static Internal.EnumLiteMap internalGetValueMap() {
         return internalValueMap;
     }
 
@@ -44,7 +43,7 @@ public enum CallType implements ce {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 }

@@ -5,7 +5,7 @@ package com.zentarel.proto;
  * has method, plus the group's source id.
  */
 public interface ChangeInfoOrBuilder
-    extends com.a.a.cc {
+    extends com.google.protobuf.MessageLiteOrBuilder {
   
   boolean hasGroupSourceId();
   

@@ -1,10 +1,10 @@
 package com.zentarel.proto;
 
-import com.a.a.br;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,7 +13,7 @@ import java.io.InputStream;
  * Message with eleven optional fields. Bit n-1 of bitField0 marks field number n as set, and only
  * set fields are written or counted in the size.
  */
-public final class Company extends go
+public final class Company extends GeneratedMessageLite
     implements ContactOrBuilder2 {
 
   Company(OrganizationBuilder builder) {
@@ -37,42 +37,42 @@ public final class Company extends go
   }
 
   public static Company parseFrom(
-      com.a.a.cf data)
-      throws fk {
+      com.google.protobuf.CodedInputStream data)
+      throws IOException {
     return ((OrganizationBuilder) OrganizationBuilder.create()
-            .b(data)).buildParsed();
+            .mergeFrom(data)).buildParsed();
   }
 
   public static Company parseFrom(
-          com.a.a.cf data,
-      fw extensionRegistry)
-      throws fk {
+          com.google.protobuf.CodedInputStream data,
+      ExtensionRegistryLite extensionRegistry)
+      throws IOException {
     return OrganizationBuilder.create()
-            .d(data, extensionRegistry)
+            .mergeFrom(data, extensionRegistry)
             .buildParsed();
   }
 
   public static Company parseFrom(byte[] data)
-      throws fk {
-    return ((OrganizationBuilder) OrganizationBuilder.create().b(data)).buildParsed();
+      throws InvalidProtocolBufferException {
+    return ((OrganizationBuilder) OrganizationBuilder.create().mergeFrom(data)).buildParsed();
   }
 
   public static Company parseFrom(byte[] data,
-      fw extensionRegistry)
-      throws fk {
-    return ((OrganizationBuilder) OrganizationBuilder.create().b(data, extensionRegistry))
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return ((OrganizationBuilder) OrganizationBuilder.create().mergeFrom(data, extensionRegistry))
             .buildParsed();
   }
 
   public static Company parseFrom(InputStream input)
-      throws fk {
-    return ((OrganizationBuilder) OrganizationBuilder.create().c(input)).buildParsed();
+      throws IOException {
+    return ((OrganizationBuilder) OrganizationBuilder.create().mergeFrom(input)).buildParsed();
   }
 
   public static Company parseFrom(InputStream input,
-      fw extensionRegistry)
-      throws fk {
-    return ((OrganizationBuilder) OrganizationBuilder.create().c(input, extensionRegistry))
+      ExtensionRegistryLite extensionRegistry)
+      throws IOException {
+    return ((OrganizationBuilder) OrganizationBuilder.create().mergeFrom(input, extensionRegistry))
             .buildParsed();
   }
 
@@ -83,7 +83,7 @@ public final class Company extends go
       InputStream input)
   throws IOException {
     OrganizationBuilder builder = OrganizationBuilder.create();
-    if (builder.b(input)) {
+    if (builder.mergeDelimitedFrom(input)) {
       return builder.buildParsed();
     } else {
       return null;
@@ -91,24 +91,24 @@ public final class Company extends go
   }
   public static Company parseDelimitedFrom(
       InputStream input,
-      fw extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
   throws IOException {
     OrganizationBuilder builder = OrganizationBuilder.create();
-    if (builder.a(input, extensionRegistry)) {
+    if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
       return builder.buildParsed();
     } else {
       return null;
     }
   }
   public static Company parseFrom(
-          dx data)
-      throws fk {
-    return ((OrganizationBuilder) OrganizationBuilder.create().b(data)).buildParsed();
+          ByteString data)
+      throws InvalidProtocolBufferException {
+    return ((OrganizationBuilder) OrganizationBuilder.create().mergeFrom(data)).buildParsed();
   }
-  public static Company parseFrom(dx data,
-      fw extensionRegistry)
-      throws fk {
-    return ((OrganizationBuilder) OrganizationBuilder.create().b(data, extensionRegistry))
+  public static Company parseFrom(ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return ((OrganizationBuilder) OrganizationBuilder.create().mergeFrom(data, extensionRegistry))
             .buildParsed();
   }
 
@@ -152,26 +152,26 @@ public final class Company extends go
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      final dx bs = (dx) ref;
+      final ByteString bs = (ByteString) ref;
       // The bytes are decoded again on every call until com.a.a.eo.a accepts them. Only then is
       // the String cached in place of the bytes.
-      final String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      final String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         name = s;
       }
       return s;
     }
   }
-  private dx getNameBytes() {
+  private ByteString getNameBytes() {
     final Object ref = name;
     if (ref instanceof String) {
       // Storing the converted form lets later writes and size counts reuse the same bytes.
-      final dx b = 
-          dx.a((String) ref);
+      final ByteString b = 
+          ByteString.copyFromUtf8((String) ref);
       name = b;
       return b;
     } else {
-      return (dx) ref;
+      return (ByteString) ref;
     }
   }
   public static final int TYPE_FIELD_NUMBER = 3;
@@ -200,23 +200,23 @@ public final class Company extends go
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      final dx bs = (dx) ref;
-      final String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      final ByteString bs = (ByteString) ref;
+      final String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         street = s;
       }
       return s;
     }
   }
-  private dx getStreetBytes() {
+  private ByteString getStreetBytes() {
     final Object ref = street;
     if (ref instanceof String) {
-      final dx b = 
-          dx.a((String) ref);
+      final ByteString b = 
+          ByteString.copyFromUtf8((String) ref);
       street = b;
       return b;
     } else {
-      return (dx) ref;
+      return (ByteString) ref;
     }
   }
   public static final int CITY_FIELD_NUMBER = 5;
@@ -232,23 +232,23 @@ public final class Company extends go
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      final dx bs = (dx) ref;
-      final String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      final ByteString bs = (ByteString) ref;
+      final String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         city = s;
       }
       return s;
     }
   }
-  private dx getCityBytes() {
+  private ByteString getCityBytes() {
     final Object ref = city;
     if (ref instanceof String) {
-      final dx b = 
-          dx.a((String) ref);
+      final ByteString b = 
+          ByteString.copyFromUtf8((String) ref);
       city = b;
       return b;
     } else {
-      return (dx) ref;
+      return (ByteString) ref;
     }
   }
   public static final int REGION_FIELD_NUMBER = 6;
@@ -263,23 +263,23 @@ public final class Company extends go
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      final dx bs = (dx) ref;
-      final String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      final ByteString bs = (ByteString) ref;
+      final String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         region = s;
       }
       return s;
     }
   }
-  private dx getRegionBytes() {
+  private ByteString getRegionBytes() {
     final Object ref = region;
     if (ref instanceof String) {
-      final dx b = 
-          dx.a((String) ref);
+      final ByteString b = 
+          ByteString.copyFromUtf8((String) ref);
       region = b;
       return b;
     } else {
-      return (dx) ref;
+      return (ByteString) ref;
     }
   }
   public static final int POSTAL_CODE_FIELD_NUMBER = 7;
@@ -294,23 +294,23 @@ public final class Company extends go
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      final dx bs = (dx) ref;
-      final String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      final ByteString bs = (ByteString) ref;
+      final String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         postalCode = s;
       }
       return s;
     }
   }
-  private dx getPostalCodeBytes() {
+  private ByteString getPostalCodeBytes() {
     final Object ref = postalCode;
     if (ref instanceof String) {
-      final dx b = 
-          dx.a((String) ref);
+      final ByteString b = 
+          ByteString.copyFromUtf8((String) ref);
       postalCode = b;
       return b;
     } else {
-      return (dx) ref;
+      return (ByteString) ref;
     }
   }
   public static final int COUNTRY_FIELD_NUMBER = 8;
@@ -325,23 +325,23 @@ public final class Company extends go
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      final dx bs = (dx) ref;
-      final String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      final ByteString bs = (ByteString) ref;
+      final String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         country = s;
       }
       return s;
     }
   }
-  private dx getCountryBytes() {
+  private ByteString getCountryBytes() {
     final Object ref = country;
     if (ref instanceof String) {
-      final dx b = 
-          dx.a((String) ref);
+      final ByteString b = 
+          ByteString.copyFromUtf8((String) ref);
       country = b;
       return b;
     } else {
-      return (dx) ref;
+      return (ByteString) ref;
     }
   }
   public static final int MOBILE_FIELD_NUMBER = 9;
@@ -356,23 +356,23 @@ public final class Company extends go
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      final dx bs = (dx) ref;
-      final String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      final ByteString bs = (ByteString) ref;
+      final String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         mobile = s;
       }
       return s;
     }
   }
-  private dx getMobileBytes() {
+  private ByteString getMobileBytes() {
     final Object ref = mobile;
     if (ref instanceof String) {
-      final dx b = 
-          dx.a((String) ref);
+      final ByteString b = 
+          ByteString.copyFromUtf8((String) ref);
       mobile = b;
       return b;
     } else {
-      return (dx) ref;
+      return (ByteString) ref;
     }
   }
   public static final int FAX_FIELD_NUMBER = 10;
@@ -387,23 +387,23 @@ public final class Company extends go
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      final dx bs = (dx) ref;
-      final String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      final ByteString bs = (ByteString) ref;
+      final String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         fax = s;
       }
       return s;
     }
   }
-  private dx getFaxBytes() {
+  private ByteString getFaxBytes() {
     final Object ref = fax;
     if (ref instanceof String) {
-      final dx b = 
-          dx.a((String) ref);
+      final ByteString b = 
+          ByteString.copyFromUtf8((String) ref);
       fax = b;
       return b;
     } else {
-      return (dx) ref;
+      return (ByteString) ref;
     }
   }
   public static final int RANK_FIELD_NUMBER = 11;
@@ -439,7 +439,7 @@ public final class Company extends go
    */
   private byte memoizedIsInitialized = -1;
   @Override
-  public final boolean i() {
+  public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized != -1) return isInitialized == 1;
 
@@ -448,43 +448,43 @@ public final class Company extends go
   }
 
   @Override
-  public void a(br output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
     // Runs b_ first so the size cache is filled before writing.
-    b_();
+    getSerializedSize();
     // Fields go out in ascending field-number order, each only when its presence bit is set.
     if (((bitField0 & 0x00000001) == 0x00000001)) {
-      output.b(1, sequence);
+      output.writeInt64(1, sequence);
     }
     if (((bitField0 & 0x00000002) == 0x00000002)) {
-      output.a(2, getNameBytes());
+      output.writeBytes(2, getNameBytes());
     }
     if (((bitField0 & 0x00000004) == 0x00000004)) {
-      output.d(3, type.a());
+      output.writeEnum(3, type.getNumber());
     }
     if (((bitField0 & 0x00000008) == 0x00000008)) {
-      output.a(4, getStreetBytes());
+      output.writeBytes(4, getStreetBytes());
     }
     if (((bitField0 & 0x00000010) == 0x00000010)) {
-      output.a(5, getCityBytes());
+      output.writeBytes(5, getCityBytes());
     }
     if (((bitField0 & 0x00000020) == 0x00000020)) {
-      output.a(6, getRegionBytes());
+      output.writeBytes(6, getRegionBytes());
     }
     if (((bitField0 & 0x00000040) == 0x00000040)) {
-      output.a(7, getPostalCodeBytes());
+      output.writeBytes(7, getPostalCodeBytes());
     }
     if (((bitField0 & 0x00000080) == 0x00000080)) {
-      output.a(8, getCountryBytes());
+      output.writeBytes(8, getCountryBytes());
     }
     if (((bitField0 & 0x00000100) == 0x00000100)) {
-      output.a(9, getMobileBytes());
+      output.writeBytes(9, getMobileBytes());
     }
     if (((bitField0 & 0x00000200) == 0x00000200)) {
-      output.a(10, getFaxBytes());
+      output.writeBytes(10, getFaxBytes());
     }
     if (((bitField0 & 0x00000400) == 0x00000400)) {
-      output.a(11, rank);
+      output.writeInt32(11, rank);
     }
   }
 
@@ -494,54 +494,54 @@ public final class Company extends go
    */
   private int memoizedSerializedSize = -1;
   @Override
-  public int b_() {
+  public int getSerializedSize() {
     int size = memoizedSerializedSize;
     if (size != -1) return size;
 
     size = 0;
     if (((bitField0 & 0x00000001) == 0x00000001)) {
-      size += br
-        .g(1, sequence);
+      size += CodedOutputStream
+        .computeInt64Size(1, sequence);
     }
     if (((bitField0 & 0x00000002) == 0x00000002)) {
-      size += br
-        .c(2, getNameBytes());
+      size += CodedOutputStream
+        .computeBytesSize(2, getNameBytes());
     }
     if (((bitField0 & 0x00000004) == 0x00000004)) {
-      size += br
-        .j(3, type.a());
+      size += CodedOutputStream
+        .computeEnumSize(3, type.getNumber());
     }
     if (((bitField0 & 0x00000008) == 0x00000008)) {
-      size += br
-        .c(4, getStreetBytes());
+      size += CodedOutputStream
+        .computeBytesSize(4, getStreetBytes());
     }
     if (((bitField0 & 0x00000010) == 0x00000010)) {
-      size += br
-        .c(5, getCityBytes());
+      size += CodedOutputStream
+        .computeBytesSize(5, getCityBytes());
     }
     if (((bitField0 & 0x00000020) == 0x00000020)) {
-      size += br
-        .c(6, getRegionBytes());
+      size += CodedOutputStream
+        .computeBytesSize(6, getRegionBytes());
     }
     if (((bitField0 & 0x00000040) == 0x00000040)) {
-      size += br
-        .c(7, getPostalCodeBytes());
+      size += CodedOutputStream
+        .computeBytesSize(7, getPostalCodeBytes());
     }
     if (((bitField0 & 0x00000080) == 0x00000080)) {
-      size += br
-        .c(8, getCountryBytes());
+      size += CodedOutputStream
+        .computeBytesSize(8, getCountryBytes());
     }
     if (((bitField0 & 0x00000100) == 0x00000100)) {
-      size += br
-        .c(9, getMobileBytes());
+      size += CodedOutputStream
+        .computeBytesSize(9, getMobileBytes());
     }
     if (((bitField0 & 0x00000200) == 0x00000200)) {
-      size += br
-        .c(10, getFaxBytes());
+      size += CodedOutputStream
+        .computeBytesSize(10, getFaxBytes());
     }
     if (((bitField0 & 0x00000400) == 0x00000400)) {
-      size += br
-        .g(11, rank);
+      size += CodedOutputStream
+        .computeInt32Size(11, rank);
     }
     // An object with no presence bits set caches 0.
     memoizedSerializedSize = size;
@@ -549,22 +549,22 @@ public final class Company extends go
   }
 
   @Override
-  protected Object e_() {
-    return super.e_();
+  protected Object writeReplace() throws java.io.ObjectStreamException {
+    return super.writeReplace();
   }
 
   @Override
-  public Company s() {
+  public Company getDefaultInstanceForType() {
     return getDefaultInstance();
   }
 
   @Override
-  public OrganizationBuilder h_() {
+  public OrganizationBuilder newBuilderForType() {
     return newBuilder();
   }
 
   @Override
-  public OrganizationBuilder g_() {
+  public OrganizationBuilder toBuilder() {
     // Builder seeded from this instance, unlike h_, which returns a plain newBuilder().
     return toBuilder(this);
   }

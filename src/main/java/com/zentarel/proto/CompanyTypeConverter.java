@@ -1,14 +1,14 @@
 package com.zentarel.proto;
 
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
 /**
  * Maps a number to ContactSource. Unknown numbers yield whatever ContactSource.forNumber returns.
  */
-final class CompanyTypeConverter implements gf {
+final class CompanyTypeConverter implements Internal.EnumLiteMap {
 
   @Override
-  public ContactSource b(int fieldSize) {
+  public ContactSource findValueByNumber(int fieldSize) {
       return ContactSource.forNumber(fieldSize);
   }
 }

@@ -1,8 +1,8 @@
 package com.zentarel.proto;
 
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,7 +12,7 @@ import java.io.InputStream;
  * both a() and b_() skip any field whose bit is clear.
  */
 public  final class Contact extends
-    go implements TaggedValueView {
+    GeneratedMessageLite implements TaggedValueView {
   Contact(ContactGroupBuilder builder) {
     super(builder);
   }
@@ -29,7 +29,7 @@ public  final class Contact extends
   }
 
   @Override
-  public Contact s() {
+  public Contact getDefaultInstanceForType() {
     return defaultInstance;
   }
 
@@ -58,7 +58,7 @@ public  final class Contact extends
   public static final int EMAIL_FIELD_NUMBER = 7;
   Object email;
   public static final int DATA_FIELD_NUMBER = 8;
-  com.a.a.dx data;
+  com.google.protobuf.ByteString data;
   public static final int ZIP_CODE_FIELD_NUMBER = 9;
   Object zipCode;
   public static final int AGE_FIELD_NUMBER = 10;
@@ -73,7 +73,7 @@ public  final class Contact extends
     state = "";
     country = "";
     email = "";
-    data = com.a.a.dx.a;
+    data = com.google.protobuf.ByteString.EMPTY;
     zipCode = "";
     age = 0;
     rank = 0;
@@ -84,7 +84,7 @@ public  final class Contact extends
    */
   private byte memoizedIsInitialized = -1;
   @Override
-  public final boolean i() {
+  public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized != -1) return isInitialized == 1;
 
@@ -93,42 +93,42 @@ public  final class Contact extends
   }
 
   @Override
-  public void a(com.a.a.br output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws IOException {
     // Fills the cached size before writing. Fields are written in field-number order, 1 to 11.
-    b_();
+    getSerializedSize();
     if (((bitField0 & 0x00000001) == 0x00000001)) {
-      output.b(1, timestamp);
+      output.writeInt64(1, timestamp);
     }
     if (((bitField0 & 0x00000002) == 0x00000002)) {
-      output.a(2, getNameBytes());
+      output.writeBytes(2, getNameBytes());
     }
     if (((bitField0 & 0x00000004) == 0x00000004)) {
-      output.a(3, getAddressBytes());
+      output.writeBytes(3, getAddressBytes());
     }
     if (((bitField0 & 0x00000008) == 0x00000008)) {
-      output.a(4, getCityBytes());
+      output.writeBytes(4, getCityBytes());
     }
     if (((bitField0 & 0x00000010) == 0x00000010)) {
-      output.a(5, getStateBytes());
+      output.writeBytes(5, getStateBytes());
     }
     if (((bitField0 & 0x00000020) == 0x00000020)) {
-      output.a(6, getCountryBytes());
+      output.writeBytes(6, getCountryBytes());
     }
     if (((bitField0 & 0x00000040) == 0x00000040)) {
-      output.a(7, getEmailBytes());
+      output.writeBytes(7, getEmailBytes());
     }
     if (((bitField0 & 0x00000080) == 0x00000080)) {
-      output.a(8, data);
+      output.writeBytes(8, data);
     }
     if (((bitField0 & 0x00000100) == 0x00000100)) {
-      output.a(9, getZipCodeBytes());
+      output.writeBytes(9, getZipCodeBytes());
     }
     if (((bitField0 & 0x00000200) == 0x00000200)) {
-      output.a(10, age);
+      output.writeInt32(10, age);
     }
     if (((bitField0 & 0x00000400) == 0x00000400)) {
-      output.a(11, rank);
+      output.writeInt32(11, rank);
     }
   }
 
@@ -138,97 +138,97 @@ public  final class Contact extends
    */
   private int memoizedSerializedSize = -1;
   @Override
-  public int b_() {
+  public int getSerializedSize() {
     int size = memoizedSerializedSize;
     if (size != -1) return size;
 
     size = 0;
     if (((bitField0 & 0x00000001) == 0x00000001)) {
-      size += com.a.a.br
-        .g(1, timestamp);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt64Size(1, timestamp);
     }
     if (((bitField0 & 0x00000002) == 0x00000002)) {
-      size += com.a.a.br
-        .c(2, getNameBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(2, getNameBytes());
     }
     if (((bitField0 & 0x00000004) == 0x00000004)) {
-      size += com.a.a.br
-        .c(3, getAddressBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(3, getAddressBytes());
     }
     if (((bitField0 & 0x00000008) == 0x00000008)) {
-      size += com.a.a.br
-        .c(4, getCityBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(4, getCityBytes());
     }
     if (((bitField0 & 0x00000010) == 0x00000010)) {
-      size += com.a.a.br
-        .c(5, getStateBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(5, getStateBytes());
     }
     if (((bitField0 & 0x00000020) == 0x00000020)) {
-      size += com.a.a.br
-        .c(6, getCountryBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(6, getCountryBytes());
     }
     if (((bitField0 & 0x00000040) == 0x00000040)) {
-      size += com.a.a.br
-        .c(7, getEmailBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(7, getEmailBytes());
     }
     if (((bitField0 & 0x00000080) == 0x00000080)) {
-      size += com.a.a.br
-        .c(8, data);
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(8, data);
     }
     if (((bitField0 & 0x00000100) == 0x00000100)) {
-      size += com.a.a.br
-        .c(9, getZipCodeBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(9, getZipCodeBytes());
     }
     if (((bitField0 & 0x00000200) == 0x00000200)) {
-      size += com.a.a.br
-        .g(10, age);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt32Size(10, age);
     }
     if (((bitField0 & 0x00000400) == 0x00000400)) {
-      size += com.a.a.br
-        .g(11, rank);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt32Size(11, rank);
     }
     memoizedSerializedSize = size;
     return size;
   }
 
   @Override
-  protected Object e_() {
-    return super.e_();
+  protected Object writeReplace() throws java.io.ObjectStreamException {
+    return super.writeReplace();
   }
 
   public static Contact parseFrom(
-      com.a.a.dx data)
-      throws fk {
-    return ((ContactGroupBuilder) newBuilder().b(data)).buildParsed();
+      com.google.protobuf.ByteString data)
+      throws InvalidProtocolBufferException {
+    return ((ContactGroupBuilder) newBuilder().mergeFrom(data)).buildParsed();
   }
   public static Contact parseFrom(
-      com.a.a.dx data,
-      fw extensionRegistry)
-      throws fk {
-    return ((ContactGroupBuilder) newBuilder().b(data, extensionRegistry))
+      com.google.protobuf.ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return ((ContactGroupBuilder) newBuilder().mergeFrom(data, extensionRegistry))
              .buildParsed();
   }
   public static Contact parseFrom(byte[] data)
-      throws fk {
-    return ((ContactGroupBuilder) newBuilder().b(data)).buildParsed();
+      throws InvalidProtocolBufferException {
+    return ((ContactGroupBuilder) newBuilder().mergeFrom(data)).buildParsed();
   }
   public static Contact parseFrom(
       byte[] data,
-      fw extensionRegistry)
-      throws fk {
-    return ((ContactGroupBuilder) newBuilder().b(data, extensionRegistry))
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return ((ContactGroupBuilder) newBuilder().mergeFrom(data, extensionRegistry))
              .buildParsed();
   }
   public static Contact parseFrom(InputStream input)
-      throws fk {
-    return ((ContactGroupBuilder) newBuilder().c(input))
+      throws IOException {
+    return ((ContactGroupBuilder) newBuilder().mergeFrom(input))
              .buildParsed();
   }
   public static Contact parseFrom(
       InputStream input,
-      fw extensionRegistry)
-      throws fk {
-    return ((ContactGroupBuilder) newBuilder().c(input, extensionRegistry))
+      ExtensionRegistryLite extensionRegistry)
+      throws IOException {
+    return ((ContactGroupBuilder) newBuilder().mergeFrom(input, extensionRegistry))
              .buildParsed();
   }
   /**
@@ -237,7 +237,7 @@ public  final class Contact extends
   public static Contact parseDelimitedFrom(InputStream input)
       throws IOException {
     ContactGroupBuilder builder = newBuilder();
-    if (builder.b(input)) {
+    if (builder.mergeDelimitedFrom(input)) {
       return builder.buildParsed();
     } else {
       return null;
@@ -245,36 +245,36 @@ public  final class Contact extends
   }
   public static Contact parseDelimitedFrom(
       InputStream input,
-      fw extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     ContactGroupBuilder builder = newBuilder();
-    if (builder.a(input, extensionRegistry)) {
+    if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
       return builder.buildParsed();
     } else {
       return null;
     }
   }
-  public static Contact parseFrom(com.a.a.cf input)
-      throws fk {
-    return ((ContactGroupBuilder) newBuilder().b(input))
+  public static Contact parseFrom(com.google.protobuf.CodedInputStream input)
+      throws IOException {
+    return ((ContactGroupBuilder) newBuilder().mergeFrom(input))
              .buildParsed();
   }
   public static Contact parseFrom(
-      com.a.a.cf input,
-      fw extensionRegistry)
-      throws fk {
-    return newBuilder().d(input, extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws IOException {
+    return newBuilder().mergeFrom(input, extensionRegistry)
              .buildParsed();
   }
 
   public static ContactGroupBuilder newBuilder() { return ContactGroupBuilder.create(); }
   @Override
-  public ContactGroupBuilder h_() { return newBuilder(); }
+  public ContactGroupBuilder newBuilderForType() { return newBuilder(); }
   public static ContactGroupBuilder toBuilder(Contact prototype) {
     return newBuilder().a(prototype);
   }
   @Override
-  public ContactGroupBuilder g_() { return toBuilder(this); }
+  public ContactGroupBuilder toBuilder() { return toBuilder(this); }
 
   static {
     // The shared default instance has no presence bits set, so every has* method on it returns
@@ -284,69 +284,69 @@ public  final class Contact extends
   }
 
   // Encodes the string value once and caches the bytes in the field.
-  private com.a.a.dx getNameBytes() {
+  private com.google.protobuf.ByteString getNameBytes() {
     Object ref = name;
     if (ref instanceof String) {
-      com.a.a.dx b =
-          com.a.a.dx.a((String) ref);
+      com.google.protobuf.ByteString b =
+          com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       name = b;
       return b;
     } else {
-      return (com.a.a.dx) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
   /**
    * Works like getNameBytes, for address.
    */
-  private com.a.a.dx getAddressBytes() {
+  private com.google.protobuf.ByteString getAddressBytes() {
     Object ref = address;
     if (ref instanceof String) {
-      com.a.a.dx b =
-          com.a.a.dx.a((String) ref);
+      com.google.protobuf.ByteString b =
+          com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       address = b;
       return b;
     } else {
-      return (com.a.a.dx) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
   /**
    * Works like getNameBytes, for city.
    */
-  private com.a.a.dx getCityBytes() {
+  private com.google.protobuf.ByteString getCityBytes() {
     Object ref = city;
     if (ref instanceof String) {
-      com.a.a.dx b =
-          com.a.a.dx.a((String) ref);
+      com.google.protobuf.ByteString b =
+          com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       city = b;
       return b;
     } else {
-      return (com.a.a.dx) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
-  private com.a.a.dx getStateBytes() {
+  private com.google.protobuf.ByteString getStateBytes() {
     Object ref = state;
     if (ref instanceof String) {
-      com.a.a.dx b =
-          com.a.a.dx.a((String) ref);
+      com.google.protobuf.ByteString b =
+          com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       state = b;
       return b;
     } else {
-      return (com.a.a.dx) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
-  private com.a.a.dx getCountryBytes() {
+  private com.google.protobuf.ByteString getCountryBytes() {
     Object ref = country;
     if (ref instanceof String) {
-      com.a.a.dx b =
-          com.a.a.dx.a((String) ref);
+      com.google.protobuf.ByteString b =
+          com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       country = b;
       return b;
     } else {
-      return (com.a.a.dx) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -360,10 +360,10 @@ public  final class Contact extends
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.dx bs = 
-          (com.a.a.dx) ref;
-      String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         country = s;
       }
       return s;
@@ -382,10 +382,10 @@ public  final class Contact extends
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.dx bs = 
-          (com.a.a.dx) ref;
-      String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         email = s;
       }
       return s;
@@ -398,7 +398,7 @@ public  final class Contact extends
   }
 
   @Override
-  public com.a.a.dx getIcon() {
+  public com.google.protobuf.ByteString getIcon() {
     // Returns data even when bit 0x80 is clear. When unset, this is com.a.a.dx.a as set in
     // initFields.
     return data;
@@ -416,10 +416,10 @@ public  final class Contact extends
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.dx bs = 
-          (com.a.a.dx) ref;
-      String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         zipCode = s;
       }
       return s;
@@ -448,27 +448,27 @@ public  final class Contact extends
     return rank;
   }
 
-  private com.a.a.dx getEmailBytes() {
+  private com.google.protobuf.ByteString getEmailBytes() {
     Object ref = email;
     if (ref instanceof String) {
-      com.a.a.dx b =
-          com.a.a.dx.a((String) ref);
+      com.google.protobuf.ByteString b =
+          com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       email = b;
       return b;
     } else {
-      return (com.a.a.dx) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
-  private com.a.a.dx getZipCodeBytes() {
+  private com.google.protobuf.ByteString getZipCodeBytes() {
     Object ref = zipCode;
     if (ref instanceof String) {
-      com.a.a.dx b =
-          com.a.a.dx.a((String) ref);
+      com.google.protobuf.ByteString b =
+          com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       zipCode = b;
       return b;
     } else {
-      return (com.a.a.dx) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -496,10 +496,10 @@ public  final class Contact extends
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.dx bs = 
-          (com.a.a.dx) ref;
-      String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         name = s;
       }
       return s;
@@ -518,10 +518,10 @@ public  final class Contact extends
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.dx bs = 
-          (com.a.a.dx) ref;
-      String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         address = s;
       }
       return s;
@@ -540,10 +540,10 @@ public  final class Contact extends
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.dx bs = 
-          (com.a.a.dx) ref;
-      String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         city = s;
       }
       return s;
@@ -562,10 +562,10 @@ public  final class Contact extends
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.dx bs = 
-          (com.a.a.dx) ref;
-      String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         state = s;
       }
       return s;

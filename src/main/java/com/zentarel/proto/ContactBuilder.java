@@ -1,9 +1,9 @@
 package com.zentarel.proto;
 
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 /**
@@ -54,16 +54,16 @@ public final class ContactBuilder extends gb<ContactMessage, ContactBuilder>
    }
 
    @Override
-   public ContactMessage D() {
+   public ContactMessage build() {
       ContactMessage result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
    /** buildParsed */
-   ContactMessage buildParsed() throws fk {
+   ContactMessage buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -112,7 +112,7 @@ public final class ContactBuilder extends gb<ContactMessage, ContactBuilder>
    }
 
    @Override
-   public ContactBuilder d(cf input, fw registry) throws fk {
+   public ContactBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {
@@ -187,7 +187,7 @@ public final class ContactBuilder extends gb<ContactMessage, ContactBuilder>
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.nickname = text;
       return text;
    }
@@ -231,7 +231,7 @@ public final class ContactBuilder extends gb<ContactMessage, ContactBuilder>
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.address = text;
       return text;
    }
@@ -275,7 +275,7 @@ public final class ContactBuilder extends gb<ContactMessage, ContactBuilder>
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.note = text;
       return text;
    }

@@ -1,9 +1,9 @@
 package com.zentarel.proto;
 
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 import java.util.ArrayList;
@@ -98,16 +98,16 @@ public final class ContactBuilder2 extends gb<TypeDescriptor, ContactBuilder2>
    }
 
    @Override
-   public TypeDescriptor D() {
+   public TypeDescriptor build() {
       TypeDescriptor result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
    /** buildParsed */
-   TypeDescriptor reserved_field() throws fk {
+   TypeDescriptor reserved_field() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -339,7 +339,7 @@ public final class ContactBuilder2 extends gb<TypeDescriptor, ContactBuilder2>
    }
 
    @Override
-   public ContactBuilder2 d(cf input, fw registry) throws fk {
+   public ContactBuilder2 mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {
@@ -498,7 +498,7 @@ public final class ContactBuilder2 extends gb<TypeDescriptor, ContactBuilder2>
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.title = text;
       return text;
    }
@@ -523,7 +523,7 @@ public final class ContactBuilder2 extends gb<TypeDescriptor, ContactBuilder2>
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.namespace = text;
       return text;
    }
@@ -548,7 +548,7 @@ public final class ContactBuilder2 extends gb<TypeDescriptor, ContactBuilder2>
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.location = text;
       return text;
    }
@@ -621,7 +621,7 @@ public final class ContactBuilder2 extends gb<TypeDescriptor, ContactBuilder2>
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.note = text;
       return text;
    }

@@ -1,8 +1,8 @@
 package com.zentarel.proto;
 
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,7 +11,7 @@ import java.io.InputStream;
  * Message with thirteen optional fields, tags 1 to 13. The presence bit for tag n is 1 << (n - 1);
  * for example, tag 9 (street) uses 0x100 and tag 13 (remark) uses 0x1000.
  */
-public final class ContactDetail extends go implements AddressOrBuilder {
+public final class ContactDetail extends GeneratedMessageLite implements AddressOrBuilder {
     // Use ContactDetail.newBuilder() to construct.
     ContactDetail(BookmarkBuilder builder) {
         super(builder);
@@ -31,7 +31,7 @@ public final class ContactDetail extends go implements AddressOrBuilder {
     }
 
     @Override
-    public ContactDetail s() {
+    public ContactDetail getDefaultInstanceForType() {
         return defaultInstance;
     }
 
@@ -70,10 +70,10 @@ public final class ContactDetail extends go implements AddressOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.a.a.dx bs =
-                    (com.a.a.dx) ref;
-            String s = bs.e();
-            if (com.a.a.eo.a(bs)) {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 firstName = s;
             }
             return s;
@@ -83,15 +83,15 @@ public final class ContactDetail extends go implements AddressOrBuilder {
     /**
      * Caches the dx form of a String value in firstName, so later writes and size counts reuse it.
      */
-    private com.a.a.dx getFirstNameBytes() {
+    private com.google.protobuf.ByteString getFirstNameBytes() {
         Object ref = firstName;
         if (ref instanceof String) {
-            com.a.a.dx b =
-                    com.a.a.dx.a((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             firstName = b;
             return b;
         } else {
-            return (com.a.a.dx) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -110,25 +110,25 @@ public final class ContactDetail extends go implements AddressOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.a.a.dx bs =
-                    (com.a.a.dx) ref;
-            String s = bs.e();
-            if (com.a.a.eo.a(bs)) {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 lastName = s;
             }
             return s;
         }
     }
 
-    private com.a.a.dx getLastNameBytes() {
+    private com.google.protobuf.ByteString getLastNameBytes() {
         Object ref = lastName;
         if (ref instanceof String) {
-            com.a.a.dx b =
-                    com.a.a.dx.a((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             lastName = b;
             return b;
         } else {
-            return (com.a.a.dx) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -186,25 +186,25 @@ public final class ContactDetail extends go implements AddressOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.a.a.dx bs =
-                    (com.a.a.dx) ref;
-            String s = bs.e();
-            if (com.a.a.eo.a(bs)) {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 nickName = s;
             }
             return s;
         }
     }
 
-    private com.a.a.dx getNickNameBytes() {
+    private com.google.protobuf.ByteString getNickNameBytes() {
         Object ref = nickName;
         if (ref instanceof String) {
-            com.a.a.dx b =
-                    com.a.a.dx.a((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             nickName = b;
             return b;
         } else {
-            return (com.a.a.dx) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -226,7 +226,7 @@ public final class ContactDetail extends go implements AddressOrBuilder {
      * Unlike the name fields, street, city and country stay as dx values and are never converted
      * to String.
      */
-    com.a.a.dx street;
+    com.google.protobuf.ByteString street;
 
     @Override
     public boolean hasData() {
@@ -234,12 +234,12 @@ public final class ContactDetail extends go implements AddressOrBuilder {
     }
 
     @Override
-    public com.a.a.dx getData() {
+    public com.google.protobuf.ByteString getData() {
         return street;
     }
 
     public static final int CITY_FIELD_NUMBER = 10;
-    com.a.a.dx city;
+    com.google.protobuf.ByteString city;
 
     @Override
     public boolean hasExtra() {
@@ -247,12 +247,12 @@ public final class ContactDetail extends go implements AddressOrBuilder {
     }
 
     @Override
-    public com.a.a.dx getExtra() {
+    public com.google.protobuf.ByteString getExtra() {
         return city;
     }
 
     public static final int COUNTRY_FIELD_NUMBER = 11;
-    com.a.a.dx country;
+    com.google.protobuf.ByteString country;
 
     @Override
     public boolean hasSignature() {
@@ -260,7 +260,7 @@ public final class ContactDetail extends go implements AddressOrBuilder {
     }
 
     @Override
-    public com.a.a.dx getSignature() {
+    public com.google.protobuf.ByteString getSignature() {
         return country;
     }
 
@@ -292,25 +292,25 @@ public final class ContactDetail extends go implements AddressOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.a.a.dx bs =
-                    (com.a.a.dx) ref;
-            String s = bs.e();
-            if (com.a.a.eo.a(bs)) {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 remark = s;
             }
             return s;
         }
     }
 
-    private com.a.a.dx getRemarkBytes() {
+    private com.google.protobuf.ByteString getRemarkBytes() {
         Object ref = remark;
         if (ref instanceof String) {
-            com.a.a.dx b =
-                    com.a.a.dx.a((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             remark = b;
             return b;
         } else {
-            return (com.a.a.dx) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -327,9 +327,9 @@ public final class ContactDetail extends go implements AddressOrBuilder {
         updatedTime = 0L;
         nickName = "";
         gender = 0;
-        street = com.a.a.dx.a;
-        city = com.a.a.dx.a;
-        country = com.a.a.dx.a;
+        street = com.google.protobuf.ByteString.EMPTY;
+        city = com.google.protobuf.ByteString.EMPTY;
+        country = com.google.protobuf.ByteString.EMPTY;
         postalCode = 0;
         remark = "";
     }
@@ -337,7 +337,7 @@ public final class ContactDetail extends go implements AddressOrBuilder {
     private byte memoizedIsInitialized = -1;
 
     @Override
-    public final boolean i() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1)
             return isInitialized == 1;
@@ -348,51 +348,51 @@ public final class ContactDetail extends go implements AddressOrBuilder {
     }
 
     @Override
-    public void a(com.a.a.br output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws IOException {
         // Fills the size cache before anything is written.
-        b_();
+        getSerializedSize();
         // Fields are written in ascending tag order, matching the order in which b_ adds them up.
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-            output.b(1, createdTime);
+            output.writeInt64(1, createdTime);
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-            output.a(2, getFirstNameBytes());
+            output.writeBytes(2, getFirstNameBytes());
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-            output.a(3, getLastNameBytes());
+            output.writeBytes(3, getLastNameBytes());
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
             // age, gender and postalCode are int fields. b_ sizes them with the same g call it
             // uses for the long time fields.
-            output.a(4, age);
+            output.writeInt32(4, age);
         }
         if (((bitField0 & 0x00000010) == 0x00000010)) {
-            output.b(5, birthTime);
+            output.writeInt64(5, birthTime);
         }
         if (((bitField0 & 0x00000020) == 0x00000020)) {
-            output.b(6, updatedTime);
+            output.writeInt64(6, updatedTime);
         }
         if (((bitField0 & 0x00000040) == 0x00000040)) {
-            output.a(7, getNickNameBytes());
+            output.writeBytes(7, getNickNameBytes());
         }
         if (((bitField0 & 0x00000080) == 0x00000080)) {
-            output.a(8, gender);
+            output.writeInt32(8, gender);
         }
         if (((bitField0 & 0x00000100) == 0x00000100)) {
-            output.a(9, street);
+            output.writeBytes(9, street);
         }
         if (((bitField0 & 0x00000200) == 0x00000200)) {
-            output.a(10, city);
+            output.writeBytes(10, city);
         }
         if (((bitField0 & 0x00000400) == 0x00000400)) {
-            output.a(11, country);
+            output.writeBytes(11, country);
         }
         if (((bitField0 & 0x00000800) == 0x00000800)) {
-            output.a(12, postalCode);
+            output.writeInt32(12, postalCode);
         }
         if (((bitField0 & 0x00001000) == 0x00001000)) {
-            output.a(13, getRemarkBytes());
+            output.writeBytes(13, getRemarkBytes());
         }
     }
 
@@ -403,120 +403,120 @@ public final class ContactDetail extends go implements AddressOrBuilder {
     private int memoizedSerializedSize = -1;
 
     @Override
-    public int b_() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1)
             return size;
 
         size = 0;
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-            size += com.a.a.br
-                    .g(1, createdTime);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt64Size(1, createdTime);
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-            size += com.a.a.br
-                    .c(2, getFirstNameBytes());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(2, getFirstNameBytes());
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-            size += com.a.a.br
-                    .c(3, getLastNameBytes());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(3, getLastNameBytes());
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
-            size += com.a.a.br
-                    .g(4, age);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt32Size(4, age);
         }
         if (((bitField0 & 0x00000010) == 0x00000010)) {
-            size += com.a.a.br
-                    .g(5, birthTime);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt64Size(5, birthTime);
         }
         if (((bitField0 & 0x00000020) == 0x00000020)) {
-            size += com.a.a.br
-                    .g(6, updatedTime);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt64Size(6, updatedTime);
         }
         if (((bitField0 & 0x00000040) == 0x00000040)) {
-            size += com.a.a.br
-                    .c(7, getNickNameBytes());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(7, getNickNameBytes());
         }
         if (((bitField0 & 0x00000080) == 0x00000080)) {
-            size += com.a.a.br
-                    .g(8, gender);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt32Size(8, gender);
         }
         if (((bitField0 & 0x00000100) == 0x00000100)) {
-            size += com.a.a.br
-                    .c(9, street);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(9, street);
         }
         if (((bitField0 & 0x00000200) == 0x00000200)) {
-            size += com.a.a.br
-                    .c(10, city);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(10, city);
         }
         if (((bitField0 & 0x00000400) == 0x00000400)) {
-            size += com.a.a.br
-                    .c(11, country);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(11, country);
         }
         if (((bitField0 & 0x00000800) == 0x00000800)) {
-            size += com.a.a.br
-                    .g(12, postalCode);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt32Size(12, postalCode);
         }
         if (((bitField0 & 0x00001000) == 0x00001000)) {
-            size += com.a.a.br
-                    .c(13, getRemarkBytes());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(13, getRemarkBytes());
         }
         memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    protected Object e_() {
-        return super.e_();
+    protected Object writeReplace() throws java.io.ObjectStreamException {
+        return super.writeReplace();
     }
 
     public static ContactDetail parseFrom(
-            com.a.a.cf input)
-            throws fk {
-        return ((BookmarkBuilder) newBuilder().b(input)).af();
+            com.google.protobuf.CodedInputStream input)
+            throws IOException {
+        return ((BookmarkBuilder) newBuilder().mergeFrom(input)).af();
     }
 
     public static ContactDetail parseFrom(
-            com.a.a.cf input,
-            fw extensionRegistry)
-            throws fk {
-        return newBuilder().d(input, extensionRegistry).af();
+            com.google.protobuf.CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        return newBuilder().mergeFrom(input, extensionRegistry).af();
     }
 
-    public static ContactDetail parseFrom(com.a.a.dx data)
-            throws fk {
-        return ((BookmarkBuilder) newBuilder().b(data)).af();
+    public static ContactDetail parseFrom(com.google.protobuf.ByteString data)
+            throws InvalidProtocolBufferException {
+        return ((BookmarkBuilder) newBuilder().mergeFrom(data)).af();
     }
 
     public static ContactDetail parseFrom(
-            com.a.a.dx data,
-            fw extensionRegistry)
-            throws fk {
-        return ((BookmarkBuilder) newBuilder().b(data, extensionRegistry)).af();
+            com.google.protobuf.ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return ((BookmarkBuilder) newBuilder().mergeFrom(data, extensionRegistry)).af();
     }
 
     public static ContactDetail parseFrom(byte[] data)
-            throws fk {
-        return ((BookmarkBuilder) newBuilder().b(data)).af();
+            throws InvalidProtocolBufferException {
+        return ((BookmarkBuilder) newBuilder().mergeFrom(data)).af();
     }
 
     public static ContactDetail parseFrom(
             byte[] data,
-            fw extensionRegistry)
-            throws fk {
-        return ((BookmarkBuilder) newBuilder().b(data, extensionRegistry)).af();
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return ((BookmarkBuilder) newBuilder().mergeFrom(data, extensionRegistry)).af();
     }
 
     public static ContactDetail parseFrom(InputStream input)
-            throws fk {
-        return ((BookmarkBuilder) newBuilder().c(input)).af();
+            throws IOException {
+        return ((BookmarkBuilder) newBuilder().mergeFrom(input)).af();
     }
 
     public static ContactDetail parseFrom(
             InputStream input,
-            fw extensionRegistry)
-            throws fk {
-        return ((BookmarkBuilder) newBuilder().c(input, extensionRegistry)).af();
+            ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        return ((BookmarkBuilder) newBuilder().mergeFrom(input, extensionRegistry)).af();
     }
 
     /**
@@ -525,7 +525,7 @@ public final class ContactDetail extends go implements AddressOrBuilder {
     public static ContactDetail parseDelimitedFrom(InputStream input)
             throws IOException {
         BookmarkBuilder builder = newBuilder();
-        if (builder.b(input)) {
+        if (builder.mergeDelimitedFrom(input)) {
             return builder.af();
         } else {
             return null;
@@ -534,10 +534,10 @@ public final class ContactDetail extends go implements AddressOrBuilder {
 
     public static ContactDetail parseDelimitedFrom(
             InputStream input,
-            fw extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         BookmarkBuilder builder = newBuilder();
-        if (builder.a(input, extensionRegistry)) {
+        if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
             return builder.af();
         } else {
             return null;
@@ -549,7 +549,7 @@ public final class ContactDetail extends go implements AddressOrBuilder {
     }
 
     @Override
-    public BookmarkBuilder h_() {
+    public BookmarkBuilder newBuilderForType() {
         return newBuilder();
     }
 
@@ -561,7 +561,7 @@ public final class ContactDetail extends go implements AddressOrBuilder {
     }
 
     @Override
-    public BookmarkBuilder g_() {
+    public BookmarkBuilder toBuilder() {
         return newBuilder(this);
     }
 

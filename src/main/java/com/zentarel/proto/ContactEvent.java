@@ -1,11 +1,11 @@
 package com.zentarel.proto;
 
-import com.a.a.br;
-import com.a.a.dx;
-import com.a.a.eo;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,7 +14,7 @@ import java.io.InputStream;
  * Message with four optional fields. Each has a presence bit in bits: 1 for timestamp (field 1), 2
  * for label (field 2), 4 for kind (field 3), and 8 for note (field 4).
  */
-public final class ContactEvent extends go implements ContactInfoOrBuilder {
+public final class ContactEvent extends GeneratedMessageLite implements ContactInfoOrBuilder {
     private static final ContactEvent DEFAULT_INSTANCE = new ContactEvent(true);
     public static final int KIND_FIELD_NUMBER = 3;
     public static final int LABEL_FIELD_NUMBER = 2;
@@ -52,29 +52,29 @@ public final class ContactEvent extends go implements ContactInfoOrBuilder {
         return DEFAULT_INSTANCE;
     }
 
-    private dx getLabelBytes() {
+    private ByteString getLabelBytes() {
         Object ref = this.label_;
         if (!(ref instanceof String)) {
-            return (dx) ref;
+            return (ByteString) ref;
         }
         // Stores the converted dx back, so repeated size and write calls convert only once.
-        dx bytes = dx.a((String) ref);
+        ByteString bytes = ByteString.copyFromUtf8((String) ref);
         this.label_ = bytes;
         return bytes;
     }
 
-    private dx getNoteBytes() {
+    private ByteString getNoteBytes() {
         Object ref = this.note_;
         if (!(ref instanceof String)) {
-            return (dx) ref;
+            return (ByteString) ref;
         }
-        dx bytes = dx.a((String) ref);
+        ByteString bytes = ByteString.copyFromUtf8((String) ref);
         this.note_ = bytes;
         return bytes;
     }
 
     @Override
-    public ContactEvent s() {
+    public ContactEvent getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
@@ -90,7 +90,7 @@ public final class ContactEvent extends go implements ContactInfoOrBuilder {
     }
 
     @Override
-    public EventBuilder h_() {
+    public EventBuilder newBuilderForType() {
         return newBuilder();
     }
 
@@ -99,54 +99,54 @@ public final class ContactEvent extends go implements ContactInfoOrBuilder {
     }
 
     @Override
-    public EventBuilder g_() {
+    public EventBuilder toBuilder() {
         return newBuilder(this);
     }
 
-    public static ContactEvent parseFrom(com.a.a.cf cfVar) throws fk {
-        return ((EventBuilder) newBuilder().b(cfVar)).buildParsed();
+    public static ContactEvent parseFrom(com.google.protobuf.CodedInputStream cfVar) throws IOException {
+        return ((EventBuilder) newBuilder().mergeFrom(cfVar)).buildParsed();
     }
 
-    public static ContactEvent parseFrom(com.a.a.cf cfVar, fw fwVar) throws fk {
-        return newBuilder().d(cfVar, fwVar).buildParsed();
+    public static ContactEvent parseFrom(com.google.protobuf.CodedInputStream cfVar, ExtensionRegistryLite fwVar) throws IOException {
+        return newBuilder().mergeFrom(cfVar, fwVar).buildParsed();
     }
 
-    public static ContactEvent parseFrom(dx data) throws fk {
-        return ((EventBuilder) newBuilder().b(data)).buildParsed();
+    public static ContactEvent parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return ((EventBuilder) newBuilder().mergeFrom(data)).buildParsed();
     }
 
-    public static ContactEvent parseFrom(dx data, fw fwVar) throws fk {
-        return ((EventBuilder) newBuilder().b(data, fwVar)).buildParsed();
+    public static ContactEvent parseFrom(ByteString data, ExtensionRegistryLite fwVar) throws InvalidProtocolBufferException {
+        return ((EventBuilder) newBuilder().mergeFrom(data, fwVar)).buildParsed();
     }
 
-    public static ContactEvent parseFrom(byte[] bArr) throws fk {
-        return ((EventBuilder) newBuilder().b(bArr)).buildParsed();
+    public static ContactEvent parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+        return ((EventBuilder) newBuilder().mergeFrom(bArr)).buildParsed();
     }
 
-    public static ContactEvent parseFrom(byte[] bArr, fw fwVar) throws fk {
-        return ((EventBuilder) newBuilder().b(bArr, fwVar)).buildParsed();
+    public static ContactEvent parseFrom(byte[] bArr, ExtensionRegistryLite fwVar) throws InvalidProtocolBufferException {
+        return ((EventBuilder) newBuilder().mergeFrom(bArr, fwVar)).buildParsed();
     }
 
-    public static ContactEvent parseFrom(InputStream inputStream) throws fk {
-        return ((EventBuilder) newBuilder().c(inputStream)).buildParsed();
+    public static ContactEvent parseFrom(InputStream inputStream) throws IOException {
+        return ((EventBuilder) newBuilder().mergeFrom(inputStream)).buildParsed();
     }
 
-    public static ContactEvent parseFrom(InputStream inputStream, fw fwVar) throws fk {
-        return ((EventBuilder) newBuilder().c(inputStream, fwVar)).buildParsed();
+    public static ContactEvent parseFrom(InputStream inputStream, ExtensionRegistryLite fwVar) throws IOException {
+        return ((EventBuilder) newBuilder().mergeFrom(inputStream, fwVar)).buildParsed();
     }
 
     public static ContactEvent parseDelimitedFrom(InputStream inputStream) throws IOException {
         EventBuilder newBuilder = newBuilder();
         // Returns null rather than throwing when the builder's b call returns false.
-        if (newBuilder.b(inputStream)) {
+        if (newBuilder.mergeDelimitedFrom(inputStream)) {
             return newBuilder.buildParsed();
         }
         return null;
     }
 
-    public static ContactEvent parseDelimitedFrom(InputStream inputStream, fw fwVar) throws IOException {
+    public static ContactEvent parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite fwVar) throws IOException {
         EventBuilder newBuilder = newBuilder();
-        if (newBuilder.a(inputStream, fwVar)) {
+        if (newBuilder.mergeDelimitedFrom(inputStream, fwVar)) {
             return newBuilder.buildParsed();
         }
         return null;
@@ -179,11 +179,11 @@ public final class ContactEvent extends go implements ContactInfoOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         }
-        dx bs = (dx) ref;
-        String str = bs.e();
+        ByteString bs = (ByteString) ref;
+        String str = bs.toStringUtf8();
         // The String replaces the stored bytes only when eo.a(bs) returns true. Otherwise every
         // call converts again.
-        if (!eo.a(bs)) {
+        if (!Internal.isValidUtf8(bs)) {
             return str;
         }
         this.label_ = str;
@@ -217,9 +217,9 @@ public final class ContactEvent extends go implements ContactInfoOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         }
-        dx bs = (dx) ref;
-        String str = bs.e();
-        if (!eo.a(bs)) {
+        ByteString bs = (ByteString) ref;
+        String str = bs.toStringUtf8();
+        if (!Internal.isValidUtf8(bs)) {
             return str;
         }
         this.note_ = str;
@@ -227,7 +227,7 @@ public final class ContactEvent extends go implements ContactInfoOrBuilder {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isInitialized() {
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized != (byte) -1) {
             return isInitialized == (byte) 1;
@@ -238,26 +238,26 @@ public final class ContactEvent extends go implements ContactInfoOrBuilder {
     }
 
     @Override
-    public void a(br output) throws IOException {
-        b_();
+    public void writeTo(CodedOutputStream output) throws IOException {
+        getSerializedSize();
         // Writes fields in number order, each only when its bit is set. These bit checks must
         // match those in b_(), or the cached size will disagree with the bytes written.
         if ((this.bits & 1) == 1) {
-            output.b(1, this.timestamp_);
+            output.writeInt64(1, this.timestamp_);
         }
         if ((this.bits & 2) == 2) {
-            output.a(2, getLabelBytes());
+            output.writeBytes(2, getLabelBytes());
         }
         if ((this.bits & 4) == 4) {
-            output.d(3, this.kind_.a());
+            output.writeEnum(3, this.kind_.getNumber());
         }
         if ((this.bits & 8) == 8) {
-            output.a(4, getNoteBytes());
+            output.writeBytes(4, getNoteBytes());
         }
     }
 
     @Override
-    public int b_() {
+    public int getSerializedSize() {
         int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
@@ -265,23 +265,23 @@ public final class ContactEvent extends go implements ContactInfoOrBuilder {
         size = 0;
         if ((this.bits & 1) == 1) {
             // Only fields whose bit is set count toward the size. With bits == 0 the size is 0.
-            size = 0 + br.g(1, this.timestamp_);
+            size = 0 + CodedOutputStream.computeInt64Size(1, this.timestamp_);
         }
         if ((this.bits & 2) == 2) {
-            size += br.c(2, getLabelBytes());
+            size += CodedOutputStream.computeBytesSize(2, getLabelBytes());
         }
         if ((this.bits & 4) == 4) {
-            size += br.j(3, this.kind_.a());
+            size += CodedOutputStream.computeEnumSize(3, this.kind_.getNumber());
         }
         if ((this.bits & 8) == 8) {
-            size += br.c(4, getNoteBytes());
+            size += CodedOutputStream.computeBytesSize(4, getNoteBytes());
         }
         this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    protected Object e_() {
-        return super.e_();
+    protected Object writeReplace() throws java.io.ObjectStreamException {
+        return super.writeReplace();
     }
 }

@@ -1,6 +1,6 @@
 package com.zentarel.proto;
 
-import com.a.a.fw;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class ContactExtensions {
     private ContactExtensions() {
@@ -10,6 +10,6 @@ public final class ContactExtensions {
      * Empty body: no extensions are added and the registry is left as it was.
      */
     public static void registerAllExtensions(
-            fw registry) {
+            ExtensionRegistryLite registry) {
     }
 }

@@ -1,9 +1,9 @@
 package com.zentarel.proto;
 
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 /**
@@ -21,7 +21,7 @@ public final class ContactGroupBuilder extends gb<Contact, ContactGroupBuilder>
    private Object state = "";
    private Object country = "";
    private Object email = "";
-   private dx data = dx.a;
+   private ByteString data = ByteString.EMPTY;
    private Object zipCode = "";
    private int age;
    private int rank;
@@ -43,7 +43,7 @@ public final class ContactGroupBuilder extends gb<Contact, ContactGroupBuilder>
       this.state = "";
       this.country = "";
       this.email = "";
-      this.data = dx.a;
+      this.data = ByteString.EMPTY;
       this.zipCode = "";
       this.age = 0;
       this.rank = 0;
@@ -62,15 +62,15 @@ public final class ContactGroupBuilder extends gb<Contact, ContactGroupBuilder>
    }
 
    @Override
-   public Contact D() {
+   public Contact build() {
       Contact result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
-   Contact buildParsed() throws fk {
+   Contact buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -139,7 +139,7 @@ public final class ContactGroupBuilder extends gb<Contact, ContactGroupBuilder>
    }
 
    @Override
-   public ContactGroupBuilder d(cf input, fw registry) throws fk {
+   public ContactGroupBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {
@@ -333,11 +333,11 @@ public final class ContactGroupBuilder extends gb<Contact, ContactGroupBuilder>
    }
 
    @Override
-   public dx getIcon() {
+   public ByteString getIcon() {
       return this.data;
    }
 
-   public ContactGroupBuilder setIcon(dx value) {
+   public ContactGroupBuilder setIcon(ByteString value) {
       if (value == null) {
          throw new NullPointerException();
       }
@@ -399,6 +399,6 @@ public final class ContactGroupBuilder extends gb<Contact, ContactGroupBuilder>
 
    /** A string field's value, decoding it when it was read as bytes. */
    private static String text(Object value) {
-      return value instanceof String ? (String) value : ((dx) value).e();
+      return value instanceof String ? (String) value : ((ByteString) value).toStringUtf8();
    }
 }

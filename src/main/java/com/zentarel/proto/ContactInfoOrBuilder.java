@@ -1,6 +1,6 @@
 package com.zentarel.proto;
 
-public interface ContactInfoOrBuilder extends com.a.a.cc {
+public interface ContactInfoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     boolean hasCreatedTime();
 
     long getCreatedTime();

@@ -1,10 +1,10 @@
 package com.zentarel.proto;
 
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
 public enum ContactInfoType
         implements
-        com.a.a.ce {
+        com.google.protobuf.Internal.EnumLite {
     CI_TYPE_CUSTOM(0, 0),
     CI_HOME(1, 1),
     CI_WORK(2, 2),
@@ -21,7 +21,7 @@ public enum ContactInfoType
      * never stored.
      */
     @Override
-    public final int a() {
+    public final int getNumber() {
         return value;
     }
 
@@ -43,11 +43,11 @@ public enum ContactInfoType
         }
     }
 
-    public static gf internalGetValueMap() {
+    public static Internal.EnumLiteMap internalGetValueMap() {
         return internalValueMap;
     }
 
-    private static gf internalValueMap =
+    private static Internal.EnumLiteMap internalValueMap =
             new ValueCodeLookup();
 
 

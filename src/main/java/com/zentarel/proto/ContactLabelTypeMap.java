@@ -1,16 +1,16 @@
 package com.zentarel.proto;
 
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
 /**
  * Maps numbers to CallType by delegating to CallType.forNumber. Unknown numbers get whatever that
  * method returns.
  */
 final class ContactLabelTypeMap
-  implements gf
+  implements Internal.EnumLiteMap
 {
   @Override
-  public CallType b(int paramInt)
+  public CallType findValueByNumber(int paramInt)
   {
     return CallType.forNumber(paramInt);
   }

@@ -6,7 +6,7 @@ import java.util.List;
  * Repeated values are exposed three ways: as a whole List, as a count, and through a getter by
  * index.
  */
-public abstract interface ContactListOrBuilder extends com.a.a.cc
+public abstract interface ContactListOrBuilder extends com.google.protobuf.MessageLiteOrBuilder
 {
   public abstract boolean hasId();
 

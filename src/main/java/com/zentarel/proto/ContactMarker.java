@@ -1,9 +1,9 @@
 package com.zentarel.proto;
 
-import com.a.a.cc;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Declares no members of its own; it adds only the cc supertype.
  */
-public interface ContactMarker extends cc {
+public interface ContactMarker extends MessageLiteOrBuilder {
 }

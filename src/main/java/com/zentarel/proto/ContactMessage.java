@@ -1,12 +1,12 @@
 package com.zentarel.proto;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.eo;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +15,7 @@ import java.io.InputStream;
  * Six optional fields, numbers 1 to 6, each with one presence bit in bitField0, from 1 for id up
  * to 32 for note.
  */
-public final class ContactMessage extends go implements ProfileOrBuilder {
+public final class ContactMessage extends GeneratedMessageLite implements ProfileOrBuilder {
     /**
      * These constants are listed alphabetically, not by tag. a() and b_() use the literal tags and
      * never read them.
@@ -66,7 +66,7 @@ public final class ContactMessage extends go implements ProfileOrBuilder {
     }
 
     @Override
-    public ContactMessage s() {
+    public ContactMessage getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
@@ -82,7 +82,7 @@ public final class ContactMessage extends go implements ProfileOrBuilder {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isInitialized() {
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized != (byte) -1) {
             return isInitialized == (byte) 1;
@@ -93,34 +93,34 @@ public final class ContactMessage extends go implements ProfileOrBuilder {
     }
 
     @Override
-    public void a(br output) throws IOException {
-        b_();
+    public void writeTo(CodedOutputStream output) throws IOException {
+        getSerializedSize();
         // Written in ascending tag order. b_() must count exactly the same fields under the same
         // bits, or the cached size disagrees with the bytes.
         if ((this.bitField0 & 1) == 1) {
-            output.b(1, this.id);
+            output.writeInt64(1, this.id);
         }
         if ((this.bitField0 & 2) == 2) {
-            output.a(2, getNicknameBytes());
+            output.writeBytes(2, getNicknameBytes());
         }
         if ((this.bitField0 & 4) == 4) {
             // Written as the number from location.a(), so location must be non-null whenever bit 4
             // is set.
-            output.d(3, this.location.a());
+            output.writeEnum(3, this.location.getNumber());
         }
         if ((this.bitField0 & 8) == 8) {
-            output.a(4, getAddressBytes());
+            output.writeBytes(4, getAddressBytes());
         }
         if ((this.bitField0 & 16) == 16) {
-            output.d(5, this.protocol.a());
+            output.writeEnum(5, this.protocol.getNumber());
         }
         if ((this.bitField0 & 32) == 32) {
-            output.a(6, getNoteBytes());
+            output.writeBytes(6, getNoteBytes());
         }
     }
 
     @Override
-    public int b_() {
+    public int getSerializedSize() {
         int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
@@ -128,78 +128,78 @@ public final class ContactMessage extends go implements ProfileOrBuilder {
         size = 0;
         if ((this.bitField0 & 1) == 1) {
             // Cached on first call and never reset, so the fields must not change afterwards.
-            size = 0 + br.g(1, this.id);
+            size = 0 + CodedOutputStream.computeInt64Size(1, this.id);
         }
         if ((this.bitField0 & 2) == 2) {
-            size += br.c(2, getNicknameBytes());
+            size += CodedOutputStream.computeBytesSize(2, getNicknameBytes());
         }
         if ((this.bitField0 & 4) == 4) {
-            size += br.j(3, this.location.a());
+            size += CodedOutputStream.computeEnumSize(3, this.location.getNumber());
         }
         if ((this.bitField0 & 8) == 8) {
-            size += br.c(4, getAddressBytes());
+            size += CodedOutputStream.computeBytesSize(4, getAddressBytes());
         }
         if ((this.bitField0 & 16) == 16) {
-            size += br.j(5, this.protocol.a());
+            size += CodedOutputStream.computeEnumSize(5, this.protocol.getNumber());
         }
         if ((this.bitField0 & 32) == 32) {
-            size += br.c(6, getNoteBytes());
+            size += CodedOutputStream.computeBytesSize(6, getNoteBytes());
         }
         this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    protected Object e_() {
-        return super.e_();
+    protected Object writeReplace() throws java.io.ObjectStreamException {
+        return super.writeReplace();
     }
 
-    public static ContactMessage parseFrom(dx data) throws fk {
-        return ((ContactBuilder) newBuilder().b(data)).buildParsed();
+    public static ContactMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return ((ContactBuilder) newBuilder().mergeFrom(data)).buildParsed();
     }
 
-    public static ContactMessage parseFrom(dx data, fw extensionRegistry) throws fk {
-        return ((ContactBuilder) newBuilder().b(data, extensionRegistry)).buildParsed();
+    public static ContactMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return ((ContactBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
     }
 
-    public static ContactMessage parseFrom(byte[] data) throws fk {
-        return ((ContactBuilder) newBuilder().b(data)).buildParsed();
+    public static ContactMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return ((ContactBuilder) newBuilder().mergeFrom(data)).buildParsed();
     }
 
-    public static ContactMessage parseFrom(byte[] data, fw extensionRegistry) throws fk {
-        return ((ContactBuilder) newBuilder().b(data, extensionRegistry)).buildParsed();
+    public static ContactMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return ((ContactBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
     }
 
-    public static ContactMessage parseFrom(InputStream input) throws fk {
-        return ((ContactBuilder) newBuilder().c(input)).buildParsed();
+    public static ContactMessage parseFrom(InputStream input) throws IOException {
+        return ((ContactBuilder) newBuilder().mergeFrom(input)).buildParsed();
     }
 
-    public static ContactMessage parseFrom(InputStream input, fw extensionRegistry) throws fk {
-        return ((ContactBuilder) newBuilder().c(input, extensionRegistry)).buildParsed();
+    public static ContactMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return ((ContactBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
     }
 
     public static ContactMessage parseDelimitedFrom(InputStream input) throws IOException {
         ContactBuilder builder = newBuilder();
-        if (builder.b(input)) {
+        if (builder.mergeDelimitedFrom(input)) {
             return builder.buildParsed();
         }
         return null;
     }
 
-    public static ContactMessage parseDelimitedFrom(InputStream input, fw extensionRegistry) throws IOException {
+    public static ContactMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         ContactBuilder builder = newBuilder();
-        if (builder.a(input, extensionRegistry)) {
+        if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
             return builder.buildParsed();
         }
         return null;
     }
 
-    public static ContactMessage parseFrom(cf input) throws fk {
-        return ((ContactBuilder) newBuilder().b(input)).buildParsed();
+    public static ContactMessage parseFrom(CodedInputStream input) throws IOException {
+        return ((ContactBuilder) newBuilder().mergeFrom(input)).buildParsed();
     }
 
-    public static ContactMessage parseFrom(cf input, fw extensionRegistry) throws fk {
-        return newBuilder().d(input, extensionRegistry).buildParsed();
+    public static ContactMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     public static ContactBuilder newBuilder() {
@@ -207,7 +207,7 @@ public final class ContactMessage extends go implements ProfileOrBuilder {
     }
 
     @Override
-    public ContactBuilder h_() {
+    public ContactBuilder newBuilderForType() {
         return newBuilder();
     }
 
@@ -216,7 +216,7 @@ public final class ContactMessage extends go implements ProfileOrBuilder {
     }
 
     @Override
-    public ContactBuilder g_() {
+    public ContactBuilder toBuilder() {
         return toBuilder(this);
     }
 
@@ -241,23 +241,23 @@ public final class ContactMessage extends go implements ProfileOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         }
-        dx bs = (dx) ref;
-        String s = bs.e();
+        ByteString bs = (ByteString) ref;
+        String s = bs.toStringUtf8();
         // When eo.a(bs) is false, the dx stays stored and later calls decode it again.
-        if (!eo.a(bs)) {
+        if (!Internal.isValidUtf8(bs)) {
             return s;
         }
         this.nickname = s;
         return s;
     }
 
-    private dx getNicknameBytes() {
+    private ByteString getNicknameBytes() {
         Object ref = this.nickname;
         if (!(ref instanceof String)) {
-            return (dx) ref;
+            return (ByteString) ref;
         }
         // Converts once and stores the dx, so later writes and size calls reuse it.
-        dx b = dx.a((String) ref);
+        ByteString b = ByteString.copyFromUtf8((String) ref);
         this.nickname = b;
         return b;
     }
@@ -284,21 +284,21 @@ public final class ContactMessage extends go implements ProfileOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         }
-        dx bs = (dx) ref;
-        String s = bs.e();
-        if (!eo.a(bs)) {
+        ByteString bs = (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (!Internal.isValidUtf8(bs)) {
             return s;
         }
         this.address = s;
         return s;
     }
 
-    private dx getAddressBytes() {
+    private ByteString getAddressBytes() {
         Object ref = this.address;
         if (!(ref instanceof String)) {
-            return (dx) ref;
+            return (ByteString) ref;
         }
-        dx b = dx.a((String) ref);
+        ByteString b = ByteString.copyFromUtf8((String) ref);
         this.address = b;
         return b;
     }
@@ -326,21 +326,21 @@ public final class ContactMessage extends go implements ProfileOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         }
-        dx bs = (dx) ref;
-        String s = bs.e();
-        if (!eo.a(bs)) {
+        ByteString bs = (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (!Internal.isValidUtf8(bs)) {
             return s;
         }
         this.note = s;
         return s;
     }
 
-    private dx getNoteBytes() {
+    private ByteString getNoteBytes() {
         Object ref = this.note;
         if (!(ref instanceof String)) {
-            return (dx) ref;
+            return (ByteString) ref;
         }
-        dx b = dx.a((String) ref);
+        ByteString b = ByteString.copyFromUtf8((String) ref);
         this.note = b;
         return b;
     }

@@ -1,6 +1,6 @@
 package com.zentarel.proto;
 
-public interface ContactOrBuilder extends com.a.a.cc {
+public interface ContactOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     long getUpdatedTime();
 
     /**

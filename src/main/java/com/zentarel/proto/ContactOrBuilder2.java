@@ -4,7 +4,7 @@ package com.zentarel.proto;
  * Values come in has and get pairs. Read the has method before relying on a get result that may
  * only be a default.
  */
-public abstract interface ContactOrBuilder2 extends com.a.a.cc
+public abstract interface ContactOrBuilder2 extends com.google.protobuf.MessageLiteOrBuilder
 {
   public abstract boolean hasSequence();
 

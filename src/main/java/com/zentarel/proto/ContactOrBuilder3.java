@@ -6,7 +6,7 @@ package com.zentarel.proto;
  * fields: Profile's own comments tell which field each one reads.
  */
 public  interface ContactOrBuilder3
-    extends com.a.a.cc {
+    extends com.google.protobuf.MessageLiteOrBuilder {
 
   boolean hasTimestamp();
   long getTimestamp();

@@ -5,7 +5,7 @@ package com.zentarel.proto;
  * hasName/getDisplayName, field 3 through hasRelationship/getRelationship and field 4 through
  * hasNickname/getNickname.
  */
-public interface ContactOrBuilder4 extends com.a.a.cc {
+public interface ContactOrBuilder4 extends com.google.protobuf.MessageLiteOrBuilder {
     boolean hasTimestamp();
 
     long getTimestamp();

@@ -1,6 +1,6 @@
 package com.zentarel.proto;
 
-import com.a.a.fw;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class ContactRegistry {
     private ContactRegistry() {
@@ -10,6 +10,6 @@ public final class ContactRegistry {
      * Empty body: the registry is left as it was and nothing is registered.
      */
     public static void registerAllExtensions(
-            fw registry) {
+            ExtensionRegistryLite registry) {
     }
 }

@@ -1,8 +1,8 @@
 package com.zentarel.proto;
 
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,7 +12,7 @@ import java.io.InputStream;
  * Each getter returns the stored value whether or not that bit is set.
  */
 public final class ContactRelation extends
-        go implements
+        GeneratedMessageLite implements
         ContactOrBuilder4 {
 
     // Use ContactRelation.newBuilder() to construct.
@@ -34,7 +34,7 @@ public final class ContactRelation extends
     }
 
     @Override
-    public ContactRelation s() {
+    public ContactRelation getDefaultInstanceForType() {
         return defaultInstance;
     }
 
@@ -74,10 +74,10 @@ public final class ContactRelation extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.a.a.dx bs =
-                    (com.a.a.dx) ref;
-            String s = bs.e();
-            if (com.a.a.eo.a(bs)) {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 displayName = s;
             }
             return s;
@@ -88,15 +88,15 @@ public final class ContactRelation extends
      * This is the reverse cache. A String value is replaced by its dx form, so later writes and
      * size counts reuse it.
      */
-    private com.a.a.dx getLabelBytes() {
+    private com.google.protobuf.ByteString getLabelBytes() {
         Object ref = displayName;
         if (ref instanceof String) {
-            com.a.a.dx b =
-                    com.a.a.dx.a((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             displayName = b;
             return b;
         } else {
-            return (com.a.a.dx) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -128,25 +128,25 @@ public final class ContactRelation extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.a.a.dx bs =
-                    (com.a.a.dx) ref;
-            String s = bs.e();
-            if (com.a.a.eo.a(bs)) {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 note = s;
             }
             return s;
         }
     }
 
-    private com.a.a.dx getNoteBytes() {
+    private com.google.protobuf.ByteString getNoteBytes() {
         Object ref = note;
         if (ref instanceof String) {
-            com.a.a.dx b =
-                    com.a.a.dx.a((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             note = b;
             return b;
         } else {
-            return (com.a.a.dx) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -167,7 +167,7 @@ public final class ContactRelation extends
     private byte memoizedIsInitialized = -1;
 
     @Override
-    public final boolean i() {
+    public final boolean isInitialized() {
         // No field is checked, so the first call stores 1 and every call returns true.
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1)
@@ -178,22 +178,22 @@ public final class ContactRelation extends
     }
 
     @Override
-    public void a(com.a.a.br output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws IOException {
         // Fills the size cache before any field is written.
-        b_();
+        getSerializedSize();
         // Fields go out in ascending tag order, the same order b_ counts them.
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-            output.b(1, timestamp);
+            output.writeInt64(1, timestamp);
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-            output.a(2, getLabelBytes());
+            output.writeBytes(2, getLabelBytes());
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-            output.d(3, relation.a());
+            output.writeEnum(3, relation.getNumber());
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
-            output.a(4, getNoteBytes());
+            output.writeBytes(4, getNoteBytes());
         }
     }
 
@@ -204,7 +204,7 @@ public final class ContactRelation extends
     private int memoizedSerializedSize = -1;
 
     @Override
-    public int b_() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1)
             return size;
@@ -213,77 +213,77 @@ public final class ContactRelation extends
         // Only fields with their presence bit set add to the size. An instance with no bits set
         // has size 0.
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-            size += com.a.a.br
-                    .g(1, timestamp);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt64Size(1, timestamp);
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-            size += com.a.a.br
-                    .c(2, getLabelBytes());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(2, getLabelBytes());
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-            size += com.a.a.br
-                    .j(3, relation.a());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeEnumSize(3, relation.getNumber());
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
-            size += com.a.a.br
-                    .c(4, getNoteBytes());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(4, getNoteBytes());
         }
         memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    protected Object e_() {
-        return super.e_();
+    protected Object writeReplace() throws java.io.ObjectStreamException {
+        return super.writeReplace();
     }
 
     public static ContactRelation parseFrom(
-            com.a.a.cf input)
-            throws fk {
-        return ((ContactRelationBuilder) newBuilder().b(input)).y();
+            com.google.protobuf.CodedInputStream input)
+            throws IOException {
+        return ((ContactRelationBuilder) newBuilder().mergeFrom(input)).y();
     }
 
     public static ContactRelation parseFrom(
-            com.a.a.cf input,
-            fw extensionRegistry)
-            throws fk {
-        return newBuilder().d(input, extensionRegistry).y();
+            com.google.protobuf.CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        return newBuilder().mergeFrom(input, extensionRegistry).y();
     }
 
-    public static ContactRelation parseFrom(com.a.a.dx data)
-            throws fk {
-        return ((ContactRelationBuilder) newBuilder().b(data)).y();
+    public static ContactRelation parseFrom(com.google.protobuf.ByteString data)
+            throws InvalidProtocolBufferException {
+        return ((ContactRelationBuilder) newBuilder().mergeFrom(data)).y();
     }
 
     public static ContactRelation parseFrom(
-            com.a.a.dx data,
-            fw extensionRegistry)
-            throws fk {
-        return ((ContactRelationBuilder) newBuilder().b(data, extensionRegistry)).y();
+            com.google.protobuf.ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return ((ContactRelationBuilder) newBuilder().mergeFrom(data, extensionRegistry)).y();
     }
 
     public static ContactRelation parseFrom(byte[] data)
-            throws fk {
-        return ((ContactRelationBuilder) newBuilder().b(data)).y();
+            throws InvalidProtocolBufferException {
+        return ((ContactRelationBuilder) newBuilder().mergeFrom(data)).y();
     }
 
     public static ContactRelation parseFrom(
             byte[] data,
-            fw extensionRegistry)
-            throws fk {
-        return ((ContactRelationBuilder) newBuilder().b(data, extensionRegistry)).y();
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return ((ContactRelationBuilder) newBuilder().mergeFrom(data, extensionRegistry)).y();
     }
 
     public static ContactRelation parseFrom(InputStream input)
-            throws fk {
-        return ((ContactRelationBuilder) newBuilder().c(input)).y();
+            throws IOException {
+        return ((ContactRelationBuilder) newBuilder().mergeFrom(input)).y();
     }
 
     public static ContactRelation parseFrom(
             InputStream input,
-            fw extensionRegistry)
-            throws fk {
-        return ((ContactRelationBuilder) newBuilder().c(input, extensionRegistry)).y();
+            ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        return ((ContactRelationBuilder) newBuilder().mergeFrom(input, extensionRegistry)).y();
     }
 
     /**
@@ -292,7 +292,7 @@ public final class ContactRelation extends
     public static ContactRelation parseDelimitedFrom(InputStream input)
             throws IOException {
         ContactRelationBuilder builder = newBuilder();
-        if (builder.b(input)) {
+        if (builder.mergeDelimitedFrom(input)) {
             return builder.y();
         } else {
             return null;
@@ -301,10 +301,10 @@ public final class ContactRelation extends
 
     public static ContactRelation parseDelimitedFrom(
             InputStream input,
-            fw extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         ContactRelationBuilder builder = newBuilder();
-        if (builder.a(input, extensionRegistry)) {
+        if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
             return builder.y();
         } else {
             return null;
@@ -316,7 +316,7 @@ public final class ContactRelation extends
     }
 
     @Override
-    public ContactRelationBuilder h_() {
+    public ContactRelationBuilder newBuilderForType() {
         return newBuilder();
     }
 
@@ -328,7 +328,7 @@ public final class ContactRelation extends
     }
 
     @Override
-    public ContactRelationBuilder g_() {
+    public ContactRelationBuilder toBuilder() {
         return newBuilder(this);
     }
 

@@ -1,9 +1,9 @@
 package com.zentarel.proto;
 
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 /**
@@ -49,16 +49,16 @@ public final class ContactRelationBuilder extends gb<ContactRelation, ContactRel
    }
 
    @Override
-   public ContactRelation D() {
+   public ContactRelation build() {
       ContactRelation result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
    /** buildParsed */
-   ContactRelation y() throws fk {
+   ContactRelation y() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -99,7 +99,7 @@ public final class ContactRelationBuilder extends gb<ContactRelation, ContactRel
    }
 
    @Override
-   public ContactRelationBuilder d(cf input, fw registry) throws fk {
+   public ContactRelationBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {
@@ -161,7 +161,7 @@ public final class ContactRelationBuilder extends gb<ContactRelation, ContactRel
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.displayName = text;
       return text;
    }
@@ -205,7 +205,7 @@ public final class ContactRelationBuilder extends gb<ContactRelation, ContactRel
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.note = text;
       return text;
    }

@@ -1,12 +1,11 @@
 package com.zentarel.proto;
 
-import com.a.a.ce;
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
 /**
  * Each constant's numeric value equals its declaration index, 0 through 2.
  */
-public enum ContactSource implements ce {
+public enum ContactSource implements Internal.EnumLite {
     CO_CUSTOM(0, 0),
     CO_WORK(1, 1),
     CO_OTHER(2, 2);
@@ -14,7 +13,7 @@ public enum ContactSource implements ce {
     public static final int CUSTOM_VALUE = 0;
     public static final int OTHER_VALUE = 2;
     public static final int WORK_VALUE = 1;
-    private static gf internalValueMap;
+    private static Internal.EnumLiteMap internalValueMap;
     private final int value;
 
     static {
@@ -26,7 +25,7 @@ public enum ContactSource implements ce {
         this.value = i2;
     }
 
-    public static gf internalGetValueMap() {
+    public static Internal.EnumLiteMap internalGetValueMap() {
         return internalValueMap;
     }
 
@@ -45,7 +44,7 @@ public enum ContactSource implements ce {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 }

@@ -1,11 +1,11 @@
 package com.zentarel.proto;
 
-import com.a.a.cc;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Declares only a presence check and an int status getter.
  */
-public interface ContactStatusOrBuilder extends cc {
+public interface ContactStatusOrBuilder extends MessageLiteOrBuilder {
     boolean hasStatus();
 
     int getStatus();

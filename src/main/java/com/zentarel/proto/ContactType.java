@@ -1,9 +1,9 @@
 package com.zentarel.proto;
 
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
 public enum ContactType
-        implements com.a.a.ce {
+        implements com.google.protobuf.Internal.EnumLite {
     CE_CUSTOM(0, 0),
     CE_HOME(1, 1),
     CE_WORK(2, 2),
@@ -20,7 +20,7 @@ public enum ContactType
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 
@@ -42,7 +42,7 @@ public enum ContactType
         return CE_MOBILE;
     }
 
-    public static gf internalGetValueMap() {
+    public static Internal.EnumLiteMap internalGetValueMap() {
         return internalValueMap;
     }
 
@@ -54,5 +54,5 @@ public enum ContactType
     public static final int CE_WORK_VALUE = 2;
     public static final int CE_HOME_VALUE = 1;
     public static final int CE_CUSTOM_VALUE = 0;
-    private static gf internalValueMap = new TypeConverter();
+    private static Internal.EnumLiteMap internalValueMap = new TypeConverter();
 }

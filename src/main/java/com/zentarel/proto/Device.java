@@ -1,12 +1,12 @@
 package com.zentarel.proto;
 
-import com.a.a.go;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Six optional fields. Field n's presence is bit 1 << (n - 1) of flags, so flags 0x21 means serial
  * and rank are set.
  */
-public final class Device extends go
+public final class Device extends GeneratedMessageLite
     implements PhoneOrBuilder {
   
   // Use Device.newBuilder() to construct.
@@ -21,7 +21,7 @@ public final class Device extends go
   }
   
   @Override
-  public Device s() {
+  public Device getDefaultInstanceForType() {
     return DEFAULT_INSTANCE;
   }
   
@@ -69,9 +69,9 @@ public final class Device extends go
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.dx bs = (com.a.a.dx) ref;
-      java.lang.String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+      java.lang.String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         name = s;
       }
       return s;
@@ -80,14 +80,14 @@ public final class Device extends go
   /**
    * Keeps the byte form in name, so b_() and a() reuse it.
    */
-  private com.a.a.dx nameBytes() {
+  private com.google.protobuf.ByteString nameBytes() {
     java.lang.Object ref = name;
     if (ref instanceof String) {
-      com.a.a.dx b = com.a.a.dx.a((java.lang.String) ref);
+      com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
       name = b;
       return b;
     } else {
-      return (com.a.a.dx) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
   
@@ -116,22 +116,22 @@ public final class Device extends go
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.dx bs = (com.a.a.dx) ref;
-      java.lang.String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+      java.lang.String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         contact = s;
       }
       return s;
     }
   }
-  private com.a.a.dx contactBytes() {
+  private com.google.protobuf.ByteString contactBytes() {
     java.lang.Object ref = contact;
     if (ref instanceof String) {
-      com.a.a.dx b = com.a.a.dx.a((java.lang.String) ref);
+      com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
       contact = b;
       return b;
     } else {
-      return (com.a.a.dx) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
   
@@ -148,22 +148,22 @@ public final class Device extends go
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.dx bs = (com.a.a.dx) ref;
-      java.lang.String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+      java.lang.String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         note = s;
       }
       return s;
     }
   }
-  private com.a.a.dx noteBytes() {
+  private com.google.protobuf.ByteString noteBytes() {
     java.lang.Object ref = note;
     if (ref instanceof String) {
-      com.a.a.dx b = com.a.a.dx.a((java.lang.String) ref);
+      com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
       note = b;
       return b;
     } else {
-      return (com.a.a.dx) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
   
@@ -196,7 +196,7 @@ public final class Device extends go
    */
   private byte memoizedIsInitialized = -1;
   @Override
-  public final boolean i() {
+  public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized != -1) return isInitialized == 1;
     
@@ -205,27 +205,27 @@ public final class Device extends go
   }
   
   @Override
-  public void a(com.a.a.br output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws java.io.IOException {
     // Sizing first turns the string fields into byte form and fills the size cache before writing.
-    b_();
+    getSerializedSize();
     if (((flags & 0x00000001) == 0x00000001)) {
-      output.b(1, serial);
+      output.writeInt64(1, serial);
     }
     if (((flags & 0x00000002) == 0x00000002)) {
-      output.a(2, nameBytes());
+      output.writeBytes(2, nameBytes());
     }
     if (((flags & 0x00000004) == 0x00000004)) {
-      output.d(3, type.a());
+      output.writeEnum(3, type.getNumber());
     }
     if (((flags & 0x00000008) == 0x00000008)) {
-      output.a(4, contactBytes());
+      output.writeBytes(4, contactBytes());
     }
     if (((flags & 0x00000010) == 0x00000010)) {
-      output.a(5, noteBytes());
+      output.writeBytes(5, noteBytes());
     }
     if (((flags & 0x00000020) == 0x00000020)) {
-      output.a(6, rank);
+      output.writeInt32(6, rank);
     }
   }
   
@@ -235,7 +235,7 @@ public final class Device extends go
    */
   private int memoizedSerializedSize = -1;
   @Override
-  public int b_() {
+  public int getSerializedSize() {
     int size = memoizedSerializedSize;
     if (size != -1) return size;
   
@@ -243,68 +243,68 @@ public final class Device extends go
     // flags 0 gives 0.
     size = 0;
     if (((flags & 0x00000001) == 0x00000001)) {
-      size += com.a.a.br
-        .g(1, serial);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt64Size(1, serial);
     }
     if (((flags & 0x00000002) == 0x00000002)) {
-      size += com.a.a.br
-        .c(2, nameBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(2, nameBytes());
     }
     if (((flags & 0x00000004) == 0x00000004)) {
-      size += com.a.a.br
-        .j(3, type.a());
+      size += com.google.protobuf.CodedOutputStream
+        .computeEnumSize(3, type.getNumber());
     }
     if (((flags & 0x00000008) == 0x00000008)) {
-      size += com.a.a.br
-        .c(4, contactBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(4, contactBytes());
     }
     if (((flags & 0x00000010) == 0x00000010)) {
-      size += com.a.a.br
-        .c(5, noteBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(5, noteBytes());
     }
     if (((flags & 0x00000020) == 0x00000020)) {
-      size += com.a.a.br
-        .g(6, rank);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt32Size(6, rank);
     }
     memoizedSerializedSize = size;
     return size;
   }
   
   public static com.zentarel.proto.Device parseFrom(
-      com.a.a.dx data)
-      throws com.a.a.fk {
-    return ((com.zentarel.proto.EmailBuilder) newBuilder().b(data))
+      com.google.protobuf.ByteString data)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return ((com.zentarel.proto.EmailBuilder) newBuilder().mergeFrom(data))
       .buildParsed();
   }
   public static com.zentarel.proto.Device parseFrom(
-      com.a.a.dx data,
-      com.a.a.fw extensionRegistry)
-      throws com.a.a.fk {
-    return ((com.zentarel.proto.EmailBuilder) newBuilder().b(data, extensionRegistry))
+      com.google.protobuf.ByteString data,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return ((com.zentarel.proto.EmailBuilder) newBuilder().mergeFrom(data, extensionRegistry))
       .buildParsed();
   }
   public static com.zentarel.proto.Device parseFrom(byte[] data)
-      throws com.a.a.fk {
-    return ((com.zentarel.proto.EmailBuilder) newBuilder().b(data))
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return ((com.zentarel.proto.EmailBuilder) newBuilder().mergeFrom(data))
       .buildParsed();
   }
   public static com.zentarel.proto.Device parseFrom(
       byte[] data,
-      com.a.a.fw extensionRegistry)
-      throws com.a.a.fk {
-    return ((com.zentarel.proto.EmailBuilder) newBuilder().b(data, extensionRegistry))
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return ((com.zentarel.proto.EmailBuilder) newBuilder().mergeFrom(data, extensionRegistry))
       .buildParsed();
   }
   public static com.zentarel.proto.Device parseFrom(java.io.InputStream input)
-      throws com.a.a.fk {
-    return ((com.zentarel.proto.EmailBuilder) newBuilder().c(input))
+      throws java.io.IOException {
+    return ((com.zentarel.proto.EmailBuilder) newBuilder().mergeFrom(input))
       .buildParsed();
   }
   public static com.zentarel.proto.Device parseFrom(
       java.io.InputStream input,
-      com.a.a.fw extensionRegistry)
-      throws com.a.a.fk {
-    return ((com.zentarel.proto.EmailBuilder) newBuilder().c(input, extensionRegistry))
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws java.io.IOException {
+    return ((com.zentarel.proto.EmailBuilder) newBuilder().mergeFrom(input, extensionRegistry))
       .buildParsed();
   }
   /**
@@ -313,7 +313,7 @@ public final class Device extends go
   public static com.zentarel.proto.Device parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
     com.zentarel.proto.EmailBuilder builder = newBuilder();
-    if (builder.b(input)) {
+    if (builder.mergeDelimitedFrom(input)) {
       return builder.buildParsed();
     } else {
       return null;
@@ -321,25 +321,25 @@ public final class Device extends go
   }
   public static com.zentarel.proto.Device parseDelimitedFrom(
       java.io.InputStream input,
-      com.a.a.fw extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     com.zentarel.proto.EmailBuilder builder = newBuilder();
-    if (builder.a(input, extensionRegistry)) {
+    if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
       return builder.buildParsed();
     } else {
       return null;
     }
   }
-  public static com.zentarel.proto.Device parseFrom(com.a.a.cf input)
-      throws com.a.a.fk {
-    return ((com.zentarel.proto.EmailBuilder) newBuilder().b(input))
+  public static com.zentarel.proto.Device parseFrom(com.google.protobuf.CodedInputStream input)
+      throws java.io.IOException {
+    return ((com.zentarel.proto.EmailBuilder) newBuilder().mergeFrom(input))
       .buildParsed();
   }
   public static com.zentarel.proto.Device parseFrom(
-      com.a.a.cf input,
-      com.a.a.fw extensionRegistry)
-      throws com.a.a.fk {
-    return newBuilder().d(input, extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws java.io.IOException {
+    return newBuilder().mergeFrom(input, extensionRegistry)
       .buildParsed();
   }
   
@@ -347,7 +347,7 @@ public final class Device extends go
    * h_() starts from a plain newBuilder(), while g_() passes this instance as the prototype.
    */
   @Override
-  public EmailBuilder h_() {
+  public EmailBuilder newBuilderForType() {
     return newBuilder();
   }
   public static EmailBuilder newBuilder() {
@@ -358,13 +358,13 @@ public final class Device extends go
     return newBuilder().a(prototype);
   }
   @Override
-  public EmailBuilder g_() {
+  public EmailBuilder toBuilder() {
     return newBuilder(this);
   }
   
   @Override
-  protected java.lang.Object e_() {
-    return super.e_();
+  protected java.lang.Object writeReplace() throws java.io.ObjectStreamException {
+    return super.writeReplace();
   }
   
   static {

@@ -1,9 +1,9 @@
 package com.zentarel.proto;
 
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 /**
@@ -53,16 +53,16 @@ public final class EmailBuilder extends gb<Device, EmailBuilder> implements Phon
    }
 
    @Override
-   public Device D() {
+   public Device build() {
       Device result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
    /** buildParsed */
-   Device buildParsed() throws fk {
+   Device buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -111,7 +111,7 @@ public final class EmailBuilder extends gb<Device, EmailBuilder> implements Phon
    }
 
    @Override
-   public EmailBuilder d(cf input, fw registry) throws fk {
+   public EmailBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {
@@ -181,7 +181,7 @@ public final class EmailBuilder extends gb<Device, EmailBuilder> implements Phon
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.name = text;
       return text;
    }
@@ -225,7 +225,7 @@ public final class EmailBuilder extends gb<Device, EmailBuilder> implements Phon
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.contact = text;
       return text;
    }
@@ -250,7 +250,7 @@ public final class EmailBuilder extends gb<Device, EmailBuilder> implements Phon
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.note = text;
       return text;
    }

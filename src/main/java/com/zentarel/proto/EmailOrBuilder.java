@@ -3,7 +3,7 @@ package com.zentarel.proto;
 /**
  * Three values, id, address and label, each read through a has and get pair.
  */
-public abstract interface EmailOrBuilder extends com.a.a.cc
+public abstract interface EmailOrBuilder extends com.google.protobuf.MessageLiteOrBuilder
 {
   public abstract boolean hasId();
 

@@ -1,6 +1,6 @@
 package com.zentarel.proto;
 
-import com.a.a.fw;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class EntryListExtensions {
     private EntryListExtensions() {
@@ -9,6 +9,6 @@ public final class EntryListExtensions {
     /**
      * Registers nothing; the registry passed in is left unchanged.
      */
-    public static void registerAllExtensions(fw registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 }

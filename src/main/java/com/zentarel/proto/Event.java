@@ -1,11 +1,11 @@
 package com.zentarel.proto;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,7 +14,7 @@ import java.io.InputStream;
  * Holds three optional fields. In bitField0, bits 0x1, 0x2 and 0x4 record the presence of time
  * (field 1), duration (field 2) and label (field 3).
  */
-public final class Event extends go implements ChangeInfoOrBuilder {
+public final class Event extends GeneratedMessageLite implements ChangeInfoOrBuilder {
 
 	Event(GroupMembershipBuilder paramBuilder) {
 		super(paramBuilder);
@@ -24,16 +24,16 @@ public final class Event extends go implements ChangeInfoOrBuilder {
 	}
 
 	// Converts a cached string label to bytes once and keeps the bytes.
-	private dx getLabelBytes() {
+	private ByteString getLabelBytes() {
 		// label may hold either a String or a dx at any time, so both readers must handle either
 		// type.
 		Object localObject = this.label;
-		dx localByteString;
+		ByteString localByteString;
 		if (localObject instanceof String) {
-			localByteString = dx.a((String) localObject);
+			localByteString = ByteString.copyFromUtf8((String) localObject);
 			this.label = localByteString;
 		} else {
-			localByteString = (dx) localObject;
+			localByteString = (ByteString) localObject;
 		}
 		return localByteString;
 	}
@@ -58,51 +58,51 @@ public final class Event extends go implements ChangeInfoOrBuilder {
 		return loaderDefaultInstance;
 	}
 
-	public static Event parseFrom(cf paramInput) throws fk {
-		return ((GroupMembershipBuilder) newBuilder().b(paramInput)).buildParsed();
+	public static Event parseFrom(CodedInputStream paramInput) throws IOException {
+		return ((GroupMembershipBuilder) newBuilder().mergeFrom(paramInput)).buildParsed();
 	}
 
-	public static Event parseFrom(cf paramInput, fw paramRegistry) throws fk {
-		return newBuilder().d(paramInput, paramRegistry)
+	public static Event parseFrom(CodedInputStream paramInput, ExtensionRegistryLite paramRegistry) throws IOException {
+		return newBuilder().mergeFrom(paramInput, paramRegistry)
 				.buildParsed();
 	}
 
 	public static Event parseFrom(
-			dx paramBlobCodec)
-			throws fk {
+			ByteString paramBlobCodec)
+			throws InvalidProtocolBufferException {
 		return ((GroupMembershipBuilder) newBuilder()
-				.b(paramBlobCodec)).buildParsed();
+				.mergeFrom(paramBlobCodec)).buildParsed();
 	}
 
 	public static Event parseFrom(
-			dx paramBlobCodec, fw paramRegistry)
-			throws fk {
-		return ((GroupMembershipBuilder) newBuilder().b(
+			ByteString paramBlobCodec, ExtensionRegistryLite paramRegistry)
+			throws InvalidProtocolBufferException {
+		return ((GroupMembershipBuilder) newBuilder().mergeFrom(
 				paramBlobCodec, paramRegistry)).buildParsed();
 	}
 
 	public static Event parseFrom(
-			InputStream paramInputStream) throws fk {
-		return ((GroupMembershipBuilder) newBuilder().c(paramInputStream))
+			InputStream paramInputStream) throws IOException {
+		return ((GroupMembershipBuilder) newBuilder().mergeFrom(paramInputStream))
 				.buildParsed();
 	}
 
 	public static Event parseFrom(
-			InputStream paramInputStream, fw paramRegistry)
-			throws fk {
-		return ((GroupMembershipBuilder) newBuilder().c(paramInputStream,
+			InputStream paramInputStream, ExtensionRegistryLite paramRegistry)
+			throws IOException {
+		return ((GroupMembershipBuilder) newBuilder().mergeFrom(paramInputStream,
 				paramRegistry)).buildParsed();
 	}
 
 	public static Event parseFrom(byte[] paramArrayOfByte)
-			throws fk {
+			throws InvalidProtocolBufferException {
 		return ((GroupMembershipBuilder) newBuilder()
-				.b(paramArrayOfByte)).buildParsed();
+				.mergeFrom(paramArrayOfByte)).buildParsed();
 	}
 
 	public static Event parseFrom(byte[] paramArrayOfByte,
-			fw paramRegistry) throws fk {
-		return ((GroupMembershipBuilder) newBuilder().b(paramArrayOfByte,
+			ExtensionRegistryLite paramRegistry) throws InvalidProtocolBufferException {
+		return ((GroupMembershipBuilder) newBuilder().mergeFrom(paramArrayOfByte,
 				paramRegistry)).buildParsed();
 	}
 
@@ -112,17 +112,17 @@ public final class Event extends go implements ChangeInfoOrBuilder {
 	public static Event parseDelimitedFrom(
 			InputStream paramInputStream) throws IOException {
 		GroupMembershipBuilder localBuilder = newBuilder();
-		if (localBuilder.b(paramInputStream)) {
+		if (localBuilder.mergeDelimitedFrom(paramInputStream)) {
 			return localBuilder.buildParsed();
 		}
 		return null;
 	}
 
 	public static Event parseDelimitedFrom(
-			InputStream paramInputStream, fw paramRegistry)
+			InputStream paramInputStream, ExtensionRegistryLite paramRegistry)
 			throws IOException {
 		GroupMembershipBuilder localBuilder = newBuilder();
-		if (localBuilder.a(paramInputStream, paramRegistry)) {
+		if (localBuilder.mergeDelimitedFrom(paramInputStream, paramRegistry)) {
 			return localBuilder.buildParsed();
 		}
 		return null;
@@ -165,10 +165,10 @@ public final class Event extends go implements ChangeInfoOrBuilder {
 		if ((localObject1 instanceof String)) {
 			return (String) localObject1;
 		}
-		dx localByteString = (dx) localObject1;
-		String str = localByteString.e();
+		ByteString localByteString = (ByteString) localObject1;
+		String str = localByteString.toStringUtf8();
 		// Only cache the decoded form when the bytes are valid UTF-8.
-		if (com.a.a.eo.a(localByteString)) {
+		if (com.google.protobuf.Internal.isValidUtf8(localByteString)) {
 			this.label = str;
 		}
 		return str;
@@ -194,7 +194,7 @@ public final class Event extends go implements ChangeInfoOrBuilder {
 	 * Nothing is required, so only 1 is ever stored.
 	 */
 	@Override
-	public final boolean i() {
+	public final boolean isInitialized() {
 		int i = this.memoizedIsInitialized;
 		if (i != -1) {
 			if (i == 1) {
@@ -211,21 +211,21 @@ public final class Event extends go implements ChangeInfoOrBuilder {
 	 * its presence bit is set.
 	 */
 	@Override
-	public void a(br brWriter) throws IOException {
-		b_();
+	public void writeTo(CodedOutputStream brWriter) throws IOException {
+		getSerializedSize();
 		if ((0x1 & this.bitField0) == 1) {
-			brWriter.b(1, this.time);
+			brWriter.writeInt64(1, this.time);
 		}
 		if ((0x2 & this.bitField0) == 2) {
-			brWriter.b(2, this.duration);
+			brWriter.writeInt64(2, this.duration);
 		}
 		if ((0x4 & this.bitField0) == 4) {
-			brWriter.a(3, getLabelBytes());
+			brWriter.writeBytes(3, getLabelBytes());
 		}
 	}
 
 	@Override
-	public Event s() {
+	public Event getDefaultInstanceForType() {
 		return loaderDefaultInstance;
 	}
 
@@ -234,37 +234,37 @@ public final class Event extends go implements ChangeInfoOrBuilder {
 	 * result is cached, so fields must not change afterwards.
 	 */
 	@Override
-	public int b_() {
+	public int getSerializedSize() {
 		int i = this.memoizedSerializedSize;
 		if (i != -1) {
 			return i;
 		}
 		i = 0;
 		if ((0x1 & this.bitField0) == 1) {
-			i += br.g(1, this.time);
+			i += CodedOutputStream.computeInt64Size(1, this.time);
 		}
 		if ((0x2 & this.bitField0) == 2) {
-			i += br.g(2, this.duration);
+			i += CodedOutputStream.computeInt64Size(2, this.duration);
 		}
 		if ((0x4 & this.bitField0) == 4) {
-			i += br.c(3, getLabelBytes());
+			i += CodedOutputStream.computeBytesSize(3, getLabelBytes());
 		}
 		this.memoizedSerializedSize = i;
 		return i;
 	}
 
 	@Override
-	protected Object e_() {
-		return super.e_();
+	protected Object writeReplace() throws java.io.ObjectStreamException {
+		return super.writeReplace();
 	}
 
 	@Override
-	public GroupMembershipBuilder h_() {
+	public GroupMembershipBuilder newBuilderForType() {
 		return newBuilder();
 	}
 
 	@Override
-	public GroupMembershipBuilder g_() {
+	public GroupMembershipBuilder toBuilder() {
 		return newBuilder(this);
 	}
 

@@ -1,9 +1,9 @@
 package com.zentarel.proto;
 
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 /**
@@ -49,16 +49,16 @@ public final class EventBuilder extends gb<ContactEvent, EventBuilder>
    }
 
    @Override
-   public ContactEvent D() {
+   public ContactEvent build() {
       ContactEvent result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
    /** buildParsed */
-   ContactEvent buildParsed() throws fk {
+   ContactEvent buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -94,7 +94,7 @@ public final class EventBuilder extends gb<ContactEvent, EventBuilder>
    }
 
    @Override
-   public EventBuilder d(cf input, fw registry) throws fk {
+   public EventBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {
@@ -156,7 +156,7 @@ public final class EventBuilder extends gb<ContactEvent, EventBuilder>
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.label_ = text;
       return text;
    }
@@ -200,7 +200,7 @@ public final class EventBuilder extends gb<ContactEvent, EventBuilder>
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.note_ = text;
       return text;
    }

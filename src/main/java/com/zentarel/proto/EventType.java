@@ -1,9 +1,9 @@
 package com.zentarel.proto;
 
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
 public enum EventType
-  implements com.a.a.ce
+  implements com.google.protobuf.Internal.EnumLite
 {
   /**
    * The constructor ignores the first argument. Only the second becomes the value returned by a(),
@@ -16,7 +16,7 @@ public enum EventType
   public static final int ANNIVERSARY_NUMBER = 1;
   public static final int OTHER_NUMBER = 2;
   public static final int BIRTHDAY_NUMBER = 3;
-  private static gf internalValueMap = new EventTypeMap();
+  private static Internal.EnumLiteMap internalValueMap = new EventTypeMap();
   private final int value;
 
   /**
@@ -35,13 +35,13 @@ public enum EventType
     return null;
   }
 
-  public static gf internalGetValueMap()
+  public static Internal.EnumLiteMap internalGetValueMap()
   {
     return internalValueMap;
   }
 
   @Override
-  public final int a() {
+  public final int getNumber() {
     return this.value;
   }
 

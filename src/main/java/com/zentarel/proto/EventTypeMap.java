@@ -1,15 +1,15 @@
 package com.zentarel.proto;
 
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
 /**
  * Maps numbers to EventType through fromNumber, so anything other than 1, 2 or 3 yields null.
  */
 final class EventTypeMap
-  implements gf
+  implements Internal.EnumLiteMap
 {
   @Override
-  public EventType b(int paramInt)
+  public EventType findValueByNumber(int paramInt)
   {
     return EventType.fromNumber(paramInt);
   }

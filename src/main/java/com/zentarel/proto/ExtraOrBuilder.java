@@ -4,7 +4,7 @@ package com.zentarel.proto;
  * Exposes a long id and a raw dx value, plus two has methods.
  */
 public interface ExtraOrBuilder
-    extends com.a.a.cc {
+    extends com.google.protobuf.MessageLiteOrBuilder {
   
   boolean hasExtra();
   
@@ -13,5 +13,5 @@ public interface ExtraOrBuilder
  
   boolean hasExtraValue();
  
-  com.a.a.dx getExtraValue();
+  com.google.protobuf.ByteString getExtraValue();
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * Reads a flag list, its count, and a per-index has check.
  */
 public interface FlagSetOrBuilder
-    extends com.a.a.cc {
+    extends com.google.protobuf.MessageLiteOrBuilder {
   
   boolean hasFlag(int index);
   List

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * getValue returns a float, but the raw List from getValueList can only hold objects.
  */
-public abstract interface FloatListOrBuilder extends com.a.a.cc
+public abstract interface FloatListOrBuilder extends com.google.protobuf.MessageLiteOrBuilder
 {
   public abstract List getValueList();
 

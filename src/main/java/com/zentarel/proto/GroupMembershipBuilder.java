@@ -1,9 +1,9 @@
 package com.zentarel.proto;
 
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 /**
@@ -45,15 +45,15 @@ public final class GroupMembershipBuilder extends gb<Event, GroupMembershipBuild
    }
 
    @Override
-   public Event D() {
+   public Event build() {
       Event result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
-   Event buildParsed() throws fk {
+   Event buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -90,7 +90,7 @@ public final class GroupMembershipBuilder extends gb<Event, GroupMembershipBuild
    }
 
    @Override
-   public GroupMembershipBuilder d(cf input, fw registry) throws fk {
+   public GroupMembershipBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {
@@ -169,6 +169,6 @@ public final class GroupMembershipBuilder extends gb<Event, GroupMembershipBuild
 
    /** A string field's value, decoding it when it was read as bytes. */
    private static String text(Object value) {
-      return value instanceof String ? (String) value : ((dx) value).e();
+      return value instanceof String ? (String) value : ((ByteString) value).toStringUtf8();
    }
 }

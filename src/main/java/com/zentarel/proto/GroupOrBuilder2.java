@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * getContactList uses the raw List type, so elements need a cast to Contact.
  */
-public abstract interface GroupOrBuilder2 extends com.a.a.cc
+public abstract interface GroupOrBuilder2 extends com.google.protobuf.MessageLiteOrBuilder
 {
   public abstract List getContactList();
 

@@ -1,12 +1,11 @@
 package com.zentarel.proto;
 
-import com.a.a.ce;
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
 /**
  * Enum class for the IM protocols.
  */
-public enum ImProtocol implements ce {
+public enum ImProtocol implements Internal.EnumLite {
 
     /**
      * Definition of CI_PROTOCOL_CUSTOM custom.
@@ -126,7 +125,7 @@ public enum ImProtocol implements ce {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         // Returns the numeric protocol id, not the enum ordinal.
         return this.id;
     }
@@ -171,14 +170,14 @@ public enum ImProtocol implements ce {
     /**
      * The factory of this enum class.
      */
-    private static gf factory = new ValueKindLookup();
+    private static Internal.EnumLiteMap factory = new ValueKindLookup();
 
     /**
      * get the factory.
      *
      * @return value of getFactory
      */
-    public static gf getFactory() {
+    public static Internal.EnumLiteMap getFactory() {
         // Returns the single instance created when the class loads.
         return factory;
     }

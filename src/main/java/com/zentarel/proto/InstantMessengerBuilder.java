@@ -1,9 +1,8 @@
 package com.zentarel.proto;
 
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 /**
@@ -67,9 +66,9 @@ public final class InstantMessengerBuilder extends gb<Profile, InstantMessengerB
    }
 
    @Override
-   public Profile D() {
+   public Profile build() {
       Profile result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
@@ -140,7 +139,7 @@ public final class InstantMessengerBuilder extends gb<Profile, InstantMessengerB
    }
 
    @Override
-   public InstantMessengerBuilder d(cf input, fw registry) throws fk {
+   public InstantMessengerBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {
@@ -230,7 +229,7 @@ public final class InstantMessengerBuilder extends gb<Profile, InstantMessengerB
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.nickname_ = text;
       return text;
    }
@@ -274,7 +273,7 @@ public final class InstantMessengerBuilder extends gb<Profile, InstantMessengerB
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.website_ = text;
       return text;
    }
@@ -299,7 +298,7 @@ public final class InstantMessengerBuilder extends gb<Profile, InstantMessengerB
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.email_ = text;
       return text;
    }
@@ -324,7 +323,7 @@ public final class InstantMessengerBuilder extends gb<Profile, InstantMessengerB
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.phone_ = text;
       return text;
    }
@@ -349,7 +348,7 @@ public final class InstantMessengerBuilder extends gb<Profile, InstantMessengerB
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.fax_ = text;
       return text;
    }
@@ -374,7 +373,7 @@ public final class InstantMessengerBuilder extends gb<Profile, InstantMessengerB
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.mobile_ = text;
       return text;
    }
@@ -399,7 +398,7 @@ public final class InstantMessengerBuilder extends gb<Profile, InstantMessengerB
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.company_ = text;
       return text;
    }
@@ -424,7 +423,7 @@ public final class InstantMessengerBuilder extends gb<Profile, InstantMessengerB
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.title_ = text;
       return text;
    }
@@ -449,7 +448,7 @@ public final class InstantMessengerBuilder extends gb<Profile, InstantMessengerB
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.department_ = text;
       return text;
    }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * getValue returns an int, but the raw List from getValueList can only hold objects, not int.
  */
-public abstract interface IntListOrBuilder extends com.a.a.cc
+public abstract interface IntListOrBuilder extends com.google.protobuf.MessageLiteOrBuilder
 {
   public abstract List getValueList();
 

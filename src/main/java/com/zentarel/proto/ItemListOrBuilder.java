@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * getItem declares CallRecord, so elements of the raw item list are expected to be CallRecord.
  */
-public interface ItemListOrBuilder extends com.a.a.cc {
+public interface ItemListOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 
 	List getItemsList();
 

@@ -1,13 +1,13 @@
 package com.zentarel.proto;
 
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
 /**
  * WebsiteType's value map: delegates to WebsiteType.forNumber, so unknown numbers give null.
  */
-final class KindValueMap implements gf {
+final class KindValueMap implements Internal.EnumLiteMap {
     @Override
-    public WebsiteType b(int number) {
+    public WebsiteType findValueByNumber(int number) {
         return WebsiteType.forNumber(number);
     }
 }

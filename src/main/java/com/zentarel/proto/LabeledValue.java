@@ -1,12 +1,12 @@
 package com.zentarel.proto;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.eo;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,7 +16,7 @@ import java.io.InputStream;
  * setting's name) and field 3 (label, its value), all optional. Fields 2 and 3 hold either a
  * String or a dx.
  */
-public final class LabeledValue extends go implements EmailOrBuilder {
+public final class LabeledValue extends GeneratedMessageLite implements EmailOrBuilder {
    LabeledValue(LabeledValueBuilder builder) {
       super(builder);
    }
@@ -36,7 +36,7 @@ public final class LabeledValue extends go implements EmailOrBuilder {
    }
 
    @Override
-   public LabeledValue s() {
+   public LabeledValue getDefaultInstanceForType() {
       return DEFAULT_INSTANCE;
    }
 
@@ -45,7 +45,7 @@ public final class LabeledValue extends go implements EmailOrBuilder {
    }
 
    @Override
-   public LabeledValueBuilder h_() {
+   public LabeledValueBuilder newBuilderForType() {
       return newBuilder();
    }
 
@@ -54,60 +54,60 @@ public final class LabeledValue extends go implements EmailOrBuilder {
    }
 
    @Override
-   public LabeledValueBuilder g_() {
+   public LabeledValueBuilder toBuilder() {
       return newBuilder(this);
    }
 
    @Override
-   protected Object e_() {
-      return super.e_();
+   protected Object writeReplace() throws java.io.ObjectStreamException {
+      return super.writeReplace();
    }
 
-   public static LabeledValue parseFrom(dx data) throws fk {
-      return ((LabeledValueBuilder) newBuilder().b(data)).buildParsed();
+   public static LabeledValue parseFrom(ByteString data) throws InvalidProtocolBufferException {
+      return ((LabeledValueBuilder) newBuilder().mergeFrom(data)).buildParsed();
    }
 
-   public static LabeledValue parseFrom(dx data, fw registry) throws fk {
-      return ((LabeledValueBuilder) newBuilder().b(data, registry)).buildParsed();
+   public static LabeledValue parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return ((LabeledValueBuilder) newBuilder().mergeFrom(data, registry)).buildParsed();
    }
 
-   public static LabeledValue parseFrom(byte[] data) throws fk {
-      return ((LabeledValueBuilder) newBuilder().b(data)).buildParsed();
+   public static LabeledValue parseFrom(byte[] data) throws InvalidProtocolBufferException {
+      return ((LabeledValueBuilder) newBuilder().mergeFrom(data)).buildParsed();
    }
 
-   public static LabeledValue parseFrom(byte[] data, fw registry) throws fk {
-      return ((LabeledValueBuilder) newBuilder().b(data, registry)).buildParsed();
+   public static LabeledValue parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return ((LabeledValueBuilder) newBuilder().mergeFrom(data, registry)).buildParsed();
    }
 
-   public static LabeledValue parseFrom(InputStream input) throws fk {
-      return ((LabeledValueBuilder) newBuilder().c(input)).buildParsed();
+   public static LabeledValue parseFrom(InputStream input) throws IOException {
+      return ((LabeledValueBuilder) newBuilder().mergeFrom(input)).buildParsed();
    }
 
-   public static LabeledValue parseFrom(InputStream input, fw registry) throws fk {
-      return ((LabeledValueBuilder) newBuilder().c(input, registry)).buildParsed();
+   public static LabeledValue parseFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
+      return ((LabeledValueBuilder) newBuilder().mergeFrom(input, registry)).buildParsed();
    }
 
-   public static LabeledValue parseFrom(cf input) throws fk {
-      return ((LabeledValueBuilder) newBuilder().b(input)).buildParsed();
+   public static LabeledValue parseFrom(CodedInputStream input) throws IOException {
+      return ((LabeledValueBuilder) newBuilder().mergeFrom(input)).buildParsed();
    }
 
-   public static LabeledValue parseFrom(cf input, fw registry) throws fk {
-      return newBuilder().d(input, registry).buildParsed();
+   public static LabeledValue parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+      return newBuilder().mergeFrom(input, registry).buildParsed();
    }
 
    /** Returns null instead of throwing when builder.b(input) reads no message. */
    public static LabeledValue parseDelimitedFrom(InputStream input) throws IOException {
       LabeledValueBuilder builder = newBuilder();
-      if (builder.b(input)) {
+      if (builder.mergeDelimitedFrom(input)) {
          return builder.buildParsed();
       }
       return null;
    }
 
-   public static LabeledValue parseDelimitedFrom(InputStream input, fw registry)
+   public static LabeledValue parseDelimitedFrom(InputStream input, ExtensionRegistryLite registry)
          throws IOException {
       LabeledValueBuilder builder = newBuilder();
-      if (builder.a(input, registry)) {
+      if (builder.mergeDelimitedFrom(input, registry)) {
          return builder.buildParsed();
       }
       return null;
@@ -134,9 +134,9 @@ public final class LabeledValue extends go implements EmailOrBuilder {
       if (value instanceof String) {
          return (String) value;
       }
-      dx bytes = (dx) value;
-      String text = bytes.e();
-      if (eo.a(bytes)) {
+      ByteString bytes = (ByteString) value;
+      String text = bytes.toStringUtf8();
+      if (Internal.isValidUtf8(bytes)) {
          this.address_ = text;
       }
       return text;
@@ -153,9 +153,9 @@ public final class LabeledValue extends go implements EmailOrBuilder {
       if (value instanceof String) {
          return (String) value;
       }
-      dx bytes = (dx) value;
-      String text = bytes.e();
-      if (eo.a(bytes)) {
+      ByteString bytes = (ByteString) value;
+      String text = bytes.toStringUtf8();
+      if (Internal.isValidUtf8(bytes)) {
          this.label_ = text;
       }
       return text;
@@ -163,63 +163,63 @@ public final class LabeledValue extends go implements EmailOrBuilder {
 
    /** Nothing is required. */
    @Override
-   public final boolean i() {
+   public final boolean isInitialized() {
       return true;
    }
 
    @Override
-   public void a(br output) throws IOException {
-      this.b_();
+   public void writeTo(CodedOutputStream output) throws IOException {
+      this.getSerializedSize();
       if ((this.bitField0_ & 1) == 1) {
-         output.b(1, this.id_);
+         output.writeInt64(1, this.id_);
       }
       if ((this.bitField0_ & 2) == 2) {
-         output.a(2, this.getAddressBytes());
+         output.writeBytes(2, this.getAddressBytes());
       }
       if ((this.bitField0_ & 4) == 4) {
-         output.a(3, this.getLabelBytes());
+         output.writeBytes(3, this.getLabelBytes());
       }
    }
 
    @Override
-   public int b_() {
+   public int getSerializedSize() {
       int size = this.memoizedSerializedSize;
       if (size != -1) {
          return size;
       }
       size = 0;
       if ((this.bitField0_ & 1) == 1) {
-         size += br.g(1, this.id_);
+         size += CodedOutputStream.computeInt64Size(1, this.id_);
       }
       if ((this.bitField0_ & 2) == 2) {
-         size += br.c(2, this.getAddressBytes());
+         size += CodedOutputStream.computeBytesSize(2, this.getAddressBytes());
       }
       if ((this.bitField0_ & 4) == 4) {
-         size += br.c(3, this.getLabelBytes());
+         size += CodedOutputStream.computeBytesSize(3, this.getLabelBytes());
       }
       this.memoizedSerializedSize = size;
       return size;
    }
 
    /** Encodes a String value once and keeps the bytes, so size and write reuse them. */
-   private dx getAddressBytes() {
+   private ByteString getAddressBytes() {
       Object value = this.address_;
       if (value instanceof String) {
-         dx bytes = dx.a((String) value);
+         ByteString bytes = ByteString.copyFromUtf8((String) value);
          this.address_ = bytes;
          return bytes;
       }
-      return (dx) value;
+      return (ByteString) value;
    }
 
-   private dx getLabelBytes() {
+   private ByteString getLabelBytes() {
       Object value = this.label_;
       if (value instanceof String) {
-         dx bytes = dx.a((String) value);
+         ByteString bytes = ByteString.copyFromUtf8((String) value);
          this.label_ = bytes;
          return bytes;
       }
-      return (dx) value;
+      return (ByteString) value;
    }
 
    /** Bits 1, 2 and 4 mark id_, address_ and label_. */

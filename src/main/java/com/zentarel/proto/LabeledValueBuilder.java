@@ -1,9 +1,9 @@
 package com.zentarel.proto;
 
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 /**
@@ -45,11 +45,11 @@ public final class LabeledValueBuilder extends gb<LabeledValue, LabeledValueBuil
    }
 
    @Override
-   public LabeledValue D() {
+   public LabeledValue build() {
       return this.buildPartial();
    }
 
-   LabeledValue buildParsed() throws fk {
+   LabeledValue buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -86,7 +86,7 @@ public final class LabeledValueBuilder extends gb<LabeledValue, LabeledValueBuil
    }
 
    @Override
-   public LabeledValueBuilder d(cf input, fw registry) throws fk {
+   public LabeledValueBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {
@@ -168,6 +168,6 @@ public final class LabeledValueBuilder extends gb<LabeledValue, LabeledValueBuil
 
    /** A string field's value, decoding it when it was read as bytes. */
    private static String text(Object value) {
-      return value instanceof String ? (String) value : ((dx) value).e();
+      return value instanceof String ? (String) value : ((ByteString) value).toStringUtf8();
    }
 }

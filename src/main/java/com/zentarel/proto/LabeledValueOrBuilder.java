@@ -5,7 +5,7 @@ package com.zentarel.proto;
  * hasLabel/getLabel, field 3 through hasKind/getKind and field 4 through
  * hasDescription/getDescription.
  */
-public interface LabeledValueOrBuilder extends com.a.a.cc {
+public interface LabeledValueOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     boolean hasTimestamp();
 
     long getTimestamp();

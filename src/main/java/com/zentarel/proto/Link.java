@@ -1,10 +1,10 @@
 package com.zentarel.proto;
 
-import com.a.a.br;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,7 +13,7 @@ import java.io.InputStream;
  * Message with four optional fields. Bit n-1 of bitField0 marks field n as set, and only set
  * fields are written or sized.
  */
-public final class Link extends go
+public final class Link extends GeneratedMessageLite
     implements LabeledValueOrBuilder {
 
   Link(WebsiteBuilder builder) {
@@ -33,42 +33,42 @@ public final class Link extends go
   }
 
   public static Link parseFrom(
-      com.a.a.cf data)
-      throws fk {
+      com.google.protobuf.CodedInputStream data)
+      throws IOException {
     return ((WebsiteBuilder) WebsiteBuilder.create()
-            .b(data)).buildParsed();
+            .mergeFrom(data)).buildParsed();
   }
 
   public static Link parseFrom(
-          com.a.a.cf data,
-      fw extensionRegistry)
-      throws fk {
+          com.google.protobuf.CodedInputStream data,
+      ExtensionRegistryLite extensionRegistry)
+      throws IOException {
     return WebsiteBuilder.create()
-            .d(data, extensionRegistry)
+            .mergeFrom(data, extensionRegistry)
             .buildParsed();
   }
 
   public static Link parseFrom(byte[] data)
-      throws fk {
-    return ((WebsiteBuilder) WebsiteBuilder.create().b(data)).buildParsed();
+      throws InvalidProtocolBufferException {
+    return ((WebsiteBuilder) WebsiteBuilder.create().mergeFrom(data)).buildParsed();
   }
 
   public static Link parseFrom(byte[] data,
-      fw extensionRegistry)
-      throws fk {
-    return ((WebsiteBuilder) WebsiteBuilder.create().b(data, extensionRegistry))
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return ((WebsiteBuilder) WebsiteBuilder.create().mergeFrom(data, extensionRegistry))
             .buildParsed();
   }
 
   public static Link parseFrom(InputStream input)
-      throws fk {
-    return ((WebsiteBuilder) WebsiteBuilder.create().c(input)).buildParsed();
+      throws IOException {
+    return ((WebsiteBuilder) WebsiteBuilder.create().mergeFrom(input)).buildParsed();
   }
 
   public static Link parseFrom(InputStream input,
-      fw extensionRegistry)
-      throws fk {
-    return ((WebsiteBuilder) WebsiteBuilder.create().c(input, extensionRegistry))
+      ExtensionRegistryLite extensionRegistry)
+      throws IOException {
+    return ((WebsiteBuilder) WebsiteBuilder.create().mergeFrom(input, extensionRegistry))
             .buildParsed();
   }
 
@@ -79,7 +79,7 @@ public final class Link extends go
       InputStream input)
   throws IOException {
     WebsiteBuilder builder = WebsiteBuilder.create();
-    if (builder.b(input)) {
+    if (builder.mergeDelimitedFrom(input)) {
       return builder.buildParsed();
     } else {
       return null;
@@ -87,24 +87,24 @@ public final class Link extends go
   }
   public static Link parseDelimitedFrom(
       InputStream input,
-      fw extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
   throws IOException {
     WebsiteBuilder builder = WebsiteBuilder.create();
-    if (builder.a(input, extensionRegistry)) {
+    if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
       return builder.buildParsed();
     } else {
       return null;
     }
   }
   public static Link parseFrom(
-          dx data)
-      throws fk {
-    return ((WebsiteBuilder) WebsiteBuilder.create().b(data)).buildParsed();
+          ByteString data)
+      throws InvalidProtocolBufferException {
+    return ((WebsiteBuilder) WebsiteBuilder.create().mergeFrom(data)).buildParsed();
   }
-  public static Link parseFrom(dx data,
-      fw extensionRegistry)
-      throws fk {
-    return ((WebsiteBuilder) WebsiteBuilder.create().b(data, extensionRegistry))
+  public static Link parseFrom(ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return ((WebsiteBuilder) WebsiteBuilder.create().mergeFrom(data, extensionRegistry))
             .buildParsed();
   }
 
@@ -149,25 +149,25 @@ public String getLabel() {
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      final dx bs = (dx) ref;
+      final ByteString bs = (ByteString) ref;
       // Decoded on every call until com.a.a.eo.a accepts the bytes. Then the String replaces them.
-      final String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      final String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         url = s;
       }
       return s;
     }
   }
   
-  private dx getUrlBytes() {
+  private ByteString getUrlBytes() {
     final Object ref = url;
     if (ref instanceof String) {
-      final dx b = 
-          dx.a((String) ref);
+      final ByteString b = 
+          ByteString.copyFromUtf8((String) ref);
       url = b;
       return b;
     } else {
-      return (dx) ref;
+      return (ByteString) ref;
     }
   }
   public static final int TYPE_FIELD_NUMBER = 3;
@@ -196,23 +196,23 @@ public String getLabel() {
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      final dx bs = (dx) ref;
-      final String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      final ByteString bs = (ByteString) ref;
+      final String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         description = s;
       }
       return s;
     }
   }
-  private dx getDescriptionBytes() {
+  private ByteString getDescriptionBytes() {
     final Object ref = description;
     if (ref instanceof String) {
-      final dx b = 
-          dx.a((String) ref);
+      final ByteString b = 
+          ByteString.copyFromUtf8((String) ref);
       description = b;
       return b;
     } else {
-      return (dx) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -224,7 +224,7 @@ public String getLabel() {
   }
   private byte memoizedIsInitialized = -1;
   @Override
-  public final boolean i() {
+  public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized != -1) return isInitialized == 1;
 
@@ -234,21 +234,21 @@ public String getLabel() {
   }
 
   @Override
-  public void a(br output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
     // Fills the size cache before writing. Fields then follow in ascending number order.
-    b_();
+    getSerializedSize();
     if (((bitField0 & 0x00000001) == 0x00000001)) {
-      output.b(1, id);
+      output.writeInt64(1, id);
     }
     if (((bitField0 & 0x00000002) == 0x00000002)) {
-      output.a(2, getUrlBytes());
+      output.writeBytes(2, getUrlBytes());
     }
     if (((bitField0 & 0x00000004) == 0x00000004)) {
-      output.d(3, type.a());
+      output.writeEnum(3, type.getNumber());
     }
     if (((bitField0 & 0x00000008) == 0x00000008)) {
-      output.a(4, getDescriptionBytes());
+      output.writeBytes(4, getDescriptionBytes());
     }
   }
 
@@ -257,48 +257,48 @@ public String getLabel() {
    */
   private int memoizedSerializedSize = -1;
   @Override
-  public int b_() {
+  public int getSerializedSize() {
     int size = memoizedSerializedSize;
     if (size != -1) return size;
 
     size = 0;
     if (((bitField0 & 0x00000001) == 0x00000001)) {
-      size += br
-        .g(1, id);
+      size += CodedOutputStream
+        .computeInt64Size(1, id);
     }
     if (((bitField0 & 0x00000002) == 0x00000002)) {
-      size += br
-        .c(2, getUrlBytes());
+      size += CodedOutputStream
+        .computeBytesSize(2, getUrlBytes());
     }
     if (((bitField0 & 0x00000004) == 0x00000004)) {
-      size += br
-        .j(3, type.a());
+      size += CodedOutputStream
+        .computeEnumSize(3, type.getNumber());
     }
     if (((bitField0 & 0x00000008) == 0x00000008)) {
-      size += br
-        .c(4, getDescriptionBytes());
+      size += CodedOutputStream
+        .computeBytesSize(4, getDescriptionBytes());
     }
     memoizedSerializedSize = size;
     return size;
   }
 
   @Override
-protected Object e_() {
-    return super.e_();
+protected Object writeReplace() throws java.io.ObjectStreamException {
+    return super.writeReplace();
   }
 
   @Override
-  public Link s() {
+  public Link getDefaultInstanceForType() {
     return getDefaultInstance();
   }
 
   @Override
-  public WebsiteBuilder h_() {
+  public WebsiteBuilder newBuilderForType() {
     return newBuilder();
   }
 
   @Override
-  public WebsiteBuilder g_() {
+  public WebsiteBuilder toBuilder() {
     return toBuilder(this);
   }
 

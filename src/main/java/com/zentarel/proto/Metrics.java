@@ -1,10 +1,10 @@
 package com.zentarel.proto;
 
-import com.a.a.cc;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.util.List;
 
-public interface Metrics extends cc {
+public interface Metrics extends MessageLiteOrBuilder {
 
     /**
      * The List is raw, so callers must cast its elements.

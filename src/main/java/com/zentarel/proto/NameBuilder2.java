@@ -1,9 +1,8 @@
 package com.zentarel.proto;
 
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 /**
@@ -59,9 +58,9 @@ public final class NameBuilder2 extends gb<PersonProfile, NameBuilder2> implemen
    }
 
    @Override
-   public PersonProfile D() {
+   public PersonProfile build() {
       PersonProfile result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
@@ -128,7 +127,7 @@ public final class NameBuilder2 extends gb<PersonProfile, NameBuilder2> implemen
    }
 
    @Override
-   public NameBuilder2 d(cf input, fw registry) throws fk {
+   public NameBuilder2 mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {
@@ -209,7 +208,7 @@ public final class NameBuilder2 extends gb<PersonProfile, NameBuilder2> implemen
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.displayName = text;
       return text;
    }
@@ -234,7 +233,7 @@ public final class NameBuilder2 extends gb<PersonProfile, NameBuilder2> implemen
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.givenName = text;
       return text;
    }
@@ -259,7 +258,7 @@ public final class NameBuilder2 extends gb<PersonProfile, NameBuilder2> implemen
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.familyName = text;
       return text;
    }
@@ -284,7 +283,7 @@ public final class NameBuilder2 extends gb<PersonProfile, NameBuilder2> implemen
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.prefix = text;
       return text;
    }
@@ -309,7 +308,7 @@ public final class NameBuilder2 extends gb<PersonProfile, NameBuilder2> implemen
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.middleName = text;
       return text;
    }
@@ -334,7 +333,7 @@ public final class NameBuilder2 extends gb<PersonProfile, NameBuilder2> implemen
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.suffix = text;
       return text;
    }
@@ -359,7 +358,7 @@ public final class NameBuilder2 extends gb<PersonProfile, NameBuilder2> implemen
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.phoneticGivenName = text;
       return text;
    }
@@ -384,7 +383,7 @@ public final class NameBuilder2 extends gb<PersonProfile, NameBuilder2> implemen
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.phoneticMiddleName = text;
       return text;
    }
@@ -409,7 +408,7 @@ public final class NameBuilder2 extends gb<PersonProfile, NameBuilder2> implemen
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.phoneticFamilyName = text;
       return text;
    }

@@ -1,13 +1,13 @@
 package com.zentarel.proto;
 
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
 /**
  * The index argument is ignored. a() and forNumber use only the second number, 1 to 5, which must
  * match the *_NUMBER constants below.
  */
 public enum NameType
-    implements com.a.a.ce {
+    implements com.google.protobuf.Internal.EnumLite {
   CN_DEFAULT(0, 1),
   CN_OTHER_NAME(1, 2),
   CN_MAINDEN_NAME(2, 3),
@@ -21,12 +21,12 @@ public enum NameType
   public static final int NAME_TYPE_SHORT_NAME_NUMBER = 4;
   public static final int NAME_TYPE_INITIALS_NUMBER = 5;
   
-  private static gf
+  private static Internal.EnumLiteMap
   internalValueMap =
     new PhoneTypeMap();
   
   @Override
-  public final int a() { return value; }
+  public final int getNumber() { return value; }
   
   
   /**
@@ -42,7 +42,7 @@ public enum NameType
       default: return null;
     }
   }
-  public static gf
+  public static Internal.EnumLiteMap
   internalGetValueMap() {
     return internalValueMap;
   }

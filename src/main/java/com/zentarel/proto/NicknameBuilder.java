@@ -1,9 +1,9 @@
 package com.zentarel.proto;
 
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 /**
@@ -49,16 +49,16 @@ public final class NicknameBuilder extends gb<Session, NicknameBuilder>
    }
 
    @Override
-   public Session D() {
+   public Session build() {
       Session result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
    /** buildParsed */
-   Session buildParsed() throws fk {
+   Session buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -99,7 +99,7 @@ public final class NicknameBuilder extends gb<Session, NicknameBuilder>
    }
 
    @Override
-   public NicknameBuilder d(cf input, fw registry) throws fk {
+   public NicknameBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {
@@ -161,7 +161,7 @@ public final class NicknameBuilder extends gb<Session, NicknameBuilder>
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.host = text;
       return text;
    }
@@ -205,7 +205,7 @@ public final class NicknameBuilder extends gb<Session, NicknameBuilder>
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.alias = text;
       return text;
    }

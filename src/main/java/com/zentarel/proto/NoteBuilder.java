@@ -1,9 +1,9 @@
 package com.zentarel.proto;
 
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 /**
@@ -44,16 +44,16 @@ public final class NoteBuilder extends gb<TaggedValue, NoteBuilder>
    }
 
    @Override
-   public TaggedValue D() {
+   public TaggedValue build() {
       TaggedValue result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
    /** buildParsed */
-   TaggedValue text() throws fk {
+   TaggedValue text() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -81,7 +81,7 @@ public final class NoteBuilder extends gb<TaggedValue, NoteBuilder>
    }
 
    @Override
-   public NoteBuilder d(cf input, fw registry) throws fk {
+   public NoteBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {
@@ -130,7 +130,7 @@ public final class NoteBuilder extends gb<TaggedValue, NoteBuilder>
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.text = text;
       return text;
    }

@@ -1,9 +1,9 @@
 package com.zentarel.proto;
 
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 /**
@@ -67,16 +67,16 @@ public final class OrganizationBuilder extends gb<Company, OrganizationBuilder>
    }
 
    @Override
-   public Company D() {
+   public Company build() {
       Company result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
    /** buildParsed */
-   Company buildParsed() throws fk {
+   Company buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -145,7 +145,7 @@ public final class OrganizationBuilder extends gb<Company, OrganizationBuilder>
    }
 
    @Override
-   public OrganizationBuilder d(cf input, fw registry) throws fk {
+   public OrganizationBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {
@@ -235,7 +235,7 @@ public final class OrganizationBuilder extends gb<Company, OrganizationBuilder>
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.name = text;
       return text;
    }
@@ -279,7 +279,7 @@ public final class OrganizationBuilder extends gb<Company, OrganizationBuilder>
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.street = text;
       return text;
    }
@@ -304,7 +304,7 @@ public final class OrganizationBuilder extends gb<Company, OrganizationBuilder>
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.city = text;
       return text;
    }
@@ -329,7 +329,7 @@ public final class OrganizationBuilder extends gb<Company, OrganizationBuilder>
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.region = text;
       return text;
    }
@@ -354,7 +354,7 @@ public final class OrganizationBuilder extends gb<Company, OrganizationBuilder>
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.postalCode = text;
       return text;
    }
@@ -379,7 +379,7 @@ public final class OrganizationBuilder extends gb<Company, OrganizationBuilder>
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.country = text;
       return text;
    }
@@ -404,7 +404,7 @@ public final class OrganizationBuilder extends gb<Company, OrganizationBuilder>
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.mobile = text;
       return text;
    }
@@ -429,7 +429,7 @@ public final class OrganizationBuilder extends gb<Company, OrganizationBuilder>
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.fax = text;
       return text;
    }

@@ -1,12 +1,12 @@
 package com.zentarel.proto;
 
-import com.a.a.cc;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Eleven fields, each exposed as a has method followed by its getter. The types mix String, long
  * and int.
  */
-public interface PageEntryOrBuilder extends cc {
+public interface PageEntryOrBuilder extends MessageLiteOrBuilder {
     boolean hasTitle();
 
     String getTitle();

@@ -4,9 +4,9 @@ package com.zentarel.proto;
  * Payload is exposed as a raw dx, with hasPayload as its presence check.
  */
 public interface PayloadOrBuilder
-    extends com.a.a.cc {
+    extends com.google.protobuf.MessageLiteOrBuilder {
   
   boolean hasPayload();
-  com.a.a.dx getPayload();
+  com.google.protobuf.ByteString getPayload();
  
 }

@@ -1,9 +1,9 @@
 package com.zentarel.proto;
 
-import com.a.a.br;
-import com.a.a.dx;
-import com.a.a.eo;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ import java.io.IOException;
  * (hasRegion/getRegion), 9 phonetic middle name (hasNickname/getNickname), 10 phonetic family
  * name (hasDeviceId/getDeviceId).
  */
-public final class PersonProfile extends go implements AccountInfo {
+public final class PersonProfile extends GeneratedMessageLite implements AccountInfo {
   private static final PersonProfile DEFAULT_INSTANCE;
   static {
     DEFAULT_INSTANCE = new PersonProfile(true);
@@ -48,7 +48,7 @@ public final class PersonProfile extends go implements AccountInfo {
   }
 
   @Override
-  public PersonProfile s() {
+  public PersonProfile getDefaultInstanceForType() {
     return DEFAULT_INSTANCE;
   }
 
@@ -173,22 +173,22 @@ public final class PersonProfile extends go implements AccountInfo {
     if (ref instanceof String) {
       return (String) ref;
     }
-    dx bytes = (dx) ref;
-    String s = bytes.e();
-    if (eo.a(bytes)) {
+    ByteString bytes = (ByteString) ref;
+    String s = bytes.toStringUtf8();
+    if (Internal.isValidUtf8(bytes)) {
       setField(number, s);
     }
     return s;
   }
 
   /** Field n's value as a dx, stored back so that the size pass and the write share it. */
-  private dx bytes(Object ref, int number) {
+  private ByteString bytes(Object ref, int number) {
     if (ref instanceof String) {
-      dx b = dx.a((String) ref);
+      ByteString b = ByteString.copyFromUtf8((String) ref);
       setField(number, b);
       return b;
     }
-    return (dx) ref;
+    return (ByteString) ref;
   }
 
   private void setField(int number, Object value) {
@@ -207,7 +207,7 @@ public final class PersonProfile extends go implements AccountInfo {
   }
 
   @Override
-  public final boolean i() {
+  public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized != -1) return isInitialized == 1;
     memoizedIsInitialized = 1;
@@ -215,82 +215,82 @@ public final class PersonProfile extends go implements AccountInfo {
   }
 
   @Override
-  public void a(br output) throws IOException {
-    b_();
+  public void writeTo(CodedOutputStream output) throws IOException {
+    getSerializedSize();
     if ((bits & 0x1) == 0x1) {
-      output.b(1, id);
+      output.writeInt64(1, id);
     }
     if ((bits & 0x2) == 0x2) {
-      output.a(2, bytes(displayName, 2));
+      output.writeBytes(2, bytes(displayName, 2));
     }
     if ((bits & 0x4) == 0x4) {
-      output.a(3, bytes(givenName, 3));
+      output.writeBytes(3, bytes(givenName, 3));
     }
     if ((bits & 0x8) == 0x8) {
-      output.a(4, bytes(familyName, 4));
+      output.writeBytes(4, bytes(familyName, 4));
     }
     if ((bits & 0x10) == 0x10) {
-      output.a(5, bytes(prefix, 5));
+      output.writeBytes(5, bytes(prefix, 5));
     }
     if ((bits & 0x20) == 0x20) {
-      output.a(6, bytes(middleName, 6));
+      output.writeBytes(6, bytes(middleName, 6));
     }
     if ((bits & 0x40) == 0x40) {
-      output.a(7, bytes(suffix, 7));
+      output.writeBytes(7, bytes(suffix, 7));
     }
     if ((bits & 0x80) == 0x80) {
-      output.a(8, bytes(phoneticGivenName, 8));
+      output.writeBytes(8, bytes(phoneticGivenName, 8));
     }
     if ((bits & 0x100) == 0x100) {
-      output.a(9, bytes(phoneticMiddleName, 9));
+      output.writeBytes(9, bytes(phoneticMiddleName, 9));
     }
     if ((bits & 0x200) == 0x200) {
-      output.a(10, bytes(phoneticFamilyName, 10));
+      output.writeBytes(10, bytes(phoneticFamilyName, 10));
     }
   }
 
   @Override
-  public int b_() {
+  public int getSerializedSize() {
     int size = memoizedSerializedSize;
     if (size != -1) return size;
     size = 0;
     if ((bits & 0x1) == 0x1) {
-      size += br.g(1, id);
+      size += CodedOutputStream.computeInt64Size(1, id);
     }
     if ((bits & 0x2) == 0x2) {
-      size += br.c(2, bytes(displayName, 2));
+      size += CodedOutputStream.computeBytesSize(2, bytes(displayName, 2));
     }
     if ((bits & 0x4) == 0x4) {
-      size += br.c(3, bytes(givenName, 3));
+      size += CodedOutputStream.computeBytesSize(3, bytes(givenName, 3));
     }
     if ((bits & 0x8) == 0x8) {
-      size += br.c(4, bytes(familyName, 4));
+      size += CodedOutputStream.computeBytesSize(4, bytes(familyName, 4));
     }
     if ((bits & 0x10) == 0x10) {
-      size += br.c(5, bytes(prefix, 5));
+      size += CodedOutputStream.computeBytesSize(5, bytes(prefix, 5));
     }
     if ((bits & 0x20) == 0x20) {
-      size += br.c(6, bytes(middleName, 6));
+      size += CodedOutputStream.computeBytesSize(6, bytes(middleName, 6));
     }
     if ((bits & 0x40) == 0x40) {
-      size += br.c(7, bytes(suffix, 7));
+      size += CodedOutputStream.computeBytesSize(7, bytes(suffix, 7));
     }
     if ((bits & 0x80) == 0x80) {
-      size += br.c(8, bytes(phoneticGivenName, 8));
+      size += CodedOutputStream.computeBytesSize(8, bytes(phoneticGivenName, 8));
     }
     if ((bits & 0x100) == 0x100) {
-      size += br.c(9, bytes(phoneticMiddleName, 9));
+      size += CodedOutputStream.computeBytesSize(9, bytes(phoneticMiddleName, 9));
     }
     if ((bits & 0x200) == 0x200) {
-      size += br.c(10, bytes(phoneticFamilyName, 10));
+      size += CodedOutputStream.computeBytesSize(10, bytes(phoneticFamilyName, 10));
     }
     memoizedSerializedSize = size;
     return size;
   }
 
   @Override
-  protected Object e_() {
-    return super.e_();
+  protected Object writeReplace() throws java.io.ObjectStreamException {
+    return super.writeReplace();
   }
 
   public static NameBuilder2 newBuilder() {
@@ -298,7 +298,7 @@ public final class PersonProfile extends go implements AccountInfo {
   }
 
   @Override
-  public NameBuilder2 h_() {
+  public NameBuilder2 newBuilderForType() {
     return newBuilder();
   }
 
@@ -307,7 +307,7 @@ public final class PersonProfile extends go implements AccountInfo {
   }
 
   @Override
-  public NameBuilder2 g_() {
+  public NameBuilder2 toBuilder() {
     return toBuilder(this);
   }
 }

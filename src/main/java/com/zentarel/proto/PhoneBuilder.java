@@ -1,9 +1,9 @@
 package com.zentarel.proto;
 
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 /**
@@ -51,16 +51,16 @@ public final class PhoneBuilder extends gb<PhoneNumber, PhoneBuilder>
    }
 
    @Override
-   public PhoneNumber D() {
+   public PhoneNumber build() {
       PhoneNumber result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
    /** buildParsed */
-   PhoneNumber buildParsed() throws fk {
+   PhoneNumber buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -105,7 +105,7 @@ public final class PhoneBuilder extends gb<PhoneNumber, PhoneBuilder>
    }
 
    @Override
-   public PhoneBuilder d(cf input, fw registry) throws fk {
+   public PhoneBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {
@@ -171,7 +171,7 @@ public final class PhoneBuilder extends gb<PhoneNumber, PhoneBuilder>
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.number_ = text;
       return text;
    }
@@ -215,7 +215,7 @@ public final class PhoneBuilder extends gb<PhoneNumber, PhoneBuilder>
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.label_ = text;
       return text;
    }

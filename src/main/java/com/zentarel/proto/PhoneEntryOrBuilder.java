@@ -1,11 +1,11 @@
 package com.zentarel.proto;
 
-import com.a.a.cc;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Each getter pairs with a has method; getPreferredRank pairs with hasPreferred.
  */
-public interface PhoneEntryOrBuilder extends cc {
+public interface PhoneEntryOrBuilder extends MessageLiteOrBuilder {
     long getId();
 
     String getLabel();

@@ -1,6 +1,6 @@
 package com.zentarel.proto;
 
-import com.a.a.go;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,7 +10,7 @@ import java.io.InputStream;
  * number_ as 2, type_ as 3, label_ as 4 and extra_ as 5. The FIELD_NUMBER constants use other
  * names for the same numbers.
  */
-public final class PhoneNumber extends go
+public final class PhoneNumber extends GeneratedMessageLite
   implements PhoneEntryOrBuilder
 {
   private static final PhoneNumber DEFAULT_INSTANCE = new PhoneNumber(true);
@@ -57,24 +57,24 @@ public final class PhoneNumber extends go
    * Converts a String to dx once and stores the dx back, so size and write passes share one
    * conversion.
    */
-  private com.a.a.dx numberBytes() {
+  private com.google.protobuf.ByteString numberBytes() {
     java.lang.Object localObject = this.number_;
     if ((localObject instanceof String)) {
-      com.a.a.dx localBlob = com.a.a.dx.a((String)localObject);
+      com.google.protobuf.ByteString localBlob = com.google.protobuf.ByteString.copyFromUtf8((String)localObject);
       this.number_ = localBlob;
       return localBlob;
     }
-    return (com.a.a.dx)localObject;
+    return (com.google.protobuf.ByteString)localObject;
   }
 
-  private com.a.a.dx labelBytes() {
+  private com.google.protobuf.ByteString labelBytes() {
     java.lang.Object localObject = this.label_;
     if ((localObject instanceof String)) {
-      com.a.a.dx localBlob = com.a.a.dx.a((String)localObject);
+      com.google.protobuf.ByteString localBlob = com.google.protobuf.ByteString.copyFromUtf8((String)localObject);
       this.label_ = localBlob;
       return localBlob;
     }
-    return (com.a.a.dx)localObject;
+    return (com.google.protobuf.ByteString)localObject;
   }
 
   /**
@@ -90,38 +90,38 @@ public final class PhoneNumber extends go
     this.extra_ = 0;
   }
 
-  public static PhoneNumber parseFrom(com.a.a.cf paramcf)
-    throws com.a.a.fk
+  public static PhoneNumber parseFrom(com.google.protobuf.CodedInputStream paramcf)
+    throws IOException
   {
-    return ((PhoneBuilder)newBuilder().b(paramcf)).buildParsed();
+    return ((PhoneBuilder)newBuilder().mergeFrom(paramcf)).buildParsed();
   }
 
-  public static PhoneNumber parseFrom(com.a.a.cf paramcf, com.a.a.fw paramfw) throws com.a.a.fk {
-    return newBuilder().d(paramcf, paramfw).buildParsed();
+  public static PhoneNumber parseFrom(com.google.protobuf.CodedInputStream paramcf, com.google.protobuf.ExtensionRegistryLite paramfw) throws IOException {
+    return newBuilder().mergeFrom(paramcf, paramfw).buildParsed();
   }
 
-  public static PhoneNumber parseFrom(com.a.a.dx paramBlob) throws com.a.a.fk {
-    return ((PhoneBuilder)newBuilder().b(paramBlob)).buildParsed();
+  public static PhoneNumber parseFrom(com.google.protobuf.ByteString paramBlob) throws com.google.protobuf.InvalidProtocolBufferException {
+    return ((PhoneBuilder)newBuilder().mergeFrom(paramBlob)).buildParsed();
   }
 
-  public static PhoneNumber parseFrom(com.a.a.dx paramBlob, com.a.a.fw paramfw) throws com.a.a.fk {
-    return ((PhoneBuilder)newBuilder().b(paramBlob, paramfw)).buildParsed();
+  public static PhoneNumber parseFrom(com.google.protobuf.ByteString paramBlob, com.google.protobuf.ExtensionRegistryLite paramfw) throws com.google.protobuf.InvalidProtocolBufferException {
+    return ((PhoneBuilder)newBuilder().mergeFrom(paramBlob, paramfw)).buildParsed();
   }
 
-  public static PhoneNumber parseFrom(InputStream paramInputStream) throws com.a.a.fk {
-    return ((PhoneBuilder)newBuilder().c(paramInputStream)).buildParsed();
+  public static PhoneNumber parseFrom(InputStream paramInputStream) throws IOException {
+    return ((PhoneBuilder)newBuilder().mergeFrom(paramInputStream)).buildParsed();
   }
 
-  public static PhoneNumber parseFrom(InputStream paramInputStream, com.a.a.fw paramfw) throws com.a.a.fk {
-    return ((PhoneBuilder)newBuilder().c(paramInputStream, paramfw)).buildParsed();
+  public static PhoneNumber parseFrom(InputStream paramInputStream, com.google.protobuf.ExtensionRegistryLite paramfw) throws IOException {
+    return ((PhoneBuilder)newBuilder().mergeFrom(paramInputStream, paramfw)).buildParsed();
   }
 
-  public static PhoneNumber parseFrom(byte[] paramArrayOfByte) throws com.a.a.fk {
-    return ((PhoneBuilder)newBuilder().b(paramArrayOfByte)).buildParsed();
+  public static PhoneNumber parseFrom(byte[] paramArrayOfByte) throws com.google.protobuf.InvalidProtocolBufferException {
+    return ((PhoneBuilder)newBuilder().mergeFrom(paramArrayOfByte)).buildParsed();
   }
 
-  public static PhoneNumber parseFrom(byte[] paramArrayOfByte, com.a.a.fw paramfw) throws com.a.a.fk {
-    return ((PhoneBuilder)newBuilder().b(paramArrayOfByte, paramfw)).buildParsed();
+  public static PhoneNumber parseFrom(byte[] paramArrayOfByte, com.google.protobuf.ExtensionRegistryLite paramfw) throws com.google.protobuf.InvalidProtocolBufferException {
+    return ((PhoneBuilder)newBuilder().mergeFrom(paramArrayOfByte, paramfw)).buildParsed();
   }
 
   public static PhoneBuilder toBuilder(PhoneNumber paramPhone) {
@@ -134,48 +134,48 @@ public final class PhoneNumber extends go
    */
   public static PhoneNumber parseDelimitedFrom(InputStream paramInputStream) throws IOException {
     PhoneBuilder localPhoneBuilder = newBuilder();
-    return localPhoneBuilder.b(paramInputStream) ? localPhoneBuilder.buildParsed() : null;
+    return localPhoneBuilder.mergeDelimitedFrom(paramInputStream) ? localPhoneBuilder.buildParsed() : null;
   }
 
-  public static PhoneNumber parseDelimitedFrom(InputStream paramInputStream, com.a.a.fw paramfw) throws IOException {
+  public static PhoneNumber parseDelimitedFrom(InputStream paramInputStream, com.google.protobuf.ExtensionRegistryLite paramfw) throws IOException {
     PhoneBuilder localPhoneBuilder = newBuilder();
-    return localPhoneBuilder.a(paramInputStream, paramfw) ? localPhoneBuilder.buildParsed() : null;
+    return localPhoneBuilder.mergeDelimitedFrom(paramInputStream, paramfw) ? localPhoneBuilder.buildParsed() : null;
   }
 
   @Override
-  public void a(com.a.a.br paramBr)
+  public void writeTo(com.google.protobuf.CodedOutputStream paramBr)
     throws IOException
   {
     // Runs the size pass first. It caches the size and leaves number_ and label_ in dx form for
     // the writes below.
-    b_();
+    getSerializedSize();
     // Writes fields in ascending order, 1 to 5, each only when its bit is set.
     if ((this.bitField & 0x1) == 1)
-      paramBr.b(1, this.timestamp_);
+      paramBr.writeInt64(1, this.timestamp_);
     if ((this.bitField & 0x2) == 2)
-      paramBr.a(2, numberBytes());
+      paramBr.writeBytes(2, numberBytes());
     if ((this.bitField & 0x4) == 4)
-      paramBr.d(3, this.type_.a());
+      paramBr.writeEnum(3, this.type_.getNumber());
     if ((this.bitField & 0x8) == 8)
-      paramBr.a(4, labelBytes());
+      paramBr.writeBytes(4, labelBytes());
     if ((this.bitField & 0x10) == 16)
-      paramBr.a(5, this.extra_);
+      paramBr.writeInt32(5, this.extra_);
   }
 
   @Override
-  protected Object e_()
-  {
-    return super.e_();
+  protected Object writeReplace()
+  throws java.io.ObjectStreamException {
+    return super.writeReplace();
   }
 
   @Override
-  public PhoneNumber s()
+  public PhoneNumber getDefaultInstanceForType()
   {
     return DEFAULT_INSTANCE;
   }
 
   @Override
-  public int b_()
+  public int getSerializedSize()
   {
     // Returns the cached size after the first call. Later changes to fields or bitField would not
     // be reflected.
@@ -185,15 +185,15 @@ public final class PhoneNumber extends go
     }
     int j = 0;
     if ((this.bitField & 0x1) == 1)
-      j += com.a.a.br.g(1, this.timestamp_);
+      j += com.google.protobuf.CodedOutputStream.computeInt64Size(1, this.timestamp_);
     if ((this.bitField & 0x2) == 2)
-      j += com.a.a.br.c(2, numberBytes());
+      j += com.google.protobuf.CodedOutputStream.computeBytesSize(2, numberBytes());
     if ((this.bitField & 0x4) == 4)
-      j += com.a.a.br.j(3, this.type_.a());
+      j += com.google.protobuf.CodedOutputStream.computeEnumSize(3, this.type_.getNumber());
     if ((this.bitField & 0x8) == 8)
-      j += com.a.a.br.c(4, labelBytes());
+      j += com.google.protobuf.CodedOutputStream.computeBytesSize(4, labelBytes());
     if ((this.bitField & 0x10) == 16)
-      j += com.a.a.br.g(5, this.extra_);
+      j += com.google.protobuf.CodedOutputStream.computeInt32Size(5, this.extra_);
     this.memoizedSerializedSize = j;
     return j;
   }
@@ -230,9 +230,9 @@ public final class PhoneNumber extends go
     if ((localObject instanceof String)) {
       return (String)localObject;
     }
-    com.a.a.dx localBlob = (com.a.a.dx)localObject;
-    String str = localBlob.e();
-    if (com.a.a.eo.a(localBlob))
+    com.google.protobuf.ByteString localBlob = (com.google.protobuf.ByteString)localObject;
+    String str = localBlob.toStringUtf8();
+    if (com.google.protobuf.Internal.isValidUtf8(localBlob))
       this.number_ = str;
     return str;
   }
@@ -241,7 +241,7 @@ public final class PhoneNumber extends go
    * Always reports true because no field is checked. The result is cached.
    */
   @Override
-  public final boolean i() {
+  public final boolean isInitialized() {
     byte b = this.memoizedIsInitialized;
     if (b != -1) {
       return b == 1;
@@ -271,9 +271,9 @@ public final class PhoneNumber extends go
     if ((localObject instanceof String)) {
       return (String)localObject;
     }
-    com.a.a.dx localBlob = (com.a.a.dx)localObject;
-    String str = localBlob.e();
-    if (com.a.a.eo.a(localBlob))
+    com.google.protobuf.ByteString localBlob = (com.google.protobuf.ByteString)localObject;
+    String str = localBlob.toStringUtf8();
+    if (com.google.protobuf.Internal.isValidUtf8(localBlob))
       this.label_ = str;
     return str;
   }
@@ -294,12 +294,12 @@ public final class PhoneNumber extends go
   }
 
   @Override
-  public PhoneBuilder h_() {
+  public PhoneBuilder newBuilderForType() {
     return newBuilder();
   }
 
   @Override
-  public PhoneBuilder g_() {
+  public PhoneBuilder toBuilder() {
     return toBuilder(this);
   }
 

@@ -4,7 +4,7 @@ package com.zentarel.proto;
  * Each value pairs a has method with its getter. Check presence before trusting a result that may
  * be a default.
  */
-public abstract interface PhoneOrBuilder extends com.a.a.cc
+public abstract interface PhoneOrBuilder extends com.google.protobuf.MessageLiteOrBuilder
 {
   public abstract boolean hasSerial();
 

@@ -1,13 +1,12 @@
 package com.zentarel.proto;
 
-import com.a.a.ce;
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
 /**
  * Values run 0 through 20 with no gaps and match declaration order. For example, CP_FAX_HOME is 5
  * both ways.
  */
-public enum PhoneType implements ce {
+public enum PhoneType implements Internal.EnumLite {
     CP_CUSTOM(0, 0),
     CP_HOME(1, 1),
     CP_MOBILE(2, 2),
@@ -55,7 +54,7 @@ public enum PhoneType implements ce {
     public static final int WORK_MOBILE_VALUE = 17;
     public static final int WORK_PAGER_VALUE = 18;
     public static final int WORK_VALUE = 3;
-    private static gf internalValueMap;
+    private static Internal.EnumLiteMap internalValueMap;
     private final int value;
 
     static {
@@ -68,7 +67,7 @@ public enum PhoneType implements ce {
         this.value = i2;
     }
 
-    public static gf internalGetValueMap() {
+    public static Internal.EnumLiteMap internalGetValueMap() {
         return internalValueMap;
     }
 
@@ -123,7 +122,7 @@ public enum PhoneType implements ce {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 }

@@ -1,13 +1,13 @@
 package com.zentarel.proto;
 
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
 /**
  * Delegates to forNumber, so any unknown number yields null.
  */
-final class PhoneTypeConverter implements gf {
+final class PhoneTypeConverter implements Internal.EnumLiteMap {
     @Override
-    public PhoneType b(int i) {
+    public PhoneType findValueByNumber(int i) {
         return PhoneType.forNumber(i);
     }
 }

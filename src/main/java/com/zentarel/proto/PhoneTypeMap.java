@@ -1,16 +1,16 @@
 package com.zentarel.proto;
 
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
 /**
  * Maps numbers to NameType by delegating to NameType.forNumber. Unknown numbers get whatever that
  * method returns.
  */
 final class PhoneTypeMap
-  implements gf
+  implements Internal.EnumLiteMap
 {
   @Override
-  public NameType b(int paramInt)
+  public NameType findValueByNumber(int paramInt)
   {
     return NameType.forNumber(paramInt);
   }

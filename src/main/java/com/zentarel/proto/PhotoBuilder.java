@@ -1,9 +1,9 @@
 package com.zentarel.proto;
 
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 /**
@@ -13,7 +13,7 @@ import com.a.a.gb;
 public final class PhotoBuilder extends gb<Token, PhotoBuilder> implements ExtraOrBuilder {
    private int bitField0_;
    private long timestamp;
-   private dx payload = dx.a;
+   private ByteString payload = ByteString.EMPTY;
 
    private PhotoBuilder() {
    }
@@ -27,7 +27,7 @@ public final class PhotoBuilder extends gb<Token, PhotoBuilder> implements Extra
    public PhotoBuilder clear() {
       super.clear();
       this.timestamp = 0L;
-      this.payload = dx.a;
+      this.payload = ByteString.EMPTY;
       this.bitField0_ = 0;
       return this;
    }
@@ -43,16 +43,16 @@ public final class PhotoBuilder extends gb<Token, PhotoBuilder> implements Extra
    }
 
    @Override
-   public Token D() {
+   public Token build() {
       Token result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
    /** buildParsed */
-   Token buildParsed() throws fk {
+   Token buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -85,7 +85,7 @@ public final class PhotoBuilder extends gb<Token, PhotoBuilder> implements Extra
    }
 
    @Override
-   public PhotoBuilder d(cf input, fw registry) throws fk {
+   public PhotoBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {
@@ -129,11 +129,11 @@ public final class PhotoBuilder extends gb<Token, PhotoBuilder> implements Extra
    }
 
    @Override
-   public dx getExtraValue() {
+   public ByteString getExtraValue() {
       return this.payload;
    }
 
-   public PhotoBuilder setExtraValue(dx value) {
+   public PhotoBuilder setExtraValue(ByteString value) {
       if (value == null) {
          throw new NullPointerException();
       }

@@ -1,8 +1,8 @@
 package com.zentarel.proto;
 
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,7 +11,7 @@ import java.io.InputStream;
  * Message with eleven fields numbered 1 to 11. Field n is present when bit n-1 of bits is set,
  * e.g. field 4 (website_) uses mask 0x8.
  */
-public final class Profile extends go
+public final class Profile extends GeneratedMessageLite
     implements ContactOrBuilder3 {
   // Use Profile.newBuilder() to construct.
   Profile(InstantMessengerBuilder builder) {
@@ -35,7 +35,7 @@ public final class Profile extends go
   }
   
   @Override
-  public Profile s() {
+  public Profile getDefaultInstanceForType() {
     return DEFAULT_INSTANCE;
   }
   
@@ -74,9 +74,9 @@ public final class Profile extends go
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.dx bs = (com.a.a.dx) ref;
-      String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         nickname_ = s;
       }
       return s;
@@ -85,15 +85,15 @@ public final class Profile extends go
   /**
    * Stores the dx form back into nickname_, so a later getCity() has to decode it again.
    */
-  private com.a.a.dx getNicknameBytes() {
+  private com.google.protobuf.ByteString getNicknameBytes() {
     Object ref = nickname_;
     if (ref instanceof String) {
-      com.a.a.dx b = 
-          com.a.a.dx.a((String) ref);
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       nickname_ = b;
       return b;
     } else {
-      return (com.a.a.dx) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
   
@@ -126,23 +126,23 @@ public final class Profile extends go
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.dx bs = (com.a.a.dx) ref;
-      String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         website_ = s;
       }
       return s;
     }
   }
-  private com.a.a.dx getWebsiteBytes() {
+  private com.google.protobuf.ByteString getWebsiteBytes() {
     Object ref = website_;
     if (ref instanceof String) {
-      com.a.a.dx b = 
-          com.a.a.dx.a((String) ref);
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       website_ = b;
       return b;
     } else {
-      return (com.a.a.dx) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
   
@@ -161,23 +161,23 @@ public final class Profile extends go
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.dx bs = (com.a.a.dx) ref;
-      String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         email_ = s;
       }
       return s;
     }
   }
-  private com.a.a.dx getEmailBytes() {
+  private com.google.protobuf.ByteString getEmailBytes() {
     Object ref = email_;
     if (ref instanceof String) {
-      com.a.a.dx b = 
-          com.a.a.dx.a((String) ref);
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       email_ = b;
       return b;
     } else {
-      return (com.a.a.dx) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
   
@@ -196,23 +196,23 @@ public final class Profile extends go
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.dx bs = (com.a.a.dx) ref;
-      String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         phone_ = s;
       }
       return s;
     }
   }
-  private com.a.a.dx getPhoneBytes() {
+  private com.google.protobuf.ByteString getPhoneBytes() {
     Object ref = phone_;
     if (ref instanceof String) {
-      com.a.a.dx b = 
-          com.a.a.dx.a((String) ref);
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       phone_ = b;
       return b;
     } else {
-      return (com.a.a.dx) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
   
@@ -231,23 +231,23 @@ public final class Profile extends go
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.dx bs = (com.a.a.dx) ref;
-      String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         fax_ = s;
       }
       return s;
     }
   }
-  private com.a.a.dx getFaxBytes() {
+  private com.google.protobuf.ByteString getFaxBytes() {
     Object ref = fax_;
     if (ref instanceof String) {
-      com.a.a.dx b = 
-          com.a.a.dx.a((String) ref);
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       fax_ = b;
       return b;
     } else {
-      return (com.a.a.dx) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
   
@@ -266,23 +266,23 @@ public final class Profile extends go
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.dx bs = (com.a.a.dx) ref;
-      String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         mobile_ = s;
       }
       return s;
     }
   }
-  private com.a.a.dx getMobileBytes() {
+  private com.google.protobuf.ByteString getMobileBytes() {
     Object ref = mobile_;
     if (ref instanceof String) {
-      com.a.a.dx b = 
-          com.a.a.dx.a((String) ref);
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       mobile_ = b;
       return b;
     } else {
-      return (com.a.a.dx) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
   
@@ -301,23 +301,23 @@ public final class Profile extends go
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.dx bs = (com.a.a.dx) ref;
-      String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         company_ = s;
       }
       return s;
     }
   }
-  private com.a.a.dx getCompanyBytes() {
+  private com.google.protobuf.ByteString getCompanyBytes() {
     Object ref = company_;
     if (ref instanceof String) {
-      com.a.a.dx b = 
-          com.a.a.dx.a((String) ref);
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       company_ = b;
       return b;
     } else {
-      return (com.a.a.dx) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
   
@@ -336,23 +336,23 @@ public final class Profile extends go
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.dx bs = (com.a.a.dx) ref;
-      String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         title_ = s;
       }
       return s;
     }
   }
-  private com.a.a.dx getTitleBytes() {
+  private com.google.protobuf.ByteString getTitleBytes() {
     Object ref = title_;
     if (ref instanceof String) {
-      com.a.a.dx b = 
-          com.a.a.dx.a((String) ref);
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       title_ = b;
       return b;
     } else {
-      return (com.a.a.dx) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
   
@@ -371,23 +371,23 @@ public final class Profile extends go
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.dx bs = (com.a.a.dx) ref;
-      String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         department_ = s;
       }
       return s;
     }
   }
-  private com.a.a.dx getDepartmentBytes() {
+  private com.google.protobuf.ByteString getDepartmentBytes() {
     Object ref = department_;
     if (ref instanceof String) {
-      com.a.a.dx b = 
-          com.a.a.dx.a((String) ref);
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       department_ = b;
       return b;
     } else {
-      return (com.a.a.dx) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
   
@@ -413,7 +413,7 @@ public final class Profile extends go
    */
   private byte memoizedIsInitialized = -1;
   @Override
-  public final boolean i() {
+  public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized != -1) return isInitialized == 1;
     
@@ -423,43 +423,43 @@ public final class Profile extends go
   }
   
   @Override
-  public void a(com.a.a.br output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws IOException {
     // The size is cached before any write. Fields then go out in number order 1 to 11, and only
     // when their bit is set.
-    b_();
+    getSerializedSize();
     if (((bits & 0x00000001) == 0x00000001)) {
-      output.b(1, timestamp_);
+      output.writeInt64(1, timestamp_);
     }
     if (((bits & 0x00000002) == 0x00000002)) {
-      output.a(2, getNicknameBytes());
+      output.writeBytes(2, getNicknameBytes());
     }
     if (((bits & 0x00000004) == 0x00000004)) {
-      output.d(3, details_.a());
+      output.writeEnum(3, details_.getNumber());
     }
     if (((bits & 0x00000008) == 0x00000008)) {
-      output.a(4, getWebsiteBytes());
+      output.writeBytes(4, getWebsiteBytes());
     }
     if (((bits & 0x00000010) == 0x00000010)) {
-      output.a(5, getEmailBytes());
+      output.writeBytes(5, getEmailBytes());
     }
     if (((bits & 0x00000020) == 0x00000020)) {
-      output.a(6, getPhoneBytes());
+      output.writeBytes(6, getPhoneBytes());
     }
     if (((bits & 0x00000040) == 0x00000040)) {
-      output.a(7, getFaxBytes());
+      output.writeBytes(7, getFaxBytes());
     }
     if (((bits & 0x00000080) == 0x00000080)) {
-      output.a(8, getMobileBytes());
+      output.writeBytes(8, getMobileBytes());
     }
     if (((bits & 0x00000100) == 0x00000100)) {
-      output.a(9, getCompanyBytes());
+      output.writeBytes(9, getCompanyBytes());
     }
     if (((bits & 0x00000200) == 0x00000200)) {
-      output.a(10, getTitleBytes());
+      output.writeBytes(10, getTitleBytes());
     }
     if (((bits & 0x00000400) == 0x00000400)) {
-      output.a(11, getDepartmentBytes());
+      output.writeBytes(11, getDepartmentBytes());
     }
   }
   
@@ -469,7 +469,7 @@ public final class Profile extends go
    */
   private int memoizedSerializedSize = -1;
   @Override
-  public int b_() {
+  public int getSerializedSize() {
     int size = memoizedSerializedSize;
     if (size != -1) return size;
   
@@ -477,104 +477,104 @@ public final class Profile extends go
     // Each string field is measured through its get*Bytes method, which leaves the field holding a
     // dx.
     if (((bits & 0x00000001) == 0x00000001)) {
-      size += com.a.a.br
-        .g(1, timestamp_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt64Size(1, timestamp_);
     }
     if (((bits & 0x00000002) == 0x00000002)) {
-      size += com.a.a.br
-        .c(2, getNicknameBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(2, getNicknameBytes());
     }
     if (((bits & 0x00000004) == 0x00000004)) {
-      size += com.a.a.br
-        .j(3, details_.a());
+      size += com.google.protobuf.CodedOutputStream
+        .computeEnumSize(3, details_.getNumber());
     }
     if (((bits & 0x00000008) == 0x00000008)) {
-      size += com.a.a.br
-        .c(4, getWebsiteBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(4, getWebsiteBytes());
     }
     if (((bits & 0x00000010) == 0x00000010)) {
-      size += com.a.a.br
-        .c(5, getEmailBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(5, getEmailBytes());
     }
     if (((bits & 0x00000020) == 0x00000020)) {
-      size += com.a.a.br
-        .c(6, getPhoneBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(6, getPhoneBytes());
     }
     if (((bits & 0x00000040) == 0x00000040)) {
-      size += com.a.a.br
-        .c(7, getFaxBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(7, getFaxBytes());
     }
     if (((bits & 0x00000080) == 0x00000080)) {
-      size += com.a.a.br
-        .c(8, getMobileBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(8, getMobileBytes());
     }
     if (((bits & 0x00000100) == 0x00000100)) {
-      size += com.a.a.br
-        .c(9, getCompanyBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(9, getCompanyBytes());
     }
     if (((bits & 0x00000200) == 0x00000200)) {
-      size += com.a.a.br
-        .c(10, getTitleBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(10, getTitleBytes());
     }
     if (((bits & 0x00000400) == 0x00000400)) {
-      size += com.a.a.br
-        .c(11, getDepartmentBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(11, getDepartmentBytes());
     }
     memoizedSerializedSize = size;
     return size;
   }
   
   @Override
-  protected Object e_() {
-    return super.e_();
+  protected Object writeReplace() throws java.io.ObjectStreamException {
+    return super.writeReplace();
   }
   
   /**
    * Every parseFrom ends in buildPartial, so i() is not consulted. Here i() is always true in any
    * case.
    */
-  public static Profile parseFrom(com.a.a.dx data)
-      throws fk {
-    return ((InstantMessengerBuilder) newBuilder().b(data)).buildPartial();
+  public static Profile parseFrom(com.google.protobuf.ByteString data)
+      throws InvalidProtocolBufferException {
+    return ((InstantMessengerBuilder) newBuilder().mergeFrom(data)).buildPartial();
   }
   public static Profile parseFrom(
-      com.a.a.dx data,
-      fw extensionRegistry)
-      throws fk {
-    return ((InstantMessengerBuilder) newBuilder().b(data, extensionRegistry))
+      com.google.protobuf.ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return ((InstantMessengerBuilder) newBuilder().mergeFrom(data, extensionRegistry))
       .buildPartial();
   }
-  public static Profile parseFrom(com.a.a.cf data)
-      throws fk {
-    return ((InstantMessengerBuilder) newBuilder().b(data)).buildPartial();
+  public static Profile parseFrom(com.google.protobuf.CodedInputStream data)
+      throws IOException {
+    return ((InstantMessengerBuilder) newBuilder().mergeFrom(data)).buildPartial();
   }
   public static Profile parseFrom(
-      com.a.a.cf data,
-      fw extensionRegistry)
-      throws fk {
-    return newBuilder().d(data, extensionRegistry)
+      com.google.protobuf.CodedInputStream data,
+      ExtensionRegistryLite extensionRegistry)
+      throws IOException {
+    return newBuilder().mergeFrom(data, extensionRegistry)
       .buildPartial();
   }
   public static Profile parseFrom(InputStream data)
-      throws fk {
-    return ((InstantMessengerBuilder) newBuilder().c(data)).buildPartial();
+      throws IOException {
+    return ((InstantMessengerBuilder) newBuilder().mergeFrom(data)).buildPartial();
   }
   public static Profile parseFrom(
       InputStream data,
-      fw extensionRegistry)
-      throws fk {
-    return ((InstantMessengerBuilder) newBuilder().c(data, extensionRegistry))
+      ExtensionRegistryLite extensionRegistry)
+      throws IOException {
+    return ((InstantMessengerBuilder) newBuilder().mergeFrom(data, extensionRegistry))
       .buildPartial();
   }
   public static Profile parseFrom(byte[] data)
-      throws fk {
-    return ((InstantMessengerBuilder) newBuilder().b(data)).buildPartial();
+      throws InvalidProtocolBufferException {
+    return ((InstantMessengerBuilder) newBuilder().mergeFrom(data)).buildPartial();
   }
   public static Profile parseFrom(
       byte[] data,
-      fw extensionRegistry)
-      throws fk {
-    return ((InstantMessengerBuilder) newBuilder().b(data, extensionRegistry))
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return ((InstantMessengerBuilder) newBuilder().mergeFrom(data, extensionRegistry))
       .buildPartial();
   }
   /**
@@ -583,7 +583,7 @@ public final class Profile extends go
   public static Profile parseDelimitedFrom(InputStream data)
       throws IOException {
     InstantMessengerBuilder builder = newBuilder();
-    if (builder.b(data)) {
+    if (builder.mergeDelimitedFrom(data)) {
       return builder.buildPartial();
     } else {
       return null;
@@ -591,10 +591,10 @@ public final class Profile extends go
   }
   public static Profile parseDelimitedFrom(
       InputStream proto,
-      fw extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     InstantMessengerBuilder builder = newBuilder();
-    if (builder.a(proto, extensionRegistry)) {
+    if (builder.mergeDelimitedFrom(proto, extensionRegistry)) {
       return builder.buildPartial();
     } else {
       return null;
@@ -603,10 +603,10 @@ public final class Profile extends go
  
   public static InstantMessengerBuilder newBuilder() { return InstantMessengerBuilder.create(); }
   @Override
-  public InstantMessengerBuilder h_() { return newBuilder(); }
+  public InstantMessengerBuilder newBuilderForType() { return newBuilder(); }
   public static InstantMessengerBuilder toBuilder(Profile prototype) {
     return newBuilder().a(prototype);
   }
   @Override
-  public InstantMessengerBuilder g_() { return toBuilder(this); }
+  public InstantMessengerBuilder toBuilder() { return toBuilder(this); }
 }

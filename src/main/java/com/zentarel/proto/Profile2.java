@@ -1,13 +1,13 @@
 package com.zentarel.proto;
 
-import com.a.a.go;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Each optional field's presence is one bit of flags: field n uses bit 1 << (n - 1), so flags 0x5
  * means fields 1 and 3 are set. A field whose bit is clear is neither counted nor written,
  * whatever value it holds.
  */
-public final class Profile2 extends go
+public final class Profile2 extends GeneratedMessageLite
     implements PageEntryOrBuilder {
   
   // Use Profile2.newBuilder() to construct.
@@ -25,7 +25,7 @@ public final class Profile2 extends go
   }
   
   @Override
-  public Profile2 s() {
+  public Profile2 getDefaultInstanceForType() {
     return DEFAULT_INSTANCE;
   }
   
@@ -97,9 +97,9 @@ public final class Profile2 extends go
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.dx bs = (com.a.a.dx) ref;
-      java.lang.String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+      java.lang.String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         title = s;
       }
       return s;
@@ -109,14 +109,14 @@ public final class Profile2 extends go
    * Reverse of getName: the byte form replaces the String and is kept, so b_() and a() encode it
    * only once.
    */
-  private com.a.a.dx titleBytes() {
+  private com.google.protobuf.ByteString titleBytes() {
     java.lang.Object ref = title;
     if (ref instanceof String) {
-      com.a.a.dx b = com.a.a.dx.a((java.lang.String) ref);
+      com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
       title = b;
       return b;
     } else {
-      return (com.a.a.dx) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
   
@@ -194,22 +194,22 @@ public final class Profile2 extends go
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.dx bs = (com.a.a.dx) ref;
-      java.lang.String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+      java.lang.String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         description = s;
       }
       return s;
     }
   }
-  private com.a.a.dx descriptionBytes() {
+  private com.google.protobuf.ByteString descriptionBytes() {
     java.lang.Object ref = description;
     if (ref instanceof String) {
-      com.a.a.dx b = com.a.a.dx.a((java.lang.String) ref);
+      com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
       description = b;
       return b;
     } else {
-      return (com.a.a.dx) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
   
@@ -226,22 +226,22 @@ public final class Profile2 extends go
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.dx bs = (com.a.a.dx) ref;
-      java.lang.String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+      java.lang.String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         path = s;
       }
       return s;
     }
   }
-  private com.a.a.dx pathBytes() {
+  private com.google.protobuf.ByteString pathBytes() {
     java.lang.Object ref = path;
     if (ref instanceof String) {
-      com.a.a.dx b = com.a.a.dx.a((java.lang.String) ref);
+      com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
       path = b;
       return b;
     } else {
-      return (com.a.a.dx) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
   
@@ -258,22 +258,22 @@ public final class Profile2 extends go
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.dx bs = (com.a.a.dx) ref;
-      java.lang.String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+      java.lang.String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         label = s;
       }
       return s;
     }
   }
-  private com.a.a.dx labelBytes() {
+  private com.google.protobuf.ByteString labelBytes() {
     java.lang.Object ref = label;
     if (ref instanceof String) {
-      com.a.a.dx b = com.a.a.dx.a((java.lang.String) ref);
+      com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
       label = b;
       return b;
     } else {
-      return (com.a.a.dx) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
   
@@ -299,7 +299,7 @@ public final class Profile2 extends go
    */
   private byte memoizedIsInitialized = -1;
   @Override
-  public final boolean i() {
+  public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized != -1) return isInitialized == 1;
     
@@ -311,43 +311,43 @@ public final class Profile2 extends go
    * Writes the present fields in ascending field number, the same set that b_() sums.
    */
   @Override
-  public void a(com.a.a.br output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws java.io.IOException {
     // Runs first so that string fields are turned into their byte form and the size cache is
     // filled before any write.
-    b_();
+    getSerializedSize();
     if (((flags & 0x00000001) == 0x00000001)) {
-      output.b(1, startTime);
+      output.writeInt64(1, startTime);
     }
     if (((flags & 0x00000002) == 0x00000002)) {
-      output.b(2, endTime);
+      output.writeInt64(2, endTime);
     }
     if (((flags & 0x00000004) == 0x00000004)) {
-      output.a(3, titleBytes());
+      output.writeBytes(3, titleBytes());
     }
     if (((flags & 0x00000008) == 0x00000008)) {
-      output.b(4, count);
+      output.writeInt64(4, count);
     }
     if (((flags & 0x00000010) == 0x00000010)) {
-      output.a(5, level);
+      output.writeInt32(5, level);
     }
     if (((flags & 0x00000020) == 0x00000020)) {
-      output.a(6, priority);
+      output.writeInt32(6, priority);
     }
     if (((flags & 0x00000040) == 0x00000040)) {
-      output.a(7, depth);
+      output.writeInt32(7, depth);
     }
     if (((flags & 0x00000080) == 0x00000080)) {
-      output.a(8, mode);
+      output.writeInt32(8, mode);
     }
     if (((flags & 0x00000100) == 0x00000100)) {
-      output.a(9, descriptionBytes());
+      output.writeBytes(9, descriptionBytes());
     }
     if (((flags & 0x00000200) == 0x00000200)) {
-      output.a(10, pathBytes());
+      output.writeBytes(10, pathBytes());
     }
     if (((flags & 0x00000400) == 0x00000400)) {
-      output.a(11, labelBytes());
+      output.writeBytes(11, labelBytes());
     }
   }
   
@@ -357,7 +357,7 @@ public final class Profile2 extends go
    */
   private int memoizedSerializedSize = -1;
   @Override
-  public int b_() {
+  public int getSerializedSize() {
     int size = memoizedSerializedSize;
     if (size != -1) return size;
   
@@ -365,88 +365,88 @@ public final class Profile2 extends go
     // and flags 0 gives 0.
     size = 0;
     if (((flags & 0x00000001) == 0x00000001)) {
-      size += com.a.a.br
-        .g(1, startTime);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt64Size(1, startTime);
     }
     if (((flags & 0x00000002) == 0x00000002)) {
-      size += com.a.a.br
-        .g(2, endTime);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt64Size(2, endTime);
     }
     if (((flags & 0x00000004) == 0x00000004)) {
-      size += com.a.a.br
-        .c(3, titleBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(3, titleBytes());
     }
     if (((flags & 0x00000008) == 0x00000008)) {
-      size += com.a.a.br
-        .g(4, count);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt64Size(4, count);
     }
     if (((flags & 0x00000010) == 0x00000010)) {
-      size += com.a.a.br
-        .g(5, level);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt32Size(5, level);
     }
     if (((flags & 0x00000020) == 0x00000020)) {
-      size += com.a.a.br
-        .g(6, priority);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt32Size(6, priority);
     }
     if (((flags & 0x00000040) == 0x00000040)) {
-      size += com.a.a.br
-        .g(7, depth);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt32Size(7, depth);
     }
     if (((flags & 0x00000080) == 0x00000080)) {
-      size += com.a.a.br
-        .g(8, mode);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt32Size(8, mode);
     }
     if (((flags & 0x00000100) == 0x00000100)) {
-      size += com.a.a.br
-        .c(9, descriptionBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(9, descriptionBytes());
     }
     if (((flags & 0x00000200) == 0x00000200)) {
-      size += com.a.a.br
-        .c(10, pathBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(10, pathBytes());
     }
     if (((flags & 0x00000400) == 0x00000400)) {
-      size += com.a.a.br
-        .c(11, labelBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(11, labelBytes());
     }
     memoizedSerializedSize = size;
     return size;
   }
   
   public static com.zentarel.proto.Profile2 parseFrom(
-      com.a.a.dx data)
-      throws com.a.a.fk {
-    return ((com.zentarel.proto.SmsMessageBuilder) newBuilder().b(data))
+      com.google.protobuf.ByteString data)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return ((com.zentarel.proto.SmsMessageBuilder) newBuilder().mergeFrom(data))
       .buildParsed();
   }
   public static com.zentarel.proto.Profile2 parseFrom(
-      com.a.a.dx data,
-      com.a.a.fw extensionRegistry)
-      throws com.a.a.fk {
-    return ((com.zentarel.proto.SmsMessageBuilder) newBuilder().b(data, extensionRegistry))
+      com.google.protobuf.ByteString data,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return ((com.zentarel.proto.SmsMessageBuilder) newBuilder().mergeFrom(data, extensionRegistry))
       .buildParsed();
   }
   public static com.zentarel.proto.Profile2 parseFrom(byte[] data)
-      throws com.a.a.fk {
-    return ((com.zentarel.proto.SmsMessageBuilder) newBuilder().b(data))
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return ((com.zentarel.proto.SmsMessageBuilder) newBuilder().mergeFrom(data))
       .buildParsed();
   }
   public static com.zentarel.proto.Profile2 parseFrom(
       byte[] data,
-      com.a.a.fw extensionRegistry)
-      throws com.a.a.fk {
-    return ((com.zentarel.proto.SmsMessageBuilder) newBuilder().b(data, extensionRegistry))
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return ((com.zentarel.proto.SmsMessageBuilder) newBuilder().mergeFrom(data, extensionRegistry))
       .buildParsed();
   }
   public static com.zentarel.proto.Profile2 parseFrom(java.io.InputStream input)
-      throws com.a.a.fk {
-    return ((com.zentarel.proto.SmsMessageBuilder) newBuilder().c(input))
+      throws java.io.IOException {
+    return ((com.zentarel.proto.SmsMessageBuilder) newBuilder().mergeFrom(input))
       .buildParsed();
   }
   public static com.zentarel.proto.Profile2 parseFrom(
       java.io.InputStream input,
-      com.a.a.fw extensionRegistry)
-      throws com.a.a.fk {
-    return ((com.zentarel.proto.SmsMessageBuilder) newBuilder().c(input, extensionRegistry))
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws java.io.IOException {
+    return ((com.zentarel.proto.SmsMessageBuilder) newBuilder().mergeFrom(input, extensionRegistry))
       .buildParsed();
   }
   /**
@@ -456,7 +456,7 @@ public final class Profile2 extends go
   public static com.zentarel.proto.Profile2 parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
     com.zentarel.proto.SmsMessageBuilder builder = newBuilder();
-    if (builder.b(input)) {
+    if (builder.mergeDelimitedFrom(input)) {
       return builder.buildParsed();
     } else {
       return null;
@@ -464,25 +464,25 @@ public final class Profile2 extends go
   }
   public static com.zentarel.proto.Profile2 parseDelimitedFrom(
       java.io.InputStream input,
-      com.a.a.fw extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     com.zentarel.proto.SmsMessageBuilder builder = newBuilder();
-    if (builder.a(input, extensionRegistry)) {
+    if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
       return builder.buildParsed();
     } else {
       return null;
     }
   }
-  public static com.zentarel.proto.Profile2 parseFrom(com.a.a.cf input)
-      throws com.a.a.fk {
-    return ((com.zentarel.proto.SmsMessageBuilder) newBuilder().b(input))
+  public static com.zentarel.proto.Profile2 parseFrom(com.google.protobuf.CodedInputStream input)
+      throws java.io.IOException {
+    return ((com.zentarel.proto.SmsMessageBuilder) newBuilder().mergeFrom(input))
       .buildParsed();
   }
   public static com.zentarel.proto.Profile2 parseFrom(
-      com.a.a.cf input,
-      com.a.a.fw extensionRegistry)
-      throws com.a.a.fk {
-    return newBuilder().d(input, extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws java.io.IOException {
+    return newBuilder().mergeFrom(input, extensionRegistry)
       .buildParsed();
   }
   
@@ -491,7 +491,7 @@ public final class Profile2 extends go
    * newBuilder(prototype).
    */
   @Override
-  public SmsMessageBuilder h_() {
+  public SmsMessageBuilder newBuilderForType() {
     return newBuilder();
   }
   public static SmsMessageBuilder newBuilder() {
@@ -502,13 +502,13 @@ public final class Profile2 extends go
     return newBuilder().a(prototype);
   }
   @Override
-  public SmsMessageBuilder g_() {
+  public SmsMessageBuilder toBuilder() {
     return newBuilder(this);
   }
   
   @Override
-  protected java.lang.Object e_() {
-    return super.e_();
+  protected java.lang.Object writeReplace() throws java.io.ObjectStreamException {
+    return super.writeReplace();
   }
   
   static {

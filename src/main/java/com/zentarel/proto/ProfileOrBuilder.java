@@ -4,7 +4,7 @@ package com.zentarel.proto;
  * Only some getters have a matching has method; getCompany has none.
  */
 public interface ProfileOrBuilder
-    extends com.a.a.cc {
+    extends com.google.protobuf.MessageLiteOrBuilder {
   
   String getCompany();
   

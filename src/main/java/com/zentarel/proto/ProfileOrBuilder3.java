@@ -1,11 +1,11 @@
 package com.zentarel.proto;
 
-import com.a.a.cc;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Four fields, id, nickname, location and address, each with a has check and a getter.
  */
-public interface ProfileOrBuilder3 extends cc {
+public interface ProfileOrBuilder3 extends MessageLiteOrBuilder {
     String getAddress();
 
     long getId();

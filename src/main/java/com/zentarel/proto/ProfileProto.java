@@ -1,6 +1,6 @@
 package com.zentarel.proto;
 
-import com.a.a.fw;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Cannot be instantiated. registerAllExtensions leaves the registry it is given untouched.
@@ -8,6 +8,6 @@ import com.a.a.fw;
 public final class ProfileProto {
   private ProfileProto() {}
   public static void registerAllExtensions(
-      fw registry) {
+      ExtensionRegistryLite registry) {
   }
 }

@@ -1,13 +1,12 @@
 package com.zentarel.proto;
 
-import com.a.a.ce;
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
 /**
  * The relation of a ContactRelation. The numbers are the relation type numbers of the contacts
  * provider (data2 of a relation row), which ContactManagerImplV5 writes and reads as they are.
  */
-public enum Relationship implements ce {
+public enum Relationship implements Internal.EnumLite {
     CR_CUSTOM(0, 0),
     CR_ASSISTANT(1, 1),
     CR_BROTHER(2, 2),
@@ -24,7 +23,7 @@ public enum Relationship implements ce {
     CR_SISTER(13, 13),
     CR_SPOUSE(14, 14);
 
-    private static gf internalValueMap = new SourceTypeMap();
+    private static Internal.EnumLiteMap internalValueMap = new SourceTypeMap();
     private final int value;
 
     private Relationship(int index, int value) {
@@ -32,7 +31,7 @@ public enum Relationship implements ce {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 
@@ -46,7 +45,7 @@ public enum Relationship implements ce {
         return values()[value];
     }
 
-    public static gf internalGetValueMap() {
+    public static Internal.EnumLiteMap internalGetValueMap() {
         return internalValueMap;
     }
 }

@@ -1,11 +1,11 @@
 package com.zentarel.proto;
 
-import com.a.a.cc;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Pairs a double rate getter with its hasRate check.
  */
-public interface SampleOrBuilder extends cc {
+public interface SampleOrBuilder extends MessageLiteOrBuilder {
     double getRate();
 
     boolean hasRate();

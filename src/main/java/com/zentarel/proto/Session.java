@@ -1,12 +1,12 @@
 package com.zentarel.proto;
 
-import com.a.a.go;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Four optional fields. Field n's presence is bit 1 << (n - 1) of flags, so flags 0x9 means
  * version and alias are set.
  */
-public final class Session extends go
+public final class Session extends GeneratedMessageLite
     implements ProfileOrBuilder3 {
   
   // Use Session.newBuilder() to construct.
@@ -21,7 +21,7 @@ public final class Session extends go
   }
   
   @Override
-  public Session s() {
+  public Session getDefaultInstanceForType() {
     return DEFAULT_INSTANCE;
   }
   
@@ -68,9 +68,9 @@ public final class Session extends go
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.dx bs = (com.a.a.dx) ref;
-      java.lang.String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+      java.lang.String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         host = s;
       }
       return s;
@@ -79,14 +79,14 @@ public final class Session extends go
   /**
    * Keeps the byte form in host, so sizing and writing encode it once.
    */
-  private com.a.a.dx hostBytes() {
+  private com.google.protobuf.ByteString hostBytes() {
     java.lang.Object ref = host;
     if (ref instanceof String) {
-      com.a.a.dx b = com.a.a.dx.a((java.lang.String) ref);
+      com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
       host = b;
       return b;
     } else {
-      return (com.a.a.dx) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
   
@@ -115,22 +115,22 @@ public final class Session extends go
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.dx bs = (com.a.a.dx) ref;
-      java.lang.String s = bs.e();
-      if (com.a.a.eo.a(bs)) {
+      com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+      java.lang.String s = bs.toStringUtf8();
+      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         alias = s;
       }
       return s;
     }
   }
-  private com.a.a.dx aliasBytes() {
+  private com.google.protobuf.ByteString aliasBytes() {
     java.lang.Object ref = alias;
     if (ref instanceof String) {
-      com.a.a.dx b = com.a.a.dx.a((java.lang.String) ref);
+      com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
       alias = b;
       return b;
     } else {
-      return (com.a.a.dx) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
   
@@ -149,7 +149,7 @@ public final class Session extends go
    */
   private byte memoizedIsInitialized = -1;
   @Override
-  public final boolean i() {
+  public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized != -1) return isInitialized == 1;
     
@@ -158,21 +158,21 @@ public final class Session extends go
   }
   
   @Override
-  public void a(com.a.a.br output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws java.io.IOException {
     // Sizing first turns host and alias into byte form and fills the size cache before writing.
-    b_();
+    getSerializedSize();
     if (((flags & 0x00000001) == 0x00000001)) {
-      output.b(1, version);
+      output.writeInt64(1, version);
     }
     if (((flags & 0x00000002) == 0x00000002)) {
-      output.a(2, hostBytes());
+      output.writeBytes(2, hostBytes());
     }
     if (((flags & 0x00000004) == 0x00000004)) {
-      output.d(3, region.a());
+      output.writeEnum(3, region.getNumber());
     }
     if (((flags & 0x00000008) == 0x00000008)) {
-      output.a(4, aliasBytes());
+      output.writeBytes(4, aliasBytes());
     }
   }
   
@@ -181,67 +181,67 @@ public final class Session extends go
    */
   private int memoizedSerializedSize = -1;
   @Override
-  public int b_() {
+  public int getSerializedSize() {
     int size = memoizedSerializedSize;
     if (size != -1) return size;
   
     // Sums only fields whose bit is set. With flags 0x9, only version and alias count.
     size = 0;
     if (((flags & 0x00000001) == 0x00000001)) {
-      size += com.a.a.br
-        .g(1, version);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt64Size(1, version);
     }
     if (((flags & 0x00000002) == 0x00000002)) {
-      size += com.a.a.br
-        .c(2, hostBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(2, hostBytes());
     }
     if (((flags & 0x00000004) == 0x00000004)) {
-      size += com.a.a.br
-        .j(3, region.a());
+      size += com.google.protobuf.CodedOutputStream
+        .computeEnumSize(3, region.getNumber());
     }
     if (((flags & 0x00000008) == 0x00000008)) {
-      size += com.a.a.br
-        .c(4, aliasBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(4, aliasBytes());
     }
     memoizedSerializedSize = size;
     return size;
   }
   
   public static com.zentarel.proto.Session parseFrom(
-      com.a.a.dx data)
-      throws com.a.a.fk {
-    return ((com.zentarel.proto.NicknameBuilder) newBuilder().b(data))
+      com.google.protobuf.ByteString data)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return ((com.zentarel.proto.NicknameBuilder) newBuilder().mergeFrom(data))
       .buildParsed();
   }
   public static com.zentarel.proto.Session parseFrom(
-      com.a.a.dx data,
-      com.a.a.fw extensionRegistry)
-      throws com.a.a.fk {
-    return ((com.zentarel.proto.NicknameBuilder) newBuilder().b(data, extensionRegistry))
+      com.google.protobuf.ByteString data,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return ((com.zentarel.proto.NicknameBuilder) newBuilder().mergeFrom(data, extensionRegistry))
       .buildParsed();
   }
   public static com.zentarel.proto.Session parseFrom(byte[] data)
-      throws com.a.a.fk {
-    return ((com.zentarel.proto.NicknameBuilder) newBuilder().b(data))
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return ((com.zentarel.proto.NicknameBuilder) newBuilder().mergeFrom(data))
       .buildParsed();
   }
   public static com.zentarel.proto.Session parseFrom(
       byte[] data,
-      com.a.a.fw extensionRegistry)
-      throws com.a.a.fk {
-    return ((com.zentarel.proto.NicknameBuilder) newBuilder().b(data, extensionRegistry))
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return ((com.zentarel.proto.NicknameBuilder) newBuilder().mergeFrom(data, extensionRegistry))
       .buildParsed();
   }
   public static com.zentarel.proto.Session parseFrom(java.io.InputStream input)
-      throws com.a.a.fk {
-    return ((com.zentarel.proto.NicknameBuilder) newBuilder().c(input))
+      throws java.io.IOException {
+    return ((com.zentarel.proto.NicknameBuilder) newBuilder().mergeFrom(input))
       .buildParsed();
   }
   public static com.zentarel.proto.Session parseFrom(
       java.io.InputStream input,
-      com.a.a.fw extensionRegistry)
-      throws com.a.a.fk {
-    return ((com.zentarel.proto.NicknameBuilder) newBuilder().c(input, extensionRegistry))
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws java.io.IOException {
+    return ((com.zentarel.proto.NicknameBuilder) newBuilder().mergeFrom(input, extensionRegistry))
       .buildParsed();
   }
   /**
@@ -250,7 +250,7 @@ public final class Session extends go
   public static com.zentarel.proto.Session parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
     com.zentarel.proto.NicknameBuilder builder = newBuilder();
-    if (builder.b(input)) {
+    if (builder.mergeDelimitedFrom(input)) {
       return builder.buildParsed();
     } else {
       return null;
@@ -258,25 +258,25 @@ public final class Session extends go
   }
   public static com.zentarel.proto.Session parseDelimitedFrom(
       java.io.InputStream input,
-      com.a.a.fw extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     com.zentarel.proto.NicknameBuilder builder = newBuilder();
-    if (builder.a(input, extensionRegistry)) {
+    if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
       return builder.buildParsed();
     } else {
       return null;
     }
   }
-  public static com.zentarel.proto.Session parseFrom(com.a.a.cf input)
-      throws com.a.a.fk {
-    return ((com.zentarel.proto.NicknameBuilder) newBuilder().b(input))
+  public static com.zentarel.proto.Session parseFrom(com.google.protobuf.CodedInputStream input)
+      throws java.io.IOException {
+    return ((com.zentarel.proto.NicknameBuilder) newBuilder().mergeFrom(input))
       .buildParsed();
   }
   public static com.zentarel.proto.Session parseFrom(
-      com.a.a.cf input,
-      com.a.a.fw extensionRegistry)
-      throws com.a.a.fk {
-    return newBuilder().d(input, extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws java.io.IOException {
+    return newBuilder().mergeFrom(input, extensionRegistry)
       .buildParsed();
   }
   
@@ -284,7 +284,7 @@ public final class Session extends go
    * h_() starts from a plain newBuilder(), while g_() passes this instance as the prototype.
    */
   @Override
-  public NicknameBuilder h_() {
+  public NicknameBuilder newBuilderForType() {
     return newBuilder();
   }
   public static NicknameBuilder newBuilder() {
@@ -295,13 +295,13 @@ public final class Session extends go
     return newBuilder().a(prototype);
   }
   @Override
-  public NicknameBuilder g_() {
+  public NicknameBuilder toBuilder() {
     return newBuilder(this);
   }
   
   @Override
-  protected java.lang.Object e_() {
-    return super.e_();
+  protected java.lang.Object writeReplace() throws java.io.ObjectStreamException {
+    return super.writeReplace();
   }
   
   static {

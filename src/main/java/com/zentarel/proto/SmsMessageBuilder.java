@@ -1,9 +1,9 @@
 package com.zentarel.proto;
 
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 /**
@@ -61,15 +61,15 @@ public final class SmsMessageBuilder extends gb<Profile2, SmsMessageBuilder>
    }
 
    @Override
-   public Profile2 D() {
+   public Profile2 build() {
       Profile2 result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
-   Profile2 buildParsed() throws fk {
+   Profile2 buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -138,7 +138,7 @@ public final class SmsMessageBuilder extends gb<Profile2, SmsMessageBuilder>
    }
 
    @Override
-   public SmsMessageBuilder d(cf input, fw registry) throws fk {
+   public SmsMessageBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {
@@ -386,6 +386,6 @@ public final class SmsMessageBuilder extends gb<Profile2, SmsMessageBuilder>
 
    /** A string field's value, decoding it when it was read as bytes. */
    private static String text(Object value) {
-      return value instanceof String ? (String) value : ((dx) value).e();
+      return value instanceof String ? (String) value : ((ByteString) value).toStringUtf8();
    }
 }

@@ -1,8 +1,8 @@
 package com.zentarel.proto;
 
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
-final class SourceTypeMap implements gf {
+final class SourceTypeMap implements Internal.EnumLiteMap {
     SourceTypeMap() {
     }
 
@@ -10,7 +10,7 @@ final class SourceTypeMap implements gf {
      * Delegates to Relationship.forNumber; no lookup or caching happens in this class.
      */
     @Override
-    public Relationship b(int number) {
+    public Relationship findValueByNumber(int number) {
         return Relationship.forNumber(number);
     }
 }

@@ -1,6 +1,6 @@
 package com.zentarel.proto;
 
-import com.a.a.fw;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class StatsExtensions {
     private StatsExtensions() {
@@ -9,6 +9,6 @@ public final class StatsExtensions {
     /**
      * Registers nothing; the registry passed in is left unchanged.
      */
-    public static void registerAllExtensions(fw registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 }

@@ -1,8 +1,8 @@
 package com.zentarel.proto;
 
-import com.a.a.fw;
-import com.a.a.go;
-import com.a.a.gu;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.LazyStringList;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,12 +11,12 @@ import java.util.List;
 /**
  * List of strings written as repeated field 1, held in values_.
  */
-public final class StringList extends go
+public final class StringList extends GeneratedMessageLite
   implements StringListOrBuilder
 {
   private static final StringList DEFAULT_INSTANCE = new StringList(true);
   public static final int FIELD_NUMBER = 1;
-  gu values_;
+  LazyStringList values_;
   private byte memoizedIsInitialized = -1;
   private int memoizedSerializedSize = -1;
 
@@ -29,38 +29,38 @@ public final class StringList extends go
   {
   }
 
-  public static StringList parseFrom(com.a.a.cf paramcf)
-    throws com.a.a.fk
+  public static StringList parseFrom(com.google.protobuf.CodedInputStream paramcf)
+    throws IOException
   {
-    return ((StringListBuilder)getBuilderFactory().b(paramcf)).buildParsed();
+    return ((StringListBuilder)getBuilderFactory().mergeFrom(paramcf)).buildParsed();
   }
 
-  public static StringList parseFrom(com.a.a.cf paramcf, fw paramfw) throws com.a.a.fk {
-    return getBuilderFactory().d(paramcf, paramfw).buildParsed();
+  public static StringList parseFrom(com.google.protobuf.CodedInputStream paramcf, ExtensionRegistryLite paramfw) throws IOException {
+    return getBuilderFactory().mergeFrom(paramcf, paramfw).buildParsed();
   }
 
-  public static StringList parseFrom(com.a.a.dx paramBlob) throws com.a.a.fk {
-    return ((StringListBuilder)getBuilderFactory().b(paramBlob)).buildParsed();
+  public static StringList parseFrom(com.google.protobuf.ByteString paramBlob) throws com.google.protobuf.InvalidProtocolBufferException {
+    return ((StringListBuilder)getBuilderFactory().mergeFrom(paramBlob)).buildParsed();
   }
 
-  public static StringList parseFrom(com.a.a.dx paramBlob, fw paramfw) throws com.a.a.fk {
-    return ((StringListBuilder)getBuilderFactory().b(paramBlob, paramfw)).buildParsed();
+  public static StringList parseFrom(com.google.protobuf.ByteString paramBlob, ExtensionRegistryLite paramfw) throws com.google.protobuf.InvalidProtocolBufferException {
+    return ((StringListBuilder)getBuilderFactory().mergeFrom(paramBlob, paramfw)).buildParsed();
   }
 
-  public static StringList parseFrom(InputStream paramInputStream) throws com.a.a.fk {
-    return ((StringListBuilder)getBuilderFactory().c(paramInputStream)).buildParsed();
+  public static StringList parseFrom(InputStream paramInputStream) throws IOException {
+    return ((StringListBuilder)getBuilderFactory().mergeFrom(paramInputStream)).buildParsed();
   }
 
-  public static StringList parseFrom(InputStream paramInputStream, fw paramfw) throws com.a.a.fk {
-    return ((StringListBuilder)getBuilderFactory().c(paramInputStream, paramfw)).buildParsed();
+  public static StringList parseFrom(InputStream paramInputStream, ExtensionRegistryLite paramfw) throws IOException {
+    return ((StringListBuilder)getBuilderFactory().mergeFrom(paramInputStream, paramfw)).buildParsed();
   }
 
-  public static StringList parseFrom(byte[] paramArrayOfByte) throws com.a.a.fk {
-    return ((StringListBuilder)getBuilderFactory().b(paramArrayOfByte)).buildParsed();
+  public static StringList parseFrom(byte[] paramArrayOfByte) throws com.google.protobuf.InvalidProtocolBufferException {
+    return ((StringListBuilder)getBuilderFactory().mergeFrom(paramArrayOfByte)).buildParsed();
   }
 
-  public static StringList parseFrom(byte[] paramArrayOfByte, fw paramfw) throws com.a.a.fk {
-    return ((StringListBuilder)getBuilderFactory().b(paramArrayOfByte, paramfw)).buildParsed();
+  public static StringList parseFrom(byte[] paramArrayOfByte, ExtensionRegistryLite paramfw) throws com.google.protobuf.InvalidProtocolBufferException {
+    return ((StringListBuilder)getBuilderFactory().mergeFrom(paramArrayOfByte, paramfw)).buildParsed();
   }
 
   public static StringListBuilder toBuilder(StringList paramStringList) {
@@ -73,12 +73,12 @@ public final class StringList extends go
    */
   public static StringList parseDelimitedFrom(InputStream paramInputStream) throws IOException {
     StringListBuilder localStringListBuilder = getBuilderFactory();
-    return localStringListBuilder.b(paramInputStream) ? localStringListBuilder.buildParsed() : null;
+    return localStringListBuilder.mergeDelimitedFrom(paramInputStream) ? localStringListBuilder.buildParsed() : null;
   }
 
-  public static StringList parseDelimitedFrom(InputStream paramInputStream, fw paramfw) throws IOException {
+  public static StringList parseDelimitedFrom(InputStream paramInputStream, ExtensionRegistryLite paramfw) throws IOException {
     StringListBuilder localStringListBuilder = getBuilderFactory();
-    return localStringListBuilder.a(paramInputStream, paramfw) ? localStringListBuilder.buildParsed() : null;
+    return localStringListBuilder.mergeDelimitedFrom(paramInputStream, paramfw) ? localStringListBuilder.buildParsed() : null;
   }
 
   public static StringList getDefaultInstance()
@@ -93,7 +93,7 @@ public final class StringList extends go
 
   private void initFields() {
     // The default instance uses ah.a as its values_.
-    this.values_ = com.a.a.ah.a;
+    this.values_ = com.google.protobuf.LazyStringArrayList.EMPTY;
   }
 
   @Override
@@ -109,26 +109,26 @@ public final class StringList extends go
   }
 
   @Override
-  public StringList s()
+  public StringList getDefaultInstanceForType()
   {
     return DEFAULT_INSTANCE;
   }
 
   @Override
-  public void a(com.a.a.br paramBr)
+  public void writeTo(com.google.protobuf.CodedOutputStream paramBr)
     throws IOException
   {
     // Runs the size pass first so the size is cached before writing. Each element is then written
     // under field 1, in list order.
-    b_();
+    getSerializedSize();
     for (int i = 0; i < this.values_.size(); i++)
-      paramBr.a(1, this.values_.c(i));
+      paramBr.writeBytes(1, this.values_.getByteString(i));
   }
 
   @Override
-  protected Object e_()
-  {
-    return super.e_();
+  protected Object writeReplace()
+  throws java.io.ObjectStreamException {
+    return super.writeReplace();
   }
 
   @Override
@@ -137,7 +137,7 @@ public final class StringList extends go
   }
 
   @Override
-  public final boolean i() {
+  public final boolean isInitialized() {
     byte b = this.memoizedIsInitialized;
     if (b != -1) {
       return b == 1;
@@ -148,7 +148,7 @@ public final class StringList extends go
   }
 
   @Override
-  public int b_()
+  public int getSerializedSize()
   {
     // Returns the cached size after the first call. Later changes to values_ would not be
     // reflected.
@@ -158,7 +158,7 @@ public final class StringList extends go
     }
     int j = 0;
     for (int k = 0; k < this.values_.size(); k++)
-      j += com.a.a.br.b(this.values_.c(k));
+      j += com.google.protobuf.CodedOutputStream.computeBytesSizeNoTag(this.values_.getByteString(k));
     // Adds one per element to the sum of br.b sizes, which are taken without a field number. For
     // example, three items with br.b sizes 2, 4 and 6 give 12 + 3 = 15.
     i = 0 + j + 1 * getItemList().size();
@@ -167,12 +167,12 @@ public final class StringList extends go
   }
 
   @Override
-  public StringListBuilder h_() {
+  public StringListBuilder newBuilderForType() {
     return getBuilderFactory();
   }
 
   @Override
-  public StringListBuilder g_() {
+  public StringListBuilder toBuilder() {
     return toBuilder(this);
   }
 

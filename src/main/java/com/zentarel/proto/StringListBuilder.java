@@ -1,11 +1,11 @@
 package com.zentarel.proto;
 
-import com.a.a.ah;
-import com.a.a.cf;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
-import com.a.a.gu;
+import com.google.protobuf.LazyStringList;
 
 import java.util.Collections;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public final class StringListBuilder extends gb<StringList, StringListBuilder> implements StringListOrBuilder {
    private int bitField0_;
-   private gu values_ = ah.a;
+   private LazyStringList values_ = LazyStringArrayList.EMPTY;
 
    private StringListBuilder() {
    }
@@ -28,7 +28,7 @@ public final class StringListBuilder extends gb<StringList, StringListBuilder> i
    @Override
    public StringListBuilder clear() {
       super.clear();
-      this.values_ = ah.a;
+      this.values_ = LazyStringArrayList.EMPTY;
       this.bitField0_ = 0;
       return this;
    }
@@ -44,15 +44,15 @@ public final class StringListBuilder extends gb<StringList, StringListBuilder> i
    }
 
    @Override
-   public StringList D() {
+   public StringList build() {
       StringList result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
-   StringList buildParsed() throws fk {
+   StringList buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -84,7 +84,7 @@ public final class StringListBuilder extends gb<StringList, StringListBuilder> i
    }
 
    @Override
-   public StringListBuilder d(cf input, fw registry) throws fk {
+   public StringListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {
@@ -92,7 +92,7 @@ public final class StringListBuilder extends gb<StringList, StringListBuilder> i
                return this;
             case 10:
                this.ensureValuesIsMutable();
-               this.values_.add(input.readBytes().e());
+               this.values_.add(input.readBytes().toStringUtf8());
                break;
             default:
                if (!input.skipField(tag)) {
@@ -104,7 +104,7 @@ public final class StringListBuilder extends gb<StringList, StringListBuilder> i
 
    private void ensureValuesIsMutable() {
       if ((this.bitField0_ & 1) != 1) {
-         this.values_ = new ah(this.values_);
+         this.values_ = new LazyStringArrayList(this.values_);
          this.bitField0_ |= 1;
       }
    }

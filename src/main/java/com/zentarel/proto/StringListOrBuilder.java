@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Read access to a list of strings by index, as a whole list, or by count.
  */
-public interface StringListOrBuilder extends com.a.a.cc {
+public interface StringListOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     String getItem(int index);
 
     List getItemList();

@@ -1,11 +1,11 @@
 package com.zentarel.proto;
 
-import com.a.a.cc;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Only presence checks are declared; there are no getters for the values.
  */
-public interface SyncFlagsOrBuilder extends cc {
+public interface SyncFlagsOrBuilder extends MessageLiteOrBuilder {
     boolean hasDeleted();
 
     boolean hasDirty();

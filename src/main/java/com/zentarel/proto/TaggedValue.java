@@ -1,12 +1,12 @@
 package com.zentarel.proto;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.eo;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +15,7 @@ import java.io.InputStream;
  * Field 1 (number) is exposed as getTimestamp() and field 2 (text) as getLabel(). Their presence
  * is tracked in bitField as 0x1 and 0x2.
  */
-public final class TaggedValue extends go implements LabeledTimestampOrBuilder
+public final class TaggedValue extends GeneratedMessageLite implements LabeledTimestampOrBuilder
 {
     public static final int FIELD_1;
     public static final int FIELD_2;
@@ -55,42 +55,42 @@ public final class TaggedValue extends go implements LabeledTimestampOrBuilder
         return TaggedValue.DEFAULT_INSTANCE;
     }
     
-    public static TaggedValue parseFrom(final cf cf) throws fk {
-        return ((NoteBuilder)newBuilder().b(cf)).text();
+    public static TaggedValue parseFrom(final CodedInputStream cf) throws IOException {
+        return ((NoteBuilder)newBuilder().mergeFrom(cf)).text();
     }
     
-    public static TaggedValue parseFrom(final cf cf, final fw fw) throws fk {
-        return newBuilder().d(cf, fw).text();
+    public static TaggedValue parseFrom(final CodedInputStream cf, final ExtensionRegistryLite fw) throws IOException {
+        return newBuilder().mergeFrom(cf, fw).text();
     }
     
     /**
      * Stores the dx form back, so repeated serialization skips reconverting. getLabel() may later
      * turn it back into a String.
      */
-    private dx getTextBytes() {
+    private ByteString getTextBytes() {
         final Object text = this.text;
         if (text instanceof String) {
-            final dx a = dx.a((String)text);
+            final ByteString a = ByteString.copyFromUtf8((String)text);
             this.text = a;
             return a;
         }
-        return (dx)text;
+        return (ByteString)text;
     }
     
-    public static TaggedValue parseFrom(final dx dx) throws fk {
-        return ((NoteBuilder)newBuilder().b(dx)).text();
+    public static TaggedValue parseFrom(final ByteString dx) throws InvalidProtocolBufferException {
+        return ((NoteBuilder)newBuilder().mergeFrom(dx)).text();
     }
     
-    public static TaggedValue parseFrom(final dx dx, final fw fw) throws fk {
-        return ((NoteBuilder)newBuilder().b(dx, fw)).text();
+    public static TaggedValue parseFrom(final ByteString dx, final ExtensionRegistryLite fw) throws InvalidProtocolBufferException {
+        return ((NoteBuilder)newBuilder().mergeFrom(dx, fw)).text();
     }
     
-    public static TaggedValue parseFrom(final InputStream inputStream) throws fk {
-        return ((NoteBuilder)newBuilder().c(inputStream)).text();
+    public static TaggedValue parseFrom(final InputStream inputStream) throws IOException {
+        return ((NoteBuilder)newBuilder().mergeFrom(inputStream)).text();
     }
     
-    public static TaggedValue parseFrom(final InputStream inputStream, final fw fw) throws fk {
-        return ((NoteBuilder)newBuilder().c(inputStream, fw)).text();
+    public static TaggedValue parseFrom(final InputStream inputStream, final ExtensionRegistryLite fw) throws IOException {
+        return ((NoteBuilder)newBuilder().mergeFrom(inputStream, fw)).text();
     }
     
     private void initFields() {
@@ -98,44 +98,44 @@ public final class TaggedValue extends go implements LabeledTimestampOrBuilder
         this.text = "";
     }
     
-    public static TaggedValue parseFrom(final byte[] array) throws fk {
-        return ((NoteBuilder)newBuilder().b(array)).text();
+    public static TaggedValue parseFrom(final byte[] array) throws InvalidProtocolBufferException {
+        return ((NoteBuilder)newBuilder().mergeFrom(array)).text();
     }
     
     @Override
-    public void a(final br br) throws IOException {
+    public void writeTo(final CodedOutputStream br) throws IOException {
         // The size is cached before writing. a() and b_() must test the same bits in the same
         // order.
-        this.b_();
+        this.getSerializedSize();
         if((this.bitField & 0x1) == 0x1) {
-            br.b(1, this.number);
+            br.writeInt64(1, this.number);
         }
         if((this.bitField & 0x2) == 0x2) {
-            br.a(2, this.getTextBytes());
+            br.writeBytes(2, this.getTextBytes());
         }
     }
     
-    public static TaggedValue parseFrom(final byte[] array, final fw fw) throws fk {
-        return ((NoteBuilder)newBuilder().b(array, fw)).text();
+    public static TaggedValue parseFrom(final byte[] array, final ExtensionRegistryLite fw) throws InvalidProtocolBufferException {
+        return ((NoteBuilder)newBuilder().mergeFrom(array, fw)).text();
     }
     
     @Override
-    public TaggedValue s() {
+    public TaggedValue getDefaultInstanceForType() {
         return TaggedValue.DEFAULT_INSTANCE;
     }
     
     @Override
-    public int b_() {
+    public int getSerializedSize() {
         // This local, despite its name, holds the running size total, not presence bits. A value
         // of -1 in serializedSize marks it as not yet computed.
         int bitField = this.serializedSize;
         if (bitField == -1) {
             bitField = 0;
             if((this.bitField & 0x1) == 0x1) {
-                bitField = 0 + br.g(1, this.number);
+                bitField = 0 + CodedOutputStream.computeInt64Size(1, this.number);
             }
             if((this.bitField & 0x2) == 0x2) {
-                bitField += br.c(2, this.getTextBytes());
+                bitField += CodedOutputStream.computeBytesSize(2, this.getTextBytes());
             }
             this.serializedSize = bitField;
         }
@@ -147,14 +147,14 @@ public final class TaggedValue extends go implements LabeledTimestampOrBuilder
      */
     public static TaggedValue parseDelimitedFrom(final InputStream inputStream) throws IOException {
         final NoteBuilder builder = newBuilder();
-        if (builder.b(inputStream)) {
+        if (builder.mergeDelimitedFrom(inputStream)) {
             return builder.text();
         }
         return null;
     }
     
     @Override
-    public NoteBuilder h_() {
+    public NoteBuilder newBuilderForType() {
         return newBuilder();
     }
     
@@ -163,8 +163,8 @@ public final class TaggedValue extends go implements LabeledTimestampOrBuilder
     }
     
     @Override
-    protected Object e_() {
-        return super.e_();
+    protected Object writeReplace() throws java.io.ObjectStreamException {
+        return super.writeReplace();
     }
     
     @Override
@@ -177,21 +177,21 @@ public final class TaggedValue extends go implements LabeledTimestampOrBuilder
         return this.number;
     }
     
-    public static TaggedValue parseDelimitedFrom(final InputStream inputStream, final fw fw) throws IOException {
+    public static TaggedValue parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite fw) throws IOException {
         final NoteBuilder builder = newBuilder();
-        if (builder.a(inputStream, fw)) {
+        if (builder.mergeDelimitedFrom(inputStream, fw)) {
             return builder.text();
         }
         return null;
     }
     
     @Override
-    public NoteBuilder g_() {
+    public NoteBuilder toBuilder() {
         return toBuilder(this);
     }
     
     @Override
-    public final boolean i() {
+    public final boolean isInitialized() {
         // Only -1 and 1 are ever stored, so this always returns true.
         final byte initializedFlag = this.initializedFlag;
         if (initializedFlag != -1) {
@@ -216,8 +216,8 @@ public final class TaggedValue extends go implements LabeledTimestampOrBuilder
         if (text instanceof String) {
             return (String)text;
         }
-        final String e = ((dx)text).e();
-        if (eo.a((dx)text)) {
+        final String e = ((ByteString)text).toStringUtf8();
+        if (Internal.isValidUtf8((ByteString)text)) {
             this.text = e;
         }
         return e;

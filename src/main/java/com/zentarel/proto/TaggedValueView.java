@@ -1,13 +1,13 @@
 package com.zentarel.proto;
 
-import com.a.a.cc;
-import com.a.a.dx;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
 
 /**
  * Read-only view of a contact group (Contact). Each hasX pairs with the getX of the same name.
  * getIcon is the only accessor returning dx rather than a String or a number.
  */
-public interface TaggedValueView extends cc
+public interface TaggedValueView extends MessageLiteOrBuilder
 {
     String getNotes();
     
@@ -17,7 +17,7 @@ public interface TaggedValueView extends cc
     
     boolean hasIcon();
     
-    dx getIcon();
+    ByteString getIcon();
     
     boolean hasCustomRingtone();
     

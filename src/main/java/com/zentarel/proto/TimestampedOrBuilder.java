@@ -1,11 +1,11 @@
 package com.zentarel.proto;
 
-import com.a.a.cc;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Exposes a long timestamp and a boolean hasTimestamp check.
  */
-public interface TimestampedOrBuilder extends cc {
+public interface TimestampedOrBuilder extends MessageLiteOrBuilder {
     long getTimestamp();
 
     boolean hasTimestamp();

@@ -1,13 +1,13 @@
 package com.zentarel.proto;
 
-import com.a.a.go;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Two optional fields: timestamp, field 1, and payload, field 2. payload stays a com.a.a.dx and,
  * unlike the string fields elsewhere, is never converted. Field n's presence is bit 1 << (n - 1)
  * of flags.
  */
-public final class Token extends go
+public final class Token extends GeneratedMessageLite
     implements ExtraOrBuilder {
   
   // Use Token.newBuilder() to construct.
@@ -22,7 +22,7 @@ public final class Token extends go
   }
   
   @Override
-  public Token s() {
+  public Token getDefaultInstanceForType() {
     return DEFAULT_INSTANCE;
   }
   
@@ -33,7 +33,7 @@ public final class Token extends go
   int flags;
   public static final int PAYLOAD_FIELD_NUMBER = 2;
   long timestamp;
-  com.a.a.dx payload;
+  com.google.protobuf.ByteString payload;
   
   /**
    * hasExtra and getExtraId refer to field 1, timestamp.
@@ -58,7 +58,7 @@ public final class Token extends go
    * Returns the stored payload object itself on every call.
    */
   @Override
-  public com.a.a.dx getExtraValue() {
+  public com.google.protobuf.ByteString getExtraValue() {
     return payload;
   }
   
@@ -68,14 +68,14 @@ public final class Token extends go
    */
   private void initFields() {
     timestamp = 0L;
-    payload = com.a.a.dx.a;
+    payload = com.google.protobuf.ByteString.EMPTY;
   }
   /**
    * -1 means not yet computed. The check always ends in true.
    */
   private byte memoizedIsInitialized = -1;
   @Override
-  public final boolean i() {
+  public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized != -1) return isInitialized == 1;
     
@@ -84,15 +84,15 @@ public final class Token extends go
   }
   
   @Override
-  public void a(com.a.a.br output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws java.io.IOException {
     // Fills the size cache before writing.
-    b_();
+    getSerializedSize();
     if (((flags & 0x00000001) == 0x00000001)) {
-      output.b(1, timestamp);
+      output.writeInt64(1, timestamp);
     }
     if (((flags & 0x00000002) == 0x00000002)) {
-      output.a(2, payload);
+      output.writeBytes(2, payload);
     }
   }
   
@@ -101,66 +101,66 @@ public final class Token extends go
    */
   private int memoizedSerializedSize = -1;
   @Override
-  public int b_() {
+  public int getSerializedSize() {
     int size = memoizedSerializedSize;
     if (size != -1) return size;
   
     // Sums only fields whose bit is set. With flags 0x2, only payload counts, and flags 0 gives 0.
     size = 0;
     if (((flags & 0x00000001) == 0x00000001)) {
-      size += com.a.a.br
-        .g(1, timestamp);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt64Size(1, timestamp);
     }
     if (((flags & 0x00000002) == 0x00000002)) {
-      size += com.a.a.br
-        .c(2, payload);
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(2, payload);
     }
     memoizedSerializedSize = size;
     return size;
   }
   
   public static com.zentarel.proto.Token parseFrom(
-      com.a.a.dx data)
-      throws com.a.a.fk {
-    return ((com.zentarel.proto.PhotoBuilder) newBuilder().b(data))
+      com.google.protobuf.ByteString data)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return ((com.zentarel.proto.PhotoBuilder) newBuilder().mergeFrom(data))
       .buildParsed();
   }
   public static com.zentarel.proto.Token parseFrom(
-      com.a.a.dx data,
-      com.a.a.fw extensionRegistry)
-      throws com.a.a.fk {
-    return ((com.zentarel.proto.PhotoBuilder) newBuilder().b(data, extensionRegistry))
+      com.google.protobuf.ByteString data,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return ((com.zentarel.proto.PhotoBuilder) newBuilder().mergeFrom(data, extensionRegistry))
       .buildParsed();
   }
   public static com.zentarel.proto.Token parseFrom(byte[] data)
-      throws com.a.a.fk {
-    return ((com.zentarel.proto.PhotoBuilder) newBuilder().b(data))
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return ((com.zentarel.proto.PhotoBuilder) newBuilder().mergeFrom(data))
       .buildParsed();
   }
   public static com.zentarel.proto.Token parseFrom(
       byte[] data,
-      com.a.a.fw extensionRegistry)
-      throws com.a.a.fk {
-    return ((com.zentarel.proto.PhotoBuilder) newBuilder().b(data, extensionRegistry))
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return ((com.zentarel.proto.PhotoBuilder) newBuilder().mergeFrom(data, extensionRegistry))
       .buildParsed();
   }
   public static com.zentarel.proto.Token parseFrom(java.io.InputStream input)
-      throws com.a.a.fk {
-    return ((com.zentarel.proto.PhotoBuilder) newBuilder().c(input))
+      throws java.io.IOException {
+    return ((com.zentarel.proto.PhotoBuilder) newBuilder().mergeFrom(input))
       .buildParsed();
   }
   public static com.zentarel.proto.Token parseFrom(
       java.io.InputStream input,
-      com.a.a.fw extensionRegistry)
-      throws com.a.a.fk {
-    return ((com.zentarel.proto.PhotoBuilder) newBuilder().c(input, extensionRegistry))
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws java.io.IOException {
+    return ((com.zentarel.proto.PhotoBuilder) newBuilder().mergeFrom(input, extensionRegistry))
       .buildParsed();
   }
   public static com.zentarel.proto.Token parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
     // Returns null when the builder reports that nothing was read; callers must handle null.
     com.zentarel.proto.PhotoBuilder builder = newBuilder();
-    if (builder.b(input)) {
+    if (builder.mergeDelimitedFrom(input)) {
       return builder.buildParsed();
     } else {
       return null;
@@ -168,25 +168,25 @@ public final class Token extends go
   }
   public static com.zentarel.proto.Token parseDelimitedFrom(
       java.io.InputStream input,
-      com.a.a.fw extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     com.zentarel.proto.PhotoBuilder builder = newBuilder();
-    if (builder.a(input, extensionRegistry)) {
+    if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
       return builder.buildParsed();
     } else {
       return null;
     }
   }
-  public static com.zentarel.proto.Token parseFrom(com.a.a.cf input)
-      throws com.a.a.fk {
-    return ((com.zentarel.proto.PhotoBuilder) newBuilder().b(input))
+  public static com.zentarel.proto.Token parseFrom(com.google.protobuf.CodedInputStream input)
+      throws java.io.IOException {
+    return ((com.zentarel.proto.PhotoBuilder) newBuilder().mergeFrom(input))
       .buildParsed();
   }
   public static com.zentarel.proto.Token parseFrom(
-      com.a.a.cf input,
-      com.a.a.fw extensionRegistry)
-      throws com.a.a.fk {
-    return newBuilder().d(input, extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws java.io.IOException {
+    return newBuilder().mergeFrom(input, extensionRegistry)
       .buildParsed();
   }
   
@@ -194,7 +194,7 @@ public final class Token extends go
    * h_() starts from a plain newBuilder(), while g_() passes this instance as the prototype.
    */
   @Override
-  public PhotoBuilder h_() {
+  public PhotoBuilder newBuilderForType() {
     return newBuilder();
   }
   public static PhotoBuilder newBuilder() {
@@ -205,13 +205,13 @@ public final class Token extends go
     return newBuilder().a(prototype);
   }
   @Override
-  public PhotoBuilder g_() {
+  public PhotoBuilder toBuilder() {
     return newBuilder(this);
   }
   
   @Override
-  protected java.lang.Object e_() {
-    return super.e_();
+  protected java.lang.Object writeReplace() throws java.io.ObjectStreamException {
+    return super.writeReplace();
   }
   
   static {

@@ -1,13 +1,13 @@
 package com.zentarel.proto;
 
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
-final class TypeConverter implements gf {
+final class TypeConverter implements Internal.EnumLiteMap {
   /**
    * Passes each number it receives straight to ContactType.forNumber.
    */
   @Override
-  public ContactType b(int number) {
+  public ContactType findValueByNumber(int number) {
     return ContactType.forNumber(number);
   }
 }

@@ -1,13 +1,13 @@
 package com.zentarel.proto;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.df;
-import com.a.a.dx;
-import com.a.a.eo;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,7 +18,7 @@ import java.util.List;
  * Message with 23 numbered fields. Fields 1 to 11 (ten scalars and strings, plus options) are
  * tracked in presenceBits. Fields 12 to 23 are twelve repeated lists with no presence bit.
  */
-public final class TypeDescriptor extends go implements ContactListOrBuilder {
+public final class TypeDescriptor extends GeneratedMessageLite implements ContactListOrBuilder {
     /**
      * Cached result of b_(). A value of -1 means not computed yet, so 0 remains a valid cached
      * size for a message with nothing set.
@@ -142,36 +142,36 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
      * Every parseFrom overload starts from a fresh builder and finishes with reserved_field(). The
      * variants taking fw pass it along, and parse failures surface as fk.
      */
-    public static TypeDescriptor parseFrom(final cf cf) throws fk {
-        return ((ContactBuilder2)newBuilder().b(cf)).reserved_field();
+    public static TypeDescriptor parseFrom(final CodedInputStream cf) throws IOException {
+        return ((ContactBuilder2)newBuilder().mergeFrom(cf)).reserved_field();
     }
     
-    public static TypeDescriptor parseFrom(final cf cf, final fw fw) throws fk {
-        return newBuilder().d(cf, fw).reserved_field();
+    public static TypeDescriptor parseFrom(final CodedInputStream cf, final ExtensionRegistryLite fw) throws IOException {
+        return newBuilder().mergeFrom(cf, fw).reserved_field();
     }
     
-    public static TypeDescriptor parseFrom(final dx dx) throws fk {
-        return ((ContactBuilder2)newBuilder().b(dx)).reserved_field();
+    public static TypeDescriptor parseFrom(final ByteString dx) throws InvalidProtocolBufferException {
+        return ((ContactBuilder2)newBuilder().mergeFrom(dx)).reserved_field();
     }
     
-    public static TypeDescriptor parseFrom(final dx dx, final fw fw) throws fk {
-        return ((ContactBuilder2)newBuilder().b(dx, fw)).reserved_field();
+    public static TypeDescriptor parseFrom(final ByteString dx, final ExtensionRegistryLite fw) throws InvalidProtocolBufferException {
+        return ((ContactBuilder2)newBuilder().mergeFrom(dx, fw)).reserved_field();
     }
     
-    public static TypeDescriptor parseFrom(final InputStream inputStream) throws fk {
-        return ((ContactBuilder2)newBuilder().c(inputStream)).reserved_field();
+    public static TypeDescriptor parseFrom(final InputStream inputStream) throws IOException {
+        return ((ContactBuilder2)newBuilder().mergeFrom(inputStream)).reserved_field();
     }
     
-    public static TypeDescriptor parseFrom(final InputStream inputStream, final fw fw) throws fk {
-        return ((ContactBuilder2)newBuilder().c(inputStream, fw)).reserved_field();
+    public static TypeDescriptor parseFrom(final InputStream inputStream, final ExtensionRegistryLite fw) throws IOException {
+        return ((ContactBuilder2)newBuilder().mergeFrom(inputStream, fw)).reserved_field();
     }
     
-    public static TypeDescriptor parseFrom(final byte[] array) throws fk {
-        return ((ContactBuilder2)newBuilder().b(array)).reserved_field();
+    public static TypeDescriptor parseFrom(final byte[] array) throws InvalidProtocolBufferException {
+        return ((ContactBuilder2)newBuilder().mergeFrom(array)).reserved_field();
     }
     
-    public static TypeDescriptor parseFrom(final byte[] array, final fw fw) throws fk {
-        return ((ContactBuilder2)newBuilder().b(array, fw)).reserved_field();
+    public static TypeDescriptor parseFrom(final byte[] array, final ExtensionRegistryLite fw) throws InvalidProtocolBufferException {
+        return ((ContactBuilder2)newBuilder().mergeFrom(array, fw)).reserved_field();
     }
     
     /**
@@ -212,7 +212,7 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
      */
     public static TypeDescriptor parseDelimitedFrom(final InputStream inputStream) throws IOException {
         final ContactBuilder2 builder = newBuilder();
-        if (builder.b(inputStream)) {
+        if (builder.mergeDelimitedFrom(inputStream)) {
             return builder.reserved_field();
         }
         return null;
@@ -222,9 +222,9 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
         return TypeDescriptor.DEFAULT_INSTANCE;
     }
     
-    public static TypeDescriptor parseDelimitedFrom(final InputStream inputStream, final fw fw) throws IOException {
+    public static TypeDescriptor parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite fw) throws IOException {
         final ContactBuilder2 builder = newBuilder();
-        if (builder.a(inputStream, fw)) {
+        if (builder.mergeDelimitedFrom(inputStream, fw)) {
             return builder.reserved_field();
         }
         return null;
@@ -236,7 +236,7 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
     }
     
     @Override
-    public TypeDescriptor s() {
+    public TypeDescriptor getDefaultInstanceForType() {
         return TypeDescriptor.DEFAULT_INSTANCE;
     }
     
@@ -371,80 +371,80 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
     }
     
     @Override
-    public void a(final br br) throws IOException {
+    public void writeTo(final CodedOutputStream br) throws IOException {
         // The size is computed and cached before any field is written.
-        this.b_();
+        this.getSerializedSize();
         // Fields go out in ascending field-number order. b_() must visit exactly the same fields
         // under the same masks, or the cached size will disagree with what is written.
         if((this.presenceBits & 0x1) == 0x1) {
-            br.b(1, this.version);
+            br.writeInt64(1, this.version);
         }
         if((this.presenceBits & 0x2) == 0x2) {
-            br.a(2, this.getTitleBytes());
+            br.writeBytes(2, this.getTitleBytes());
         }
         if((this.presenceBits & 0x4) == 0x4) {
-            br.a(3, this.getNamespaceBytes());
+            br.writeBytes(3, this.getNamespaceBytes());
         }
         if((this.presenceBits & 0x8) == 0x8) {
-            br.a(4, this.getLocationBytes());
+            br.writeBytes(4, this.getLocationBytes());
         }
         if((this.presenceBits & 0x10) == 0x10) {
-            br.a(5, this.mode);
+            br.writeInt32(5, this.mode);
         }
         if((0x20 & this.presenceBits) == 0x20) {
-            br.b(6, this.size);
+            br.writeInt64(6, this.size);
         }
         if((0x40 & this.presenceBits) == 0x40) {
-            br.a(7, this.level);
+            br.writeInt32(7, this.level);
         }
         if((0x80 & this.presenceBits) == 0x80) {
-            br.a(8, this.getNoteBytes());
+            br.writeBytes(8, this.getNoteBytes());
         }
         if((0x100 & this.presenceBits) == 0x100) {
-            br.a(9, this.rank);
+            br.writeInt32(9, this.rank);
         }
         if((0x200 & this.presenceBits) == 0x200) {
-            br.a(10, this.count);
+            br.writeInt32(10, this.count);
         }
         if((0x400 & this.presenceBits) == 0x400) {
-            br.c(11, this.options);
+            br.writeMessage(11, this.options);
         }
         // One record is written per element, in list order. An empty list writes nothing.
         for(int n = 0; n < this.fieldList.size(); ++n) {
-            br.c(12, (df)this.fieldList.get(n));
+            br.writeMessage(12, (MessageLite)this.fieldList.get(n));
         }
         for(int n2 = 0; n2 < this.nestedTypeList.size(); ++n2) {
-            br.c(13, (df)this.nestedTypeList.get(n2));
+            br.writeMessage(13, (MessageLite)this.nestedTypeList.get(n2));
         }
         for(int n3 = 0; n3 < this.enumTypeList.size(); ++n3) {
-            br.c(14, (df)this.enumTypeList.get(n3));
+            br.writeMessage(14, (MessageLite)this.enumTypeList.get(n3));
         }
         for(int n4 = 0; n4 < this.extensionRangeList.size(); ++n4) {
-            br.c(15, (df)this.extensionRangeList.get(n4));
+            br.writeMessage(15, (MessageLite)this.extensionRangeList.get(n4));
         }
         for(int n5 = 0; n5 < this.extensionList.size(); ++n5) {
-            br.c(16, (df) this.extensionList.get(n5));
+            br.writeMessage(16, (MessageLite) this.extensionList.get(n5));
         }
         for(int n6 = 0; n6 < this.serviceList.size(); ++n6) {
-            br.c(17, (df)this.serviceList.get(n6));
+            br.writeMessage(17, (MessageLite)this.serviceList.get(n6));
         }
         for(int n7 = 0; n7 < this.methodList.size(); ++n7) {
-            br.c(18, (df)this.methodList.get(n7));
+            br.writeMessage(18, (MessageLite)this.methodList.get(n7));
         }
         for(int n8 = 0; n8 < this.oneofList.size(); ++n8) {
-            br.c(19, (df)this.oneofList.get(n8));
+            br.writeMessage(19, (MessageLite)this.oneofList.get(n8));
         }
         for(int n9 = 0; n9 < this.annotationList.size(); ++n9) {
-            br.c(20, (df) this.annotationList.get(n9));
+            br.writeMessage(20, (MessageLite) this.annotationList.get(n9));
         }
         for(int n10 = 0; n10 < this.reservedRangeList.size(); ++n10) {
-            br.c(21, (df)this.reservedRangeList.get(n10));
+            br.writeMessage(21, (MessageLite)this.reservedRangeList.get(n10));
         }
         for(int n11 = 0; n11 < this.reservedNameList.size(); ++n11) {
-            br.c(22, (df)this.reservedNameList.get(n11));
+            br.writeMessage(22, (MessageLite)this.reservedNameList.get(n11));
         }
         for(int n12 = 0; n12 < this.declarationList.size(); ++n12) {
-            br.c(23, (df)this.declarationList.get(n12));
+            br.writeMessage(23, (MessageLite)this.declarationList.get(n12));
         }
     }
     
@@ -487,18 +487,18 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
      * Replaces a String title with its dx form and keeps it, so later serializations reuse it.
      * getAccountName() may store a String back, so the field can switch between the two forms.
      */
-    private dx getTitleBytes() {
+    private ByteString getTitleBytes() {
         final Object title = this.title;
         if (title instanceof String) {
-            final dx a = dx.a((String)title);
+            final ByteString a = ByteString.copyFromUtf8((String)title);
             this.title = a;
             return a;
         }
-        return (dx)title;
+        return (ByteString)title;
     }
     
     @Override
-    public ContactBuilder2 h_() {
+    public ContactBuilder2 newBuilderForType() {
         return newBuilder();
     }
     
@@ -515,7 +515,7 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
     }
     
     @Override
-    public ContactBuilder2 g_() {
+    public ContactBuilder2 toBuilder() {
         return toBuilder(this);
     }
     
@@ -557,7 +557,7 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
     }
     
     @Override
-    public int b_() {
+    public int getSerializedSize() {
         // The -1 sentinel triggers a single computation. Later calls return the stored total
         // unchanged, even if fields are reassigned afterwards.
         int n = this.serializedSize;
@@ -566,75 +566,75 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
             if((this.presenceBits & 0x1) == 0x1) {
                 // The sum covers only present fields. For example, with just version and count
                 // set, the total is br.g(1, version) + br.g(10, count).
-                i = 0 + br.g(1, this.version);
+                i = 0 + CodedOutputStream.computeInt64Size(1, this.version);
             }
             if((this.presenceBits & 0x2) == 0x2) {
-                i += br.c(2, this.getTitleBytes());
+                i += CodedOutputStream.computeBytesSize(2, this.getTitleBytes());
             }
             if((this.presenceBits & 0x4) == 0x4) {
-                i += br.c(3, this.getNamespaceBytes());
+                i += CodedOutputStream.computeBytesSize(3, this.getNamespaceBytes());
             }
             if((this.presenceBits & 0x8) == 0x8) {
-                i += br.c(4, this.getLocationBytes());
+                i += CodedOutputStream.computeBytesSize(4, this.getLocationBytes());
             }
             if((this.presenceBits & 0x10) == 0x10) {
-                i += br.g(5, this.mode);
+                i += CodedOutputStream.computeInt32Size(5, this.mode);
             }
             if((0x20 & this.presenceBits) == 0x20) {
-                i += br.g(6, this.size);
+                i += CodedOutputStream.computeInt64Size(6, this.size);
             }
             if((0x40 & this.presenceBits) == 0x40) {
-                i += br.g(7, this.level);
+                i += CodedOutputStream.computeInt32Size(7, this.level);
             }
             if((0x80 & this.presenceBits) == 0x80) {
-                i += br.c(8, this.getNoteBytes());
+                i += CodedOutputStream.computeBytesSize(8, this.getNoteBytes());
             }
             if((0x100 & this.presenceBits) == 0x100) {
-                i += br.g(9, this.rank);
+                i += CodedOutputStream.computeInt32Size(9, this.rank);
             }
             if((0x200 & this.presenceBits) == 0x200) {
-                i += br.g(10, this.count);
+                i += CodedOutputStream.computeInt32Size(10, this.count);
             }
             if((0x400 & this.presenceBits) == 0x400) {
                 // Options are sized with the same br.g overload as the list elements, matching the
                 // c call used to write them.
-                i += br.g(11, this.options);
+                i += CodedOutputStream.computeMessageSize(11, this.options);
             }
             for(int j = 0; j < this.fieldList.size(); ++j) {
-                i += br.g(12, (df)this.fieldList.get(j));
+                i += CodedOutputStream.computeMessageSize(12, (MessageLite)this.fieldList.get(j));
             }
             for(int k = 0; k < this.nestedTypeList.size(); ++k) {
-                i += br.g(13, (df)this.nestedTypeList.get(k));
+                i += CodedOutputStream.computeMessageSize(13, (MessageLite)this.nestedTypeList.get(k));
             }
             for(int l = 0; l < this.enumTypeList.size(); ++l) {
-                i += br.g(14, (df)this.enumTypeList.get(l));
+                i += CodedOutputStream.computeMessageSize(14, (MessageLite)this.enumTypeList.get(l));
             }
             for(int n2 = 0; n2 < this.extensionRangeList.size(); ++n2) {
-                i += br.g(15, (df)this.extensionRangeList.get(n2));
+                i += CodedOutputStream.computeMessageSize(15, (MessageLite)this.extensionRangeList.get(n2));
             }
             for(int n3 = 0; n3 < this.extensionList.size(); ++n3) {
-                i += br.g(16, (df)this.extensionList.get(n3));
+                i += CodedOutputStream.computeMessageSize(16, (MessageLite)this.extensionList.get(n3));
             }
             for(int n4 = 0; n4 < this.serviceList.size(); ++n4) {
-                i += br.g(17, (df)this.serviceList.get(n4));
+                i += CodedOutputStream.computeMessageSize(17, (MessageLite)this.serviceList.get(n4));
             }
             for(int n5 = 0; n5 < this.methodList.size(); ++n5) {
-                i += br.g(18, (df)this.methodList.get(n5));
+                i += CodedOutputStream.computeMessageSize(18, (MessageLite)this.methodList.get(n5));
             }
             for(int n6 = 0; n6 < this.oneofList.size(); ++n6) {
-                i += br.g(19, (df)this.oneofList.get(n6));
+                i += CodedOutputStream.computeMessageSize(19, (MessageLite)this.oneofList.get(n6));
             }
             for(int n7 = 0; n7 < this.annotationList.size(); ++n7) {
-                i += br.g(20, (df)this.annotationList.get(n7));
+                i += CodedOutputStream.computeMessageSize(20, (MessageLite)this.annotationList.get(n7));
             }
             for(int n8 = 0; n8 < this.reservedRangeList.size(); ++n8) {
-                i += br.g(21, (df)this.reservedRangeList.get(n8));
+                i += CodedOutputStream.computeMessageSize(21, (MessageLite)this.reservedRangeList.get(n8));
             }
             for(int n9 = 0; n9 < this.reservedNameList.size(); ++n9) {
-                i += br.g(22, (df)this.reservedNameList.get(n9));
+                i += CodedOutputStream.computeMessageSize(22, (MessageLite)this.reservedNameList.get(n9));
             }
             for(int n10 = 0; n10 < this.declarationList.size(); ++n10) {
-                i += br.g(23, (df)this.declarationList.get(n10));
+                i += CodedOutputStream.computeMessageSize(23, (MessageLite)this.declarationList.get(n10));
             }
             n = i;
             this.serializedSize = n;
@@ -663,8 +663,8 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
         }
         // The String is stored back only when eo.a returns true for these bytes. Otherwise title
         // keeps its dx form, and every call converts again.
-        final String e = ((dx)title).e();
-        if (eo.a((dx)title)) {
+        final String e = ((ByteString)title).toStringUtf8();
+        if (Internal.isValidUtf8((ByteString)title)) {
             this.title = e;
         }
         return e;
@@ -674,19 +674,19 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
         return (ContactMessage)this.extensionList.get(n);
     }
     
-    private dx getNamespaceBytes() {
+    private ByteString getNamespaceBytes() {
         final Object namespace = this.namespace;
         if (namespace instanceof String) {
-            final dx a = dx.a((String)namespace);
+            final ByteString a = ByteString.copyFromUtf8((String)namespace);
             this.namespace = a;
             return a;
         }
-        return (dx)namespace;
+        return (ByteString)namespace;
     }
     
     @Override
-    protected Object e_() {
-        return super.e_();
+    protected Object writeReplace() throws java.io.ObjectStreamException {
+        return super.writeReplace();
     }
     
     public Session getSession(final int n) {
@@ -712,8 +712,8 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
         if (namespace instanceof String) {
             return (String)namespace;
         }
-        final String e = ((dx)namespace).e();
-        if (eo.a((dx)namespace)) {
+        final String e = ((ByteString)namespace).toStringUtf8();
+        if (Internal.isValidUtf8((ByteString)namespace)) {
             this.namespace = e;
         }
         return e;
@@ -724,7 +724,7 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
     }
     
     @Override
-    public final boolean i() {
+    public final boolean isInitialized() {
         // Only -1 and 1 are ever stored, so this always returns true. The flag just skips
         // repeating the check.
         final byte initializedFlag = this.initializedFlag;
@@ -745,14 +745,14 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
         return (ContactRelation)this.reservedNameList.get(n);
     }
     
-    private dx getLocationBytes() {
+    private ByteString getLocationBytes() {
         final Object location = this.location;
         if (location instanceof String) {
-            final dx a = dx.a((String)location);
+            final ByteString a = ByteString.copyFromUtf8((String)location);
             this.location = a;
             return a;
         }
-        return (dx)location;
+        return (ByteString)location;
     }
     
     public ContactOrBuilder3 getProfileOrBuilder(final int n) {
@@ -774,8 +774,8 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
         if (location instanceof String) {
             return (String)location;
         }
-        final String e = ((dx)location).e();
-        if (eo.a((dx)location)) {
+        final String e = ((ByteString)location).toStringUtf8();
+        if (Internal.isValidUtf8((ByteString)location)) {
             this.location = e;
         }
         return e;
@@ -851,8 +851,8 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
         if (note instanceof String) {
             return (String)note;
         }
-        final String e = ((dx)note).e();
-        if (eo.a((dx)note)) {
+        final String e = ((ByteString)note).toStringUtf8();
+        if (Internal.isValidUtf8((ByteString)note)) {
             this.note = e;
         }
         return e;
@@ -867,14 +867,14 @@ public final class TypeDescriptor extends go implements ContactListOrBuilder {
         return(0x100 & this.presenceBits) == 0x100;
     }
     
-    private dx getNoteBytes() {
+    private ByteString getNoteBytes() {
         final Object note = this.note;
         if (note instanceof String) {
-            final dx a = dx.a((String)note);
+            final ByteString a = ByteString.copyFromUtf8((String)note);
             this.note = a;
             return a;
         }
-        return (dx)note;
+        return (ByteString)note;
     }
     
     @Override

@@ -1,14 +1,14 @@
 package com.zentarel.proto;
 
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
-final class ValueCodeLookup implements gf
+final class ValueCodeLookup implements Internal.EnumLiteMap
 {
   /**
    * Passes the number straight to ContactInfoType.forNumber without any checks of its own.
    */
   @Override
-  public ContactInfoType b(int paramInt)
+  public ContactInfoType findValueByNumber(int paramInt)
   {
     return ContactInfoType.forNumber(paramInt);
   }

@@ -1,14 +1,14 @@
 package com.zentarel.proto;
 
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
-final class ValueKindLookup implements gf
+final class ValueKindLookup implements Internal.EnumLiteMap
 {
   /**
    * Passes the number straight to ImProtocol.fromId without any checks of its own.
    */
   @Override
-  public ImProtocol b(int paramInt)
+  public ImProtocol findValueByNumber(int paramInt)
   {
     return ImProtocol.fromId(paramInt);
   }

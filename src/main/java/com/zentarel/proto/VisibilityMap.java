@@ -1,8 +1,8 @@
 package com.zentarel.proto;
 
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
-final class VisibilityMap implements gf {
+final class VisibilityMap implements Internal.EnumLiteMap {
     VisibilityMap() {
     }
 
@@ -10,7 +10,7 @@ final class VisibilityMap implements gf {
      * Delegates to AddressType.forNumber; no lookup happens in this class.
      */
     @Override
-    public AddressType b(int number) {
+    public AddressType findValueByNumber(int number) {
         return AddressType.forNumber(number);
     }
 }

@@ -1,13 +1,13 @@
 package com.zentarel.proto;
 
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
 /**
  * The index argument is ignored. a() and forNumber use only the second number, 1 to 7, which must
  * match the *_NUMBER constants below.
  */
 public enum WebsiteType
-    implements com.a.a.ce {
+    implements com.google.protobuf.Internal.EnumLite {
   CW_HOMEPAGE(0, 1),
   CW_BLOG(1, 2),
   CW_PROFILE(2, 3),
@@ -25,12 +25,12 @@ public enum WebsiteType
   public static final int WEBSITE_TYPE_FTP_NUMBER = 6;
   public static final int WEBSITE_TYPE_OTHER_NUMBER = 7;
   
-  private static gf
+  private static Internal.EnumLiteMap
   internalValueMap =
     new KindValueMap();
   
   @Override
-  public final int a() { return value; }
+  public final int getNumber() { return value; }
   
   
   /**
@@ -48,7 +48,7 @@ public enum WebsiteType
       default: return null;
     }
   }
-  public static gf
+  public static Internal.EnumLiteMap
   internalGetValueMap() {
     return internalValueMap;
   }

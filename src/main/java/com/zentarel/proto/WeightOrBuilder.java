@@ -3,7 +3,7 @@ package com.zentarel.proto;
 /**
  * A single optional float; hasWeight reports whether it is present.
  */
-public interface WeightOrBuilder extends com.a.a.cc {
+public interface WeightOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     boolean hasWeight();
 
     float getWeight();

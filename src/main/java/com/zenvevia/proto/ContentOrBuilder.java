@@ -1,11 +1,11 @@
 package com.zenvevia.proto;
 
-import com.a.a.cc;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * getCreatedAt, isPublished, isPinned and getAuthor have no presence check.
  */
-public interface ContentOrBuilder extends cc {
+public interface ContentOrBuilder extends MessageLiteOrBuilder {
   
   boolean isPublished();
   

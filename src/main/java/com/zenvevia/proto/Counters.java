@@ -1,11 +1,11 @@
 package com.zenvevia.proto;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,9 +14,9 @@ import java.io.InputStream;
  * Message with three required long fields, numbered 1 to 3. Each is read through its own getter
  * and presence check.
  */
-public final class Counters extends go implements TimeRangeOrBuilder {
+public final class Counters extends GeneratedMessageLite implements TimeRangeOrBuilder {
    @Override
-public final boolean i() {
+public final boolean isInitialized() {
       byte state = this.memoizedIsInitialized;
       boolean initialized;
       if (state != -1) {
@@ -65,7 +65,7 @@ public final boolean i() {
    }
 
    @Override
-public Counters s() {
+public Counters getDefaultInstanceForType() {
       return DEFAULT_INSTANCE;
    }
 
@@ -74,7 +74,7 @@ public Counters s() {
    }
 
    @Override
-public CountersBuilder h_() {
+public CountersBuilder newBuilderForType() {
       return newBuilder();
    }
 
@@ -83,45 +83,45 @@ public CountersBuilder h_() {
    }
 
    @Override
-public CountersBuilder g_() {
+public CountersBuilder toBuilder() {
       return toBuilder(this);
    }
 
    @Override
-protected Object e_() {
-      return super.e_();
+protected Object writeReplace() throws java.io.ObjectStreamException {
+      return super.writeReplace();
    }
 
-   public static Counters parseFrom(dx data) throws fk {
-      return ((CountersBuilder) newBuilder().b(data)).w();
+   public static Counters parseFrom(ByteString data) throws InvalidProtocolBufferException {
+      return ((CountersBuilder) newBuilder().mergeFrom(data)).w();
    }
 
-   public static Counters parseFrom(dx data, fw registry) throws fk {
-      return ((CountersBuilder) newBuilder().b(data, registry)).w();
+   public static Counters parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return ((CountersBuilder) newBuilder().mergeFrom(data, registry)).w();
    }
 
-   public static Counters parseFrom(byte[] data) throws fk {
-      return ((CountersBuilder) newBuilder().b(data)).w();
+   public static Counters parseFrom(byte[] data) throws InvalidProtocolBufferException {
+      return ((CountersBuilder) newBuilder().mergeFrom(data)).w();
    }
 
-   public static Counters parseFrom(byte[] data, fw registry) throws fk {
-      return ((CountersBuilder) newBuilder().b(data, registry)).w();
+   public static Counters parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return ((CountersBuilder) newBuilder().mergeFrom(data, registry)).w();
    }
 
-   public static Counters parseFrom(InputStream input) throws fk {
-      return ((CountersBuilder) newBuilder().c(input)).w();
+   public static Counters parseFrom(InputStream input) throws IOException {
+      return ((CountersBuilder) newBuilder().mergeFrom(input)).w();
    }
 
-   public static Counters parseFrom(InputStream input, fw registry) throws fk {
-      return ((CountersBuilder) newBuilder().c(input, registry)).w();
+   public static Counters parseFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
+      return ((CountersBuilder) newBuilder().mergeFrom(input, registry)).w();
    }
 
-   public static Counters parseFrom(cf input) throws fk {
-      return ((CountersBuilder) newBuilder().b(input)).w();
+   public static Counters parseFrom(CodedInputStream input) throws IOException {
+      return ((CountersBuilder) newBuilder().mergeFrom(input)).w();
    }
 
-   public static Counters parseFrom(cf input, fw registry) throws fk {
-      return newBuilder().d(input, registry).w();
+   public static Counters parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+      return newBuilder().mergeFrom(input, registry).w();
    }
 
    /**
@@ -130,7 +130,7 @@ protected Object e_() {
    public static Counters parseDelimitedFrom(InputStream input) throws IOException {
       CountersBuilder builder = newBuilder();
       Counters result;
-      if (builder.b(input)) {
+      if (builder.mergeDelimitedFrom(input)) {
          result = builder.w();
       } else {
          result = null;
@@ -139,10 +139,10 @@ protected Object e_() {
       return result;
    }
 
-   public static Counters parseDelimitedFrom(InputStream input, fw registry) throws IOException {
+   public static Counters parseDelimitedFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
       CountersBuilder builder = newBuilder();
       Counters result;
-      if (builder.a(input, registry)) {
+      if (builder.mergeDelimitedFrom(input, registry)) {
          result = builder.w();
       } else {
          result = null;
@@ -206,29 +206,29 @@ public long getDuration() {
    }
 
    @Override
-public void a(br output) throws IOException {
+public void writeTo(CodedOutputStream output) throws IOException {
       // Fills the size cache before writing.
-      this.b_();
+      this.getSerializedSize();
       int bits = this.bitField0_;
       // Fields go out in ascending number order, 1 to 3, each only when its bit is set.
       if ((bits & 1) == 1) {
-         output.b(1, this.firstValue_);
+         output.writeInt64(1, this.firstValue_);
       }
 
       bits = this.bitField0_;
       if ((bits & 2) == 2) {
-         output.b(2, this.secondValue_);
+         output.writeInt64(2, this.secondValue_);
       }
 
       bits = this.bitField0_;
       if ((bits & 4) == 4) {
-         output.b(3, this.thirdValue_);
+         output.writeInt64(3, this.thirdValue_);
       }
 
    }
 
    @Override
-public int b_() {
+public int getSerializedSize() {
       // Returns the cached size when it is not -1. Fields must not change once the size has been
       // cached.
       int size = this.memoizedSerializedSize;
@@ -240,17 +240,17 @@ public int b_() {
          if ((bits & 1) == 1) {
             // The first present field assigns rather than adds, because size is still 0 at this
             // point.
-            size = 0 + br.g(1, this.firstValue_);
+            size = 0 + CodedOutputStream.computeInt64Size(1, this.firstValue_);
          }
 
          bits = this.bitField0_;
          if ((bits & 2) == 2) {
-            size += br.g(2, this.secondValue_);
+            size += CodedOutputStream.computeInt64Size(2, this.secondValue_);
          }
 
          bits = this.bitField0_;
          if ((bits & 4) == 4) {
-            size += br.g(3, this.thirdValue_);
+            size += CodedOutputStream.computeInt64Size(3, this.thirdValue_);
          }
 
          this.memoizedSerializedSize = size;

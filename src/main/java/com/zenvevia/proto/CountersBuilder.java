@@ -1,8 +1,8 @@
 package com.zenvevia.proto;
 
-import com.a.a.cf;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 /**
@@ -43,16 +43,16 @@ public final class CountersBuilder extends gb<Counters, CountersBuilder> impleme
    }
 
    @Override
-   public Counters D() {
+   public Counters build() {
       Counters result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
    /** buildParsed */
-   Counters w() throws fk {
+   Counters w() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -92,7 +92,7 @@ public final class CountersBuilder extends gb<Counters, CountersBuilder> impleme
    }
 
    @Override
-   public CountersBuilder d(cf input, fw registry) throws fk {
+   public CountersBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {

@@ -1,7 +1,6 @@
 package com.zenvevia.proto;
 
-import com.a.a.ce;
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
 /**
  * Wire numbers are separate from declaration order. Ordinals 0 to 6 match their numbers, but
@@ -9,7 +8,7 @@ import com.a.a.gf;
  * stand in for a().
  */
 public enum ErrorCode
-    implements ce {
+    implements Internal.EnumLite {
 
   OK(0, 0),
 
@@ -76,7 +75,7 @@ public enum ErrorCode
    * Returns the wire number, for example 10002 for TASK_ALREADY_RUNNING, not the ordinal 9.
    */
   @Override
-  public final int a() {
+  public final int getNumber() {
     return number;
   }
 
@@ -104,11 +103,11 @@ public enum ErrorCode
     }
   }
 
-  public static gf
+  public static Internal.EnumLiteMap
       internalGetValueMap() {
     return internalValueMap;
   }
-  private static gf
+  private static Internal.EnumLiteMap
       internalValueMap =
         new ErrorCodeValueMap();
   private final int number;

@@ -1,15 +1,15 @@
 package com.zenvevia.proto;
 
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
 /**
  * Delegates to forNumber, so unknown numbers come back as null rather than a default.
  */
 final class ErrorCodeValueMap
-        implements gf {
+        implements Internal.EnumLiteMap {
 
     @Override
-    public ErrorCode b(int value) {
+    public ErrorCode findValueByNumber(int value) {
 
         return ErrorCode.forNumber(value);
     }

@@ -1,6 +1,6 @@
 package com.zenvevia.proto;
 
-import com.a.a.fw;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Holds no instances. registerAllExtensions adds nothing to the registry.
@@ -8,6 +8,6 @@ import com.a.a.fw;
 public final class Extensions {
   private Extensions() {}
   public static void registerAllExtensions(
-    fw registry) {
+    ExtensionRegistryLite registry) {
   }
 }

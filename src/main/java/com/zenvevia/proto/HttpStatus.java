@@ -1,10 +1,9 @@
 package com.zenvevia.proto;
 
-import com.a.a.ce;
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
 public enum HttpStatus
-    implements ce {
+    implements Internal.EnumLite {
 
   OK(0, 200),
 
@@ -44,7 +43,7 @@ public enum HttpStatus
    * Returns the stored code (for example 404 for NotFound), not the declaration index.
    */
   @Override
-  public final int a() {
+  public final int getNumber() {
     return number;
   }
 
@@ -66,11 +65,11 @@ public enum HttpStatus
     }
   }
 
-  public static gf
+  public static Internal.EnumLiteMap
       internalGetValueMap() {
     return internalValueMap;
   }
-  private static gf
+  private static Internal.EnumLiteMap
       internalValueMap =
         new HttpStatusValueMap();
   private final int number;

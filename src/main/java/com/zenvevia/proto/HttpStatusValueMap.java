@@ -1,15 +1,15 @@
 package com.zenvevia.proto;
 
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
 /**
  * Delegates to forNumber, so an unknown code yields null rather than a default.
  */
 final class HttpStatusValueMap
-        implements gf {
+        implements Internal.EnumLiteMap {
 
     @Override
-    public HttpStatus b(int value) {
+    public HttpStatus findValueByNumber(int value) {
         return HttpStatus.forNumber(value);
     }
 }

@@ -1,12 +1,12 @@
 package com.zenvevia.proto;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.eo;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,7 +14,7 @@ import java.io.InputStream;
 /**
  * Message with two strings and two ints. Each is optional and has its own presence bit.
  */
-public final class Item extends go
+public final class Item extends GeneratedMessageLite
     implements ItemOrBuilder {
   Item(ItemBuilder builder) {
     super(builder);
@@ -27,7 +27,7 @@ public final class Item extends go
   }
   
   @Override
-  public Item s() {
+  public Item getDefaultInstanceForType() {
     return defaultInstance;
   }
   
@@ -52,25 +52,25 @@ public final class Item extends go
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      dx bs = 
-          (dx) ref;
+      ByteString bs = 
+          (ByteString) ref;
       // Until eo.a(bs) returns true, each call converts again.
-      String s = bs.e();
-      if (eo.a(bs)) {
+      String s = bs.toStringUtf8();
+      if (Internal.isValidUtf8(bs)) {
         name_ = s;
       }
       return s;
     }
   }
-  private dx getNameBytes() {
+  private ByteString getNameBytes() {
     Object ref = name_;
     if (ref instanceof String) {
-      dx b = 
-          dx.a((String) ref);
+      ByteString b = 
+          ByteString.copyFromUtf8((String) ref);
       name_ = b;
       return b;
     } else {
-      return (dx) ref;
+      return (ByteString) ref;
     }
   }
   public static final int NOTE_FIELD_NUMBER = 2;
@@ -88,24 +88,24 @@ public final class Item extends go
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      dx bs = 
-          (dx) ref;
-      String s = bs.e();
-      if (eo.a(bs)) {
+      ByteString bs = 
+          (ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (Internal.isValidUtf8(bs)) {
         note_ = s;
       }
       return s;
     }
   }
-  private dx getNoteBytes() {
+  private ByteString getNoteBytes() {
     Object ref = note_;
     if (ref instanceof String) {
-      dx b = 
-          dx.a((String) ref);
+      ByteString b = 
+          ByteString.copyFromUtf8((String) ref);
       note_ = b;
       return b;
     } else {
-      return (dx) ref;
+      return (ByteString) ref;
     }
   }
   public static final int COUNT_FIELD_NUMBER = 3;
@@ -144,7 +144,7 @@ public final class Item extends go
   }
   private byte memoizedIsInitialized = -1;
   @Override
-  public final boolean i() {
+  public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     // No field can make this message incomplete, so once computed the answer is always true.
     if (isInitialized != -1) return isInitialized == 1;
@@ -155,49 +155,49 @@ public final class Item extends go
   }
   
   @Override
-  public void a(br output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
     // The size is computed and cached before writing.
-    b_();
+    getSerializedSize();
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      output.a(1, getNameBytes());
+      output.writeBytes(1, getNameBytes());
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      output.a(2, getNoteBytes());
+      output.writeBytes(2, getNoteBytes());
     }
     // count_ and rank_ are written only when their bits are set, and they are written even if the
     // value is 0.
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
-      output.a(3, count_);
+      output.writeInt32(3, count_);
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
-      output.a(4, rank_);
+      output.writeInt32(4, rank_);
     }
   }
   
   private int memoizedSerializedSize = -1;
   @Override
-  public int b_() {
+  public int getSerializedSize() {
     int size = memoizedSerializedSize;
     // -1 means not computed. With no bits set, the cached size is 0.
     if (size != -1) return size;
   
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      size += br
-        .c(1, getNameBytes());
+      size += CodedOutputStream
+        .computeBytesSize(1, getNameBytes());
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      size += br
-        .c(2, getNoteBytes());
+      size += CodedOutputStream
+        .computeBytesSize(2, getNoteBytes());
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
-      size += br
-        .g(3, count_);
+      size += CodedOutputStream
+        .computeInt32Size(3, count_);
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
-      size += br
-        .g(4, rank_);
+      size += CodedOutputStream
+        .computeInt32Size(4, rank_);
     }
     memoizedSerializedSize = size;
     return size;
@@ -205,43 +205,43 @@ public final class Item extends go
   
   private static final long serialVersionUID = 0L;
   @java.lang.Override
-  protected Object e_() {
-    return super.e_();
+  protected Object writeReplace() throws java.io.ObjectStreamException {
+    return super.writeReplace();
   }
   
   public static Item parseFrom(
-      dx data)
-      throws fk {
-    return ((ItemBuilder) newBuilder().b(data)).buildParsed();
+      ByteString data)
+      throws InvalidProtocolBufferException {
+    return ((ItemBuilder) newBuilder().mergeFrom(data)).buildParsed();
   }
   public static Item parseFrom(
-      dx data,
-      fw extensionRegistry)
-      throws fk {
-    return ((ItemBuilder) newBuilder().b(data, extensionRegistry))
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return ((ItemBuilder) newBuilder().mergeFrom(data, extensionRegistry))
       .buildParsed();
   }
   public static Item parseFrom(byte[] data)
-      throws fk {
-    return ((ItemBuilder) newBuilder().b(data)).buildParsed();
+      throws InvalidProtocolBufferException {
+    return ((ItemBuilder) newBuilder().mergeFrom(data)).buildParsed();
   }
   public static Item parseFrom(
       byte[] data,
-      fw extensionRegistry)
-      throws fk {
-    return ((ItemBuilder) newBuilder().b(data, extensionRegistry))
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return ((ItemBuilder) newBuilder().mergeFrom(data, extensionRegistry))
       .buildParsed();
   }
   public static Item parseFrom(InputStream input)
-      throws fk {
-    return ((ItemBuilder) newBuilder().c(input))
+      throws IOException {
+    return ((ItemBuilder) newBuilder().mergeFrom(input))
       .buildParsed();
   }
   public static Item parseFrom(
       InputStream input,
-      fw extensionRegistry)
-      throws fk {
-    return ((ItemBuilder) newBuilder().c(input, extensionRegistry))
+      ExtensionRegistryLite extensionRegistry)
+      throws IOException {
+    return ((ItemBuilder) newBuilder().mergeFrom(input, extensionRegistry))
       .buildParsed();
   }
   /**
@@ -250,7 +250,7 @@ public final class Item extends go
   public static Item parseDelimitedFrom(InputStream input)
       throws IOException {
     ItemBuilder builder = newBuilder();
-    if (builder.b(input)) {
+    if (builder.mergeDelimitedFrom(input)) {
       return builder.buildParsed();
     } else {
       return null;
@@ -258,36 +258,36 @@ public final class Item extends go
   }
   public static Item parseDelimitedFrom(
       InputStream input,
-      fw extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     ItemBuilder builder = newBuilder();
-    if (builder.a(input, extensionRegistry)) {
+    if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
       return builder.buildParsed();
     } else {
       return null;
     }
   }
   public static Item parseFrom(
-      cf input)
-      throws fk {
-    return ((ItemBuilder) newBuilder().b(input)).buildParsed();
+      CodedInputStream input)
+      throws IOException {
+    return ((ItemBuilder) newBuilder().mergeFrom(input)).buildParsed();
   }
   public static Item parseFrom(
-      cf input,
-      fw extensionRegistry)
-      throws fk {
-    return newBuilder().d(input, extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws IOException {
+    return newBuilder().mergeFrom(input, extensionRegistry)
       .buildParsed();
   }
   
   public static ItemBuilder newBuilder() { return ItemBuilder.create(); }
   @Override
-  public ItemBuilder h_() { return newBuilder(); }
+  public ItemBuilder newBuilderForType() { return newBuilder(); }
   public static ItemBuilder newBuilder(Item prototype) {
     return newBuilder().a(prototype);
   }
   @Override
-  public ItemBuilder g_() { return newBuilder(this); }
+  public ItemBuilder toBuilder() { return newBuilder(this); }
   
   static {
     // The default instance has empty strings, zero ints and no bits set.

@@ -1,9 +1,9 @@
 package com.zenvevia.proto;
 
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 /**
@@ -46,15 +46,15 @@ public final class ItemBuilder extends gb<Item, ItemBuilder> implements ItemOrBu
    }
 
    @Override
-   public Item D() {
+   public Item build() {
       Item result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
-   Item buildParsed() throws fk {
+   Item buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -96,7 +96,7 @@ public final class ItemBuilder extends gb<Item, ItemBuilder> implements ItemOrBu
    }
 
    @Override
-   public ItemBuilder d(cf input, fw registry) throws fk {
+   public ItemBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {
@@ -137,7 +137,7 @@ public final class ItemBuilder extends gb<Item, ItemBuilder> implements ItemOrBu
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.name_ = text;
       return text;
    }
@@ -162,7 +162,7 @@ public final class ItemBuilder extends gb<Item, ItemBuilder> implements ItemOrBu
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.note_ = text;
       return text;
    }

@@ -1,17 +1,17 @@
 package com.zenvevia.proto;
 
-import com.a.a.cc;
-import com.a.a.dx;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
 
 /**
  * getPathBytes returns the raw dx form, while getTitle returns a decoded String.
  */
 public interface ItemInfoOrBuilder extends
-    cc {
+    MessageLiteOrBuilder {
 
   boolean hasTitle();
   String getTitle();
 
   boolean hasPath();
-  dx getPathBytes();
+  ByteString getPathBytes();
 }

@@ -1,12 +1,12 @@
 package com.zenvevia.proto;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.df;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,7 +17,7 @@ import java.util.List;
  * Message with one repeated field, items. There are no presence bits; an empty list means no
  * items.
  */
-public final class ItemList extends go
+public final class ItemList extends GeneratedMessageLite
     implements ItemListOrBuilder {
   ItemList(ItemListBuilder builder) {
     super(builder);
@@ -30,7 +30,7 @@ public final class ItemList extends go
   }
   
   @Override
-  public ItemList s() {
+  public ItemList getDefaultInstanceForType() {
     return defaultInstance;
   }
   
@@ -69,13 +69,13 @@ public final class ItemList extends go
   }
   private byte memoizedIsInitialized = -1;
   @Override
-  public final boolean i() {
+  public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized != -1) return isInitialized == 1;
     
     // Every element must report initialized. An empty list passes.
     for (int i = 0; i < getItemCount(); i++) {
-      if (!getItem(i).i()) {
+      if (!getItem(i).isInitialized()) {
         memoizedIsInitialized = 0;
         return false;
       }
@@ -85,26 +85,26 @@ public final class ItemList extends go
   }
   
   @Override
-  public void a(br output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
-    b_();
+    getSerializedSize();
     // Each element is written under field number 1 in list order. b_ must walk the same list.
     for (int i = 0; i < items_.size(); i++) {
-      output.c(1, (df) items_.get(i));
+      output.writeMessage(1, (MessageLite) items_.get(i));
     }
   }
   
   private int memoizedSerializedSize = -1;
   @Override
-  public int b_() {
+  public int getSerializedSize() {
     int size = memoizedSerializedSize;
     // -1 means not computed. An empty list caches 0.
     if (size != -1) return size;
   
     size = 0;
     for (int i = 0; i < items_.size(); i++) {
-      size += br
-        .g(1, (df) items_.get(i));
+      size += CodedOutputStream
+        .computeMessageSize(1, (MessageLite) items_.get(i));
     }
     memoizedSerializedSize = size;
     return size;
@@ -112,45 +112,45 @@ public final class ItemList extends go
   
   private static final long serialVersionUID = 0L;
   @java.lang.Override
-  protected Object e_() {
-    return super.e_();
+  protected Object writeReplace() throws java.io.ObjectStreamException {
+    return super.writeReplace();
   }
   
   public static ItemList parseFrom(
-      dx data)
-      throws fk {
-    return ((ItemListBuilder) newBuilder().b(data))
+      ByteString data)
+      throws InvalidProtocolBufferException {
+    return ((ItemListBuilder) newBuilder().mergeFrom(data))
       .buildParsed();
   }
   public static ItemList parseFrom(
-      dx data,
-      fw extensionRegistry)
-      throws fk {
-    return ((ItemListBuilder) newBuilder().b(data, extensionRegistry))
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return ((ItemListBuilder) newBuilder().mergeFrom(data, extensionRegistry))
       .buildParsed();
   }
   public static ItemList parseFrom(byte[] data)
-      throws fk {
-    return ((ItemListBuilder) newBuilder().b(data))
+      throws InvalidProtocolBufferException {
+    return ((ItemListBuilder) newBuilder().mergeFrom(data))
       .buildParsed();
   }
   public static ItemList parseFrom(
       byte[] data,
-      fw extensionRegistry)
-      throws fk {
-    return ((ItemListBuilder) newBuilder().b(data, extensionRegistry))
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return ((ItemListBuilder) newBuilder().mergeFrom(data, extensionRegistry))
       .buildParsed();
   }
   public static ItemList parseFrom(InputStream input)
-      throws fk {
-    return ((ItemListBuilder) newBuilder().c(input))
+      throws IOException {
+    return ((ItemListBuilder) newBuilder().mergeFrom(input))
       .buildParsed();
   }
   public static ItemList parseFrom(
       InputStream input,
-      fw extensionRegistry)
-      throws fk {
-    return ((ItemListBuilder) newBuilder().c(input, extensionRegistry))
+      ExtensionRegistryLite extensionRegistry)
+      throws IOException {
+    return ((ItemListBuilder) newBuilder().mergeFrom(input, extensionRegistry))
       .buildParsed();
   }
   /**
@@ -159,7 +159,7 @@ public final class ItemList extends go
   public static ItemList parseDelimitedFrom(InputStream input)
       throws IOException {
     ItemListBuilder builder = newBuilder();
-    if (builder.b(input)) {
+    if (builder.mergeDelimitedFrom(input)) {
       return builder.buildParsed();
     } else {
       return null;
@@ -167,37 +167,37 @@ public final class ItemList extends go
   }
   public static ItemList parseDelimitedFrom(
       InputStream input,
-      fw extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     ItemListBuilder builder = newBuilder();
-    if (builder.a(input, extensionRegistry)) {
+    if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
       return builder.buildParsed();
     } else {
       return null;
     }
   }
   public static ItemList parseFrom(
-      cf input)
-      throws fk {
-    return ((ItemListBuilder) newBuilder().b(input))
+      CodedInputStream input)
+      throws IOException {
+    return ((ItemListBuilder) newBuilder().mergeFrom(input))
       .buildParsed();
   }
   public static ItemList parseFrom(
-      cf input,
-      fw extensionRegistry)
-      throws fk {
-    return newBuilder().d(input, extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws IOException {
+    return newBuilder().mergeFrom(input, extensionRegistry)
       .buildParsed();
   }
   
   public static ItemListBuilder newBuilder() { return ItemListBuilder.create(); }
   @Override
-  public ItemListBuilder h_() { return newBuilder(); }
+  public ItemListBuilder newBuilderForType() { return newBuilder(); }
   public static ItemListBuilder newBuilder(ItemList prototype) {
     return newBuilder().a(prototype);
   }
   @Override
-  public ItemListBuilder g_() { return newBuilder(this); }
+  public ItemListBuilder toBuilder() { return newBuilder(this); }
   
   static {
     defaultInstance = new ItemList(true);

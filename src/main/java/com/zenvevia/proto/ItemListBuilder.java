@@ -1,8 +1,8 @@
 package com.zenvevia.proto;
 
-import com.a.a.cf;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 import java.util.ArrayList;
@@ -43,15 +43,15 @@ public final class ItemListBuilder extends gb<ItemList, ItemListBuilder> impleme
    }
 
    @Override
-   public ItemList D() {
+   public ItemList build() {
       ItemList result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
-   ItemList buildParsed() throws fk {
+   ItemList buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -90,7 +90,7 @@ public final class ItemListBuilder extends gb<ItemList, ItemListBuilder> impleme
    }
 
    @Override
-   public ItemListBuilder d(cf input, fw registry) throws fk {
+   public ItemListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {

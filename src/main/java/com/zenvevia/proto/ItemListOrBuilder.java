@@ -1,11 +1,11 @@
 package com.zenvevia.proto;
 
-import com.a.a.cc;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.util.List;
 
 public interface ItemListOrBuilder extends
-    cc {
+    MessageLiteOrBuilder {
 
   /**
    * Elements are Label. getItemsList is a raw List, so callers cast each element.

@@ -1,11 +1,11 @@
 package com.zenvevia.proto;
 
-import com.a.a.cc;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Implemented by Item. Each getter pairs with a has* presence check.
  */
-public interface ItemOrBuilder extends cc {
+public interface ItemOrBuilder extends MessageLiteOrBuilder {
   
   boolean hasName();
   String getName();

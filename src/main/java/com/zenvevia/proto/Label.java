@@ -1,12 +1,12 @@
 package com.zenvevia.proto;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.eo;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,9 +15,9 @@ import java.io.InputStream;
  * Message with two required fields. Field 1 is held in name_ as either a String or a dx and is
  * converted between the two forms on demand.
  */
-public final class Label extends go implements ItemInfoOrBuilder {
+public final class Label extends GeneratedMessageLite implements ItemInfoOrBuilder {
    @Override
-public final boolean i() {
+public final boolean isInitialized() {
       byte state = this.memoizedIsInitialized;
       boolean initialized;
       if (state != -1) {
@@ -53,7 +53,7 @@ public final boolean i() {
 
    private void initFields() {
       this.name_ = "";
-      this.data_ = dx.a;
+      this.data_ = ByteString.EMPTY;
    }
 
    public static Label getDefaultInstance() {
@@ -61,7 +61,7 @@ public final boolean i() {
    }
 
    @Override
-public Label s() {
+public Label getDefaultInstanceForType() {
       return DEFAULT_INSTANCE;
    }
 
@@ -70,7 +70,7 @@ public Label s() {
    }
 
    @Override
-public LabelBuilder h_() {
+public LabelBuilder newBuilderForType() {
       return newBuilder();
    }
 
@@ -79,45 +79,45 @@ public LabelBuilder h_() {
    }
 
    @Override
-public LabelBuilder g_() {
+public LabelBuilder toBuilder() {
       return toBuilder(this);
    }
 
    @Override
-protected Object e_() {
-      return super.e_();
+protected Object writeReplace() throws java.io.ObjectStreamException {
+      return super.writeReplace();
    }
 
-   public static Label parseFrom(dx data) throws fk {
-      return ((LabelBuilder) newBuilder().b(data)).t();
+   public static Label parseFrom(ByteString data) throws InvalidProtocolBufferException {
+      return ((LabelBuilder) newBuilder().mergeFrom(data)).t();
    }
 
-   public static Label parseFrom(dx data, fw registry) throws fk {
-      return ((LabelBuilder) newBuilder().b(data, registry)).t();
+   public static Label parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return ((LabelBuilder) newBuilder().mergeFrom(data, registry)).t();
    }
 
-   public static Label parseFrom(byte[] data) throws fk {
-      return ((LabelBuilder) newBuilder().b(data)).t();
+   public static Label parseFrom(byte[] data) throws InvalidProtocolBufferException {
+      return ((LabelBuilder) newBuilder().mergeFrom(data)).t();
    }
 
-   public static Label parseFrom(byte[] data, fw registry) throws fk {
-      return ((LabelBuilder) newBuilder().b(data, registry)).t();
+   public static Label parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return ((LabelBuilder) newBuilder().mergeFrom(data, registry)).t();
    }
 
-   public static Label parseFrom(InputStream input) throws fk {
-      return ((LabelBuilder) newBuilder().c(input)).t();
+   public static Label parseFrom(InputStream input) throws IOException {
+      return ((LabelBuilder) newBuilder().mergeFrom(input)).t();
    }
 
-   public static Label parseFrom(InputStream input, fw registry) throws fk {
-      return ((LabelBuilder) newBuilder().c(input, registry)).t();
+   public static Label parseFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
+      return ((LabelBuilder) newBuilder().mergeFrom(input, registry)).t();
    }
 
-   public static Label parseFrom(cf input) throws fk {
-      return ((LabelBuilder) newBuilder().b(input)).t();
+   public static Label parseFrom(CodedInputStream input) throws IOException {
+      return ((LabelBuilder) newBuilder().mergeFrom(input)).t();
    }
 
-   public static Label parseFrom(cf input, fw registry) throws fk {
-      return newBuilder().d(input, registry).t();
+   public static Label parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+      return newBuilder().mergeFrom(input, registry).t();
    }
 
    /**
@@ -126,7 +126,7 @@ protected Object e_() {
    public static Label parseDelimitedFrom(InputStream input) throws IOException {
       LabelBuilder builder = newBuilder();
       Label result;
-      if (builder.b(input)) {
+      if (builder.mergeDelimitedFrom(input)) {
          result = builder.t();
       } else {
          result = null;
@@ -135,10 +135,10 @@ protected Object e_() {
       return result;
    }
 
-   public static Label parseDelimitedFrom(InputStream input, fw registry) throws IOException {
+   public static Label parseDelimitedFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
       LabelBuilder builder = newBuilder();
       Label result;
-      if (builder.a(input, registry)) {
+      if (builder.mergeDelimitedFrom(input, registry)) {
          result = builder.t();
       } else {
          result = null;
@@ -169,10 +169,10 @@ public String getTitle() {
       if (value instanceof String) {
          result = (String)value;
       } else {
-         dx bytes = (dx)value;
-         String decoded = bytes.e();
+         ByteString bytes = (ByteString)value;
+         String decoded = bytes.toStringUtf8();
          result = decoded;
-         if (eo.a(bytes)) {
+         if (Internal.isValidUtf8(bytes)) {
             this.name_ = decoded;
             result = decoded;
          }
@@ -195,29 +195,29 @@ public boolean hasPath() {
    }
 
    @Override
-public dx getPathBytes() {
+public ByteString getPathBytes() {
       return this.data_;
    }
 
    @Override
-public void a(br output) throws IOException {
+public void writeTo(CodedOutputStream output) throws IOException {
       // Computes and caches the size before any field is written.
-      this.b_();
+      this.getSerializedSize();
       int bits = this.bitField0_;
       if ((bits & 1) == 1) {
          // getNameBytes may replace name_ with its dx form as a side effect.
-         output.a(1, this.getNameBytes());
+         output.writeBytes(1, this.getNameBytes());
       }
 
       bits = this.bitField0_;
       if ((bits & 2) == 2) {
-         output.a(2, this.data_);
+         output.writeBytes(2, this.data_);
       }
 
    }
 
    @Override
-public int b_() {
+public int getSerializedSize() {
       // The cached size is never reset in this class, so fields must not change after the first
       // call.
       int size = this.memoizedSerializedSize;
@@ -229,12 +229,12 @@ public int b_() {
          // Only fields whose presence bit is set count toward the size. With no bits set the size
          // is 0.
          if ((bits & 1) == 1) {
-            size = 0 + br.c(1, this.getNameBytes());
+            size = 0 + CodedOutputStream.computeBytesSize(1, this.getNameBytes());
          }
 
          bits = this.bitField0_;
          if ((bits & 2) == 2) {
-            size += br.c(2, this.data_);
+            size += CodedOutputStream.computeBytesSize(2, this.data_);
          }
 
          this.memoizedSerializedSize = size;
@@ -249,7 +249,7 @@ public int b_() {
    public static final int NAME_FIELD_NUMBER = 1;
    Object name_;
    public static final int DATA_FIELD_NUMBER = 2;
-   dx data_;
+   ByteString data_;
    // -1 not yet computed, 0 missing required fields, 1 initialized
    private byte memoizedIsInitialized = -1;
    private int memoizedSerializedSize = -1;
@@ -265,14 +265,14 @@ public int b_() {
     * Converts a String name_ to a dx once and stores it, so repeated size and write calls reuse
     * the same bytes.
     */
-   private dx getNameBytes() {
+   private ByteString getNameBytes() {
       Object value = this.name_;
-      dx bytes;
+      ByteString bytes;
       if (value instanceof String) {
-         bytes = dx.a((String)value);
+         bytes = ByteString.copyFromUtf8((String)value);
          this.name_ = bytes;
       } else {
-         bytes = (dx)value;
+         bytes = (ByteString)value;
       }
 
       return bytes;

@@ -1,9 +1,9 @@
 package com.zenvevia.proto;
 
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 /**
@@ -12,7 +12,7 @@ import com.a.a.gb;
 public final class LabelBuilder extends gb<Label, LabelBuilder> implements ItemInfoOrBuilder {
    private int bitField0_;
    private Object name_ = "";
-   private dx data_ = dx.a;
+   private ByteString data_ = ByteString.EMPTY;
 
    private LabelBuilder() {
    }
@@ -26,7 +26,7 @@ public final class LabelBuilder extends gb<Label, LabelBuilder> implements ItemI
    public LabelBuilder clear() {
       super.clear();
       this.name_ = "";
-      this.data_ = dx.a;
+      this.data_ = ByteString.EMPTY;
       this.bitField0_ = 0;
       return this;
    }
@@ -42,16 +42,16 @@ public final class LabelBuilder extends gb<Label, LabelBuilder> implements ItemI
    }
 
    @Override
-   public Label D() {
+   public Label build() {
       Label result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
    /** buildParsed */
-   Label t() throws fk {
+   Label t() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -84,7 +84,7 @@ public final class LabelBuilder extends gb<Label, LabelBuilder> implements ItemI
    }
 
    @Override
-   public LabelBuilder d(cf input, fw registry) throws fk {
+   public LabelBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {
@@ -117,7 +117,7 @@ public final class LabelBuilder extends gb<Label, LabelBuilder> implements ItemI
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.name_ = text;
       return text;
    }
@@ -137,11 +137,11 @@ public final class LabelBuilder extends gb<Label, LabelBuilder> implements ItemI
    }
 
    @Override
-   public dx getPathBytes() {
+   public ByteString getPathBytes() {
       return this.data_;
    }
 
-   public LabelBuilder setPath(dx value) {
+   public LabelBuilder setPath(ByteString value) {
       if (value == null) {
          throw new NullPointerException();
       }

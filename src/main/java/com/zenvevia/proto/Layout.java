@@ -1,11 +1,11 @@
 package com.zenvevia.proto;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,7 +13,7 @@ import java.io.InputStream;
 /**
  * Message with two optional nested messages: margins_ as field 1 and style_ as field 2.
  */
-public final class Layout extends go
+public final class Layout extends GeneratedMessageLite
     implements ResultOrBuilder {
   Layout(LayoutBuilder builder) {
     super(builder);
@@ -26,7 +26,7 @@ public final class Layout extends go
   }
   
   @Override
-  public Layout s() {
+  public Layout getDefaultInstanceForType() {
     return defaultInstance;
   }
   
@@ -66,13 +66,13 @@ public final class Layout extends go
    */
   private byte memoizedIsInitialized = -1;
   @Override
-  public final boolean i() {
+  public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized != -1) return isInitialized == 1;
     
     // Only margins_ is checked, and only when present. style_ never makes the message incomplete.
     if (hasResult()) {
-      if (!getResult().i()) {
+      if (!getResult().isInitialized()) {
         memoizedIsInitialized = 0;
         return false;
       }
@@ -82,34 +82,34 @@ public final class Layout extends go
   }
   
   @Override
-  public void a(br output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
     // The size is computed and cached before writing.
-    b_();
+    getSerializedSize();
     // The write order and guards must stay in step with b_.
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      output.c(1, margins_);
+      output.writeMessage(1, margins_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      output.c(2, style_);
+      output.writeMessage(2, style_);
     }
   }
   
   private int memoizedSerializedSize = -1;
   @Override
-  public int b_() {
+  public int getSerializedSize() {
     int size = memoizedSerializedSize;
     // -1 means not computed. An empty message caches 0.
     if (size != -1) return size;
   
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      size += br
-        .g(1, margins_);
+      size += CodedOutputStream
+        .computeMessageSize(1, margins_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      size += br
-        .g(2, style_);
+      size += CodedOutputStream
+        .computeMessageSize(2, style_);
     }
     memoizedSerializedSize = size;
     return size;
@@ -117,43 +117,43 @@ public final class Layout extends go
   
   private static final long serialVersionUID = 0L;
   @java.lang.Override
-  protected Object e_() {
-    return super.e_();
+  protected Object writeReplace() throws java.io.ObjectStreamException {
+    return super.writeReplace();
   }
   
   public static Layout parseFrom(
-      dx data)
-      throws fk {
-    return ((LayoutBuilder) newBuilder().b(data)).buildParsed();
+      ByteString data)
+      throws InvalidProtocolBufferException {
+    return ((LayoutBuilder) newBuilder().mergeFrom(data)).buildParsed();
   }
   public static Layout parseFrom(
-      dx data,
-      fw extensionRegistry)
-      throws fk {
-    return ((LayoutBuilder) newBuilder().b(data, extensionRegistry))
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return ((LayoutBuilder) newBuilder().mergeFrom(data, extensionRegistry))
       .buildParsed();
   }
   public static Layout parseFrom(byte[] data)
-      throws fk {
-    return ((LayoutBuilder) newBuilder().b(data)).buildParsed();
+      throws InvalidProtocolBufferException {
+    return ((LayoutBuilder) newBuilder().mergeFrom(data)).buildParsed();
   }
   public static Layout parseFrom(
       byte[] data,
-      fw extensionRegistry)
-      throws fk {
-    return ((LayoutBuilder) newBuilder().b(data, extensionRegistry))
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return ((LayoutBuilder) newBuilder().mergeFrom(data, extensionRegistry))
       .buildParsed();
   }
   public static Layout parseFrom(InputStream input)
-      throws fk {
-    return ((LayoutBuilder) newBuilder().c(input))
+      throws IOException {
+    return ((LayoutBuilder) newBuilder().mergeFrom(input))
       .buildParsed();
   }
   public static Layout parseFrom(
       InputStream input,
-      fw extensionRegistry)
-      throws fk {
-    return ((LayoutBuilder) newBuilder().c(input, extensionRegistry))
+      ExtensionRegistryLite extensionRegistry)
+      throws IOException {
+    return ((LayoutBuilder) newBuilder().mergeFrom(input, extensionRegistry))
       .buildParsed();
   }
   /**
@@ -162,7 +162,7 @@ public final class Layout extends go
   public static Layout parseDelimitedFrom(InputStream input)
       throws IOException {
     LayoutBuilder builder = newBuilder();
-    if (builder.b(input)) {
+    if (builder.mergeDelimitedFrom(input)) {
       return builder.buildParsed();
     } else {
       return null;
@@ -170,36 +170,36 @@ public final class Layout extends go
   }
   public static Layout parseDelimitedFrom(
       InputStream input,
-      fw extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     LayoutBuilder builder = newBuilder();
-    if (builder.a(input, extensionRegistry)) {
+    if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
       return builder.buildParsed();
     } else {
       return null;
     }
   }
   public static Layout parseFrom(
-      cf input)
-      throws fk {
-    return ((LayoutBuilder) newBuilder().b(input)).buildParsed();
+      CodedInputStream input)
+      throws IOException {
+    return ((LayoutBuilder) newBuilder().mergeFrom(input)).buildParsed();
   }
   public static Layout parseFrom(
-      cf input,
-      fw extensionRegistry)
-      throws fk {
-    return newBuilder().d(input, extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws IOException {
+    return newBuilder().mergeFrom(input, extensionRegistry)
       .buildParsed();
   }
   
   public static LayoutBuilder newBuilder() { return LayoutBuilder.create(); }
   @Override
-  public LayoutBuilder h_() { return newBuilder(); }
+  public LayoutBuilder newBuilderForType() { return newBuilder(); }
   public static LayoutBuilder newBuilder(Layout prototype) {
     return newBuilder().a(prototype);
   }
   @Override
-  public LayoutBuilder g_() { return newBuilder(this); }
+  public LayoutBuilder toBuilder() { return newBuilder(this); }
   
   static {
     // No bits are set on the default instance, so both has* methods return false.

@@ -1,8 +1,8 @@
 package com.zenvevia.proto;
 
-import com.a.a.cf;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 /**
@@ -40,15 +40,15 @@ public final class LayoutBuilder extends gb<Layout, LayoutBuilder> implements Re
    }
 
    @Override
-   public Layout D() {
+   public Layout build() {
       Layout result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
-   Layout buildParsed() throws fk {
+   Layout buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -81,7 +81,7 @@ public final class LayoutBuilder extends gb<Layout, LayoutBuilder> implements Re
    }
 
    @Override
-   public LayoutBuilder d(cf input, fw registry) throws fk {
+   public LayoutBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {

@@ -1,11 +1,11 @@
 package com.zenvevia.proto;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,7 +14,7 @@ import java.io.InputStream;
  * Holds one optional bytes field, data (field 1), marked by bit 0x1 of bitField.
  */
 public final class Payload extends
-        go
+        GeneratedMessageLite
         implements PayloadOrBuilder {
 
 
@@ -33,13 +33,13 @@ public final class Payload extends
     }
 
     @Override
-    public Payload s() {
+    public Payload getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    protected Object e_() {
-        return super.e_();
+    protected Object writeReplace() throws java.io.ObjectStreamException {
+        return super.writeReplace();
     }
 
 
@@ -50,7 +50,7 @@ public final class Payload extends
     public static final int DATA_FIELD_NUMBER = 1;
 
     int bitField;
-    dx data;
+    ByteString data;
 
     @Override
     public boolean hasData() {
@@ -58,14 +58,14 @@ public final class Payload extends
     }
 
     @Override
-    public dx getData() {
+    public ByteString getData() {
         return data;
     }
 
 
     private void initFields() {
         // An unset data reads as dx.a, but hasData still reports false because the bit is clear.
-        data = dx.a;
+        data = ByteString.EMPTY;
     }
 
     private byte memoizedIsInitialized = -1;
@@ -74,7 +74,7 @@ public final class Payload extends
      * There are no required fields, so this always caches 1 and returns true.
      */
     @Override
-    public final boolean i() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) return isInitialized == 1;
 
@@ -83,13 +83,13 @@ public final class Payload extends
     }
 
     @Override
-    public void a(br output)
+    public void writeTo(CodedOutputStream output)
             throws IOException {
         // Computes and caches the size before writing.
-        b_();
+        getSerializedSize();
         // data is written only when its bit is set, never merely because it is non-empty.
         if (((bitField & 0x00000001) == 0x00000001)) {
-            output.a(1, data);
+            output.writeBytes(1, data);
         }
     }
 
@@ -100,14 +100,14 @@ public final class Payload extends
     private int memoizedSerializedSize = -1;
 
     @Override
-    public int b_() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((bitField & 0x00000001) == 0x00000001)) {
-            size += br
-                    .c(1, data);
+            size += CodedOutputStream
+                    .computeBytesSize(1, data);
         }
         memoizedSerializedSize = size;
         return size;
@@ -117,46 +117,46 @@ public final class Payload extends
 
 
     public static Payload parseFrom(
-            dx data)
-            throws fk {
+            ByteString data)
+            throws InvalidProtocolBufferException {
         return
-                ((PayloadBuilder) newBuilder().b(data)).buildParsed();
+                ((PayloadBuilder) newBuilder().mergeFrom(data)).buildParsed();
     }
 
     public static Payload parseFrom(
-            dx data,
-            fw extensionRegistry)
-            throws fk {
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return
-                ((PayloadBuilder) newBuilder().b(data, extensionRegistry)).buildParsed();
+                ((PayloadBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
     }
 
     public static Payload parseFrom(byte[] data)
-            throws fk {
+            throws InvalidProtocolBufferException {
         return
-                ((PayloadBuilder) newBuilder().b(data)).buildParsed();
+                ((PayloadBuilder) newBuilder().mergeFrom(data)).buildParsed();
     }
 
     public static Payload parseFrom(
             byte[] data,
-            fw extensionRegistry)
-            throws fk {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return
-                ((PayloadBuilder) newBuilder().b(data, extensionRegistry)).buildParsed();
+                ((PayloadBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
     }
 
     public static Payload parseFrom(InputStream input)
-            throws fk {
+            throws IOException {
         return
-                ((PayloadBuilder) newBuilder().c(input)).buildParsed();
+                ((PayloadBuilder) newBuilder().mergeFrom(input)).buildParsed();
     }
 
     public static Payload parseFrom(
             InputStream input,
-            fw extensionRegistry)
-            throws fk {
+            ExtensionRegistryLite extensionRegistry)
+            throws IOException {
         return
-                ((PayloadBuilder) newBuilder().c(input, extensionRegistry)).buildParsed();
+                ((PayloadBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
     }
 
     /**
@@ -165,7 +165,7 @@ public final class Payload extends
     public static Payload parseDelimitedFrom(InputStream input)
             throws IOException {
         PayloadBuilder builder = newBuilder();
-        if (builder.b(input)) {
+        if (builder.mergeDelimitedFrom(input)) {
             return builder.buildParsed();
         } else {
             return null;
@@ -174,27 +174,27 @@ public final class Payload extends
 
     public static Payload parseDelimitedFrom(
             InputStream input,
-            fw extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         PayloadBuilder builder = newBuilder();
-        if (builder.a(input, extensionRegistry)) {
+        if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
             return builder.buildParsed();
         } else {
             return null;
         }
     }
 
-    public static Payload parseFrom(cf input)
-            throws fk {
+    public static Payload parseFrom(CodedInputStream input)
+            throws IOException {
         return
-                ((PayloadBuilder) newBuilder().b(input)).buildParsed();
+                ((PayloadBuilder) newBuilder().mergeFrom(input)).buildParsed();
     }
 
     public static Payload parseFrom(
-            cf input,
-            fw extensionRegistry)
-            throws fk {
-        return newBuilder().d(input, extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        return newBuilder().mergeFrom(input, extensionRegistry)
                 .buildParsed();
     }
 
@@ -203,7 +203,7 @@ public final class Payload extends
     }
 
     @Override
-    public PayloadBuilder h_() {
+    public PayloadBuilder newBuilderForType() {
         return newBuilder();
     }
 
@@ -212,7 +212,7 @@ public final class Payload extends
     }
 
     @Override
-    public PayloadBuilder g_() {
+    public PayloadBuilder toBuilder() {
         return newBuilder(this);
     }
 

@@ -1,9 +1,9 @@
 package com.zenvevia.proto;
 
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 /**
@@ -11,7 +11,7 @@ import com.a.a.gb;
  */
 public final class PayloadBuilder extends gb<Payload, PayloadBuilder> implements PayloadOrBuilder {
    private int bitField;
-   private dx data = dx.a;
+   private ByteString data = ByteString.EMPTY;
 
    private PayloadBuilder() {
    }
@@ -23,7 +23,7 @@ public final class PayloadBuilder extends gb<Payload, PayloadBuilder> implements
    @Override
    public PayloadBuilder clear() {
       super.clear();
-      this.data = dx.a;
+      this.data = ByteString.EMPTY;
       this.bitField = 0;
       return this;
    }
@@ -39,15 +39,15 @@ public final class PayloadBuilder extends gb<Payload, PayloadBuilder> implements
    }
 
    @Override
-   public Payload D() {
+   public Payload build() {
       Payload result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
-   Payload buildParsed() throws fk {
+   Payload buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -76,7 +76,7 @@ public final class PayloadBuilder extends gb<Payload, PayloadBuilder> implements
    }
 
    @Override
-   public PayloadBuilder d(cf input, fw registry) throws fk {
+   public PayloadBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {
@@ -100,11 +100,11 @@ public final class PayloadBuilder extends gb<Payload, PayloadBuilder> implements
    }
 
    @Override
-   public dx getData() {
+   public ByteString getData() {
       return this.data;
    }
 
-   public PayloadBuilder setData(dx value) {
+   public PayloadBuilder setData(ByteString value) {
       if (value == null) {
          throw new NullPointerException();
       }

@@ -1,15 +1,15 @@
 package com.zenvevia.proto;
 
-import com.a.a.cc;
-import com.a.a.dx;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
 
 public interface PayloadOrBuilder extends
-        cc {
+        MessageLiteOrBuilder {
 
     /**
      * getData returns raw dx bytes; Payload never decodes them as text.
      */
     boolean hasData();
 
-    dx getData();
+    ByteString getData();
 }

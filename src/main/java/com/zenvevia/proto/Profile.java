@@ -1,12 +1,12 @@
 package com.zenvevia.proto;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.eo;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +15,7 @@ import java.io.InputStream;
  * Message with four optional fields. Presence is kept in bitField0_ and is not inferred from the
  * values, so a field can be marked present and still hold an empty string.
  */
-public final class Profile extends go
+public final class Profile extends GeneratedMessageLite
     implements Profile2 {
   Profile(ProfileBuilder builder) {
     super(builder);
@@ -28,7 +28,7 @@ public final class Profile extends go
   }
   
   @Override
-  public Profile s() {
+  public Profile getDefaultInstanceForType() {
     // Always returns the shared default instance, never this.
     return defaultInstance;
   }
@@ -55,26 +55,26 @@ public final class Profile extends go
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      dx bs = 
-          (dx) ref;
-      String s = bs.e();
-      if (eo.a(bs)) {
+      ByteString bs = 
+          (ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (Internal.isValidUtf8(bs)) {
         name_ = s;
       }
       return s;
     }
   }
-  private dx getNameBytes() {
+  private ByteString getNameBytes() {
     Object ref = name_;
     // This caches the dx form, so after a write name_ holds a dx and the next getName converts it
     // back.
     if (ref instanceof String) {
-      dx b = 
-          dx.a((String) ref);
+      ByteString b = 
+          ByteString.copyFromUtf8((String) ref);
       name_ = b;
       return b;
     } else {
-      return (dx) ref;
+      return (ByteString) ref;
     }
   }
   /** Field 1 is the request's uri. */
@@ -96,24 +96,24 @@ public final class Profile extends go
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      dx bs = 
-          (dx) ref;
-      String s = bs.e();
-      if (eo.a(bs)) {
+      ByteString bs = 
+          (ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (Internal.isValidUtf8(bs)) {
         title_ = s;
       }
       return s;
     }
   }
-  private dx getDescriptionBytes() {
+  private ByteString getDescriptionBytes() {
     Object ref = title_;
     if (ref instanceof String) {
-      dx b = 
-          dx.a((String) ref);
+      ByteString b = 
+          ByteString.copyFromUtf8((String) ref);
       title_ = b;
       return b;
     } else {
-      return (dx) ref;
+      return (ByteString) ref;
     }
   }
   public static final int SUMMARY_FIELD_NUMBER = 3;
@@ -131,24 +131,24 @@ public final class Profile extends go
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      dx bs = 
-          (dx) ref;
-      String s = bs.e();
-      if (eo.a(bs)) {
+      ByteString bs = 
+          (ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (Internal.isValidUtf8(bs)) {
         summary_ = s;
       }
       return s;
     }
   }
-  private dx getTagBytes() {
+  private ByteString getTagBytes() {
     Object ref = summary_;
     if (ref instanceof String) {
-      dx b = 
-          dx.a((String) ref);
+      ByteString b = 
+          ByteString.copyFromUtf8((String) ref);
       summary_ = b;
       return b;
     } else {
-      return (dx) ref;
+      return (ByteString) ref;
     }
   }
   public static final int DETAIL_FIELD_NUMBER = 4;
@@ -178,13 +178,13 @@ public final class Profile extends go
    */
   private byte memoizedIsInitialized = -1;
   @Override
-  public final boolean i() {
+  public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized != -1) return isInitialized == 1;
     
     // Only a present detail_ is checked. The three strings never make the message incomplete.
     if (hasStats()) {
-      if (!getStats().i()) {
+      if (!getStats().isInitialized()) {
         memoizedIsInitialized = 0;
         return false;
       }
@@ -194,29 +194,29 @@ public final class Profile extends go
   }
   
   @Override
-  public void a(br output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
     // The size is computed and cached before any field is written.
-    b_();
+    getSerializedSize();
     // Fields are written in ascending field number. Each guard must match the one in b_ so the
     // cached size equals what is written.
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      output.a(1, getNameBytes());
+      output.writeBytes(1, getNameBytes());
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      output.a(2, getDescriptionBytes());
+      output.writeBytes(2, getDescriptionBytes());
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
-      output.a(3, getTagBytes());
+      output.writeBytes(3, getTagBytes());
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
-      output.c(4, detail_);
+      output.writeMessage(4, detail_);
     }
   }
   
   private int memoizedSerializedSize = -1;
   @Override
-  public int b_() {
+  public int getSerializedSize() {
     // -1 marks the size as not computed. A size of 0, when no bits are set, is cached like any
     // other value.
     int size = memoizedSerializedSize;
@@ -224,20 +224,20 @@ public final class Profile extends go
   
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      size += br
-        .c(1, getNameBytes());
+      size += CodedOutputStream
+        .computeBytesSize(1, getNameBytes());
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      size += br
-        .c(2, getDescriptionBytes());
+      size += CodedOutputStream
+        .computeBytesSize(2, getDescriptionBytes());
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
-      size += br
-        .c(3, getTagBytes());
+      size += CodedOutputStream
+        .computeBytesSize(3, getTagBytes());
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
-      size += br
-        .g(4, detail_);
+      size += CodedOutputStream
+        .computeMessageSize(4, detail_);
     }
     memoizedSerializedSize = size;
     return size;
@@ -245,8 +245,8 @@ public final class Profile extends go
   
   private static final long serialVersionUID = 0L;
   @java.lang.Override
-  protected Object e_() {
-    return super.e_();
+  protected Object writeReplace() throws java.io.ObjectStreamException {
+    return super.writeReplace();
   }
   
   /**
@@ -254,38 +254,38 @@ public final class Profile extends go
    * declared failure.
    */
   public static Profile parseFrom(
-      dx data)
-      throws fk {
-    return ((ProfileBuilder) newBuilder().b(data)).buildParsed();
+      ByteString data)
+      throws InvalidProtocolBufferException {
+    return ((ProfileBuilder) newBuilder().mergeFrom(data)).buildParsed();
   }
   public static Profile parseFrom(
-      dx data,
-      fw extensionRegistry)
-      throws fk {
-    return ((ProfileBuilder) newBuilder().b(data, extensionRegistry))
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return ((ProfileBuilder) newBuilder().mergeFrom(data, extensionRegistry))
       .buildParsed();
   }
   public static Profile parseFrom(byte[] data)
-      throws fk {
-    return ((ProfileBuilder) newBuilder().b(data)).buildParsed();
+      throws InvalidProtocolBufferException {
+    return ((ProfileBuilder) newBuilder().mergeFrom(data)).buildParsed();
   }
   public static Profile parseFrom(
       byte[] data,
-      fw extensionRegistry)
-      throws fk {
-    return ((ProfileBuilder) newBuilder().b(data, extensionRegistry))
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return ((ProfileBuilder) newBuilder().mergeFrom(data, extensionRegistry))
       .buildParsed();
   }
   public static Profile parseFrom(InputStream input)
-      throws fk {
-    return ((ProfileBuilder) newBuilder().c(input))
+      throws IOException {
+    return ((ProfileBuilder) newBuilder().mergeFrom(input))
       .buildParsed();
   }
   public static Profile parseFrom(
       InputStream input,
-      fw extensionRegistry)
-      throws fk {
-    return ((ProfileBuilder) newBuilder().c(input, extensionRegistry))
+      ExtensionRegistryLite extensionRegistry)
+      throws IOException {
+    return ((ProfileBuilder) newBuilder().mergeFrom(input, extensionRegistry))
       .buildParsed();
   }
   /**
@@ -295,7 +295,7 @@ public final class Profile extends go
   public static Profile parseDelimitedFrom(InputStream input)
       throws IOException {
     ProfileBuilder builder = newBuilder();
-    if (builder.b(input)) {
+    if (builder.mergeDelimitedFrom(input)) {
       return builder.buildParsed();
     } else {
       return null;
@@ -303,37 +303,37 @@ public final class Profile extends go
   }
   public static Profile parseDelimitedFrom(
       InputStream input,
-      fw extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     ProfileBuilder builder = newBuilder();
-    if (builder.a(input, extensionRegistry)) {
+    if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
       return builder.buildParsed();
     } else {
       return null;
     }
   }
   public static Profile parseFrom(
-      cf input)
-      throws fk {
-    return ((ProfileBuilder) newBuilder().b(input)).buildParsed();
+      CodedInputStream input)
+      throws IOException {
+    return ((ProfileBuilder) newBuilder().mergeFrom(input)).buildParsed();
   }
   public static Profile parseFrom(
-      cf input,
-      fw extensionRegistry)
-      throws fk {
-    return newBuilder().d(input, extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws IOException {
+    return newBuilder().mergeFrom(input, extensionRegistry)
       .buildParsed();
   }
   
   public static ProfileBuilder newBuilder() { return ProfileBuilder.create(); }
   @Override
-  public ProfileBuilder h_() { return newBuilder(); }
+  public ProfileBuilder newBuilderForType() { return newBuilder(); }
   public static ProfileBuilder newBuilder(Profile prototype) {
     // Starts from a fresh builder and merges the prototype in through a(prototype).
     return newBuilder().a(prototype);
   }
   @Override
-  public ProfileBuilder g_() { return newBuilder(this); }
+  public ProfileBuilder toBuilder() { return newBuilder(this); }
   
   static {
     // Built with the no-init constructor; initFields then sets empty strings and the Counters

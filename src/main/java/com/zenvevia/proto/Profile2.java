@@ -1,11 +1,11 @@
 package com.zenvevia.proto;
 
-import com.a.a.cc;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Three string fields and a Counters stats value, each paired with a presence check.
  */
-public interface Profile2 extends cc {
+public interface Profile2 extends MessageLiteOrBuilder {
    boolean hasName();
 
    String getName();

@@ -1,9 +1,9 @@
 package com.zenvevia.proto;
 
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 /**
@@ -46,15 +46,15 @@ public final class ProfileBuilder extends gb<Profile, ProfileBuilder> implements
    }
 
    @Override
-   public Profile D() {
+   public Profile build() {
       Profile result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
-   Profile buildParsed() throws fk {
+   Profile buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -97,7 +97,7 @@ public final class ProfileBuilder extends gb<Profile, ProfileBuilder> implements
    }
 
    @Override
-   public ProfileBuilder d(cf input, fw registry) throws fk {
+   public ProfileBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {
@@ -134,7 +134,7 @@ public final class ProfileBuilder extends gb<Profile, ProfileBuilder> implements
    }
 
    private static String text(Object value) {
-      return value instanceof String ? (String) value : ((dx) value).e();
+      return value instanceof String ? (String) value : ((ByteString) value).toStringUtf8();
    }
 
    @Override

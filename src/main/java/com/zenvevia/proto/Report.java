@@ -1,11 +1,11 @@
 package com.zenvevia.proto;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,7 +13,7 @@ import java.io.InputStream;
 /**
  * Message with two optional nested messages: profile_ as field 1 and items_ as field 2.
  */
-public final class Report extends go
+public final class Report extends GeneratedMessageLite
     implements ReportOrBuilder {
   Report(ReportBuilder builder) {
     super(builder);
@@ -26,7 +26,7 @@ public final class Report extends go
   }
   
   @Override
-  public Report s() {
+  public Report getDefaultInstanceForType() {
     return defaultInstance;
   }
   
@@ -66,20 +66,20 @@ public final class Report extends go
    */
   private byte memoizedIsInitialized = -1;
   @Override
-  public final boolean i() {
+  public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized != -1) return isInitialized == 1;
     
     // Checks profile_ before items_ and stops at the first incomplete child. Absent children are
     // skipped.
     if (hasProfile()) {
-      if (!getProfile().i()) {
+      if (!getProfile().isInitialized()) {
         memoizedIsInitialized = 0;
         return false;
       }
     }
     if (hasItems()) {
-      if (!getItems().i()) {
+      if (!getItems().isInitialized()) {
         memoizedIsInitialized = 0;
         return false;
       }
@@ -89,34 +89,34 @@ public final class Report extends go
   }
   
   @Override
-  public void a(br output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
     // The size is computed and cached before writing.
-    b_();
+    getSerializedSize();
     // Fields are written in field-number order, under the same bits that b_ counts.
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      output.c(1, profile_);
+      output.writeMessage(1, profile_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      output.c(2, items_);
+      output.writeMessage(2, items_);
     }
   }
   
   private int memoizedSerializedSize = -1;
   @Override
-  public int b_() {
+  public int getSerializedSize() {
     int size = memoizedSerializedSize;
     // -1 means not computed. With no bits set, the cached size is 0.
     if (size != -1) return size;
   
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      size += br
-        .g(1, profile_);
+      size += CodedOutputStream
+        .computeMessageSize(1, profile_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      size += br
-        .g(2, items_);
+      size += CodedOutputStream
+        .computeMessageSize(2, items_);
     }
     memoizedSerializedSize = size;
     return size;
@@ -124,43 +124,43 @@ public final class Report extends go
   
   private static final long serialVersionUID = 0L;
   @java.lang.Override
-  protected Object e_() {
-    return super.e_();
+  protected Object writeReplace() throws java.io.ObjectStreamException {
+    return super.writeReplace();
   }
   
   public static Report parseFrom(
-      dx data)
-      throws fk {
-    return ((ReportBuilder) newBuilder().b(data)).buildParsed();
+      ByteString data)
+      throws InvalidProtocolBufferException {
+    return ((ReportBuilder) newBuilder().mergeFrom(data)).buildParsed();
   }
   public static Report parseFrom(
-      dx data,
-      fw extensionRegistry)
-      throws fk {
-    return ((ReportBuilder) newBuilder().b(data, extensionRegistry))
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return ((ReportBuilder) newBuilder().mergeFrom(data, extensionRegistry))
       .buildParsed();
   }
   public static Report parseFrom(byte[] data)
-      throws fk {
-    return ((ReportBuilder) newBuilder().b(data)).buildParsed();
+      throws InvalidProtocolBufferException {
+    return ((ReportBuilder) newBuilder().mergeFrom(data)).buildParsed();
   }
   public static Report parseFrom(
       byte[] data,
-      fw extensionRegistry)
-      throws fk {
-    return ((ReportBuilder) newBuilder().b(data, extensionRegistry))
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return ((ReportBuilder) newBuilder().mergeFrom(data, extensionRegistry))
       .buildParsed();
   }
   public static Report parseFrom(InputStream input)
-      throws fk {
-    return ((ReportBuilder) newBuilder().c(input))
+      throws IOException {
+    return ((ReportBuilder) newBuilder().mergeFrom(input))
       .buildParsed();
   }
   public static Report parseFrom(
       InputStream input,
-      fw extensionRegistry)
-      throws fk {
-    return ((ReportBuilder) newBuilder().c(input, extensionRegistry))
+      ExtensionRegistryLite extensionRegistry)
+      throws IOException {
+    return ((ReportBuilder) newBuilder().mergeFrom(input, extensionRegistry))
       .buildParsed();
   }
   /**
@@ -169,7 +169,7 @@ public final class Report extends go
   public static Report parseDelimitedFrom(InputStream input)
       throws IOException {
     ReportBuilder builder = newBuilder();
-    if (builder.b(input)) {
+    if (builder.mergeDelimitedFrom(input)) {
       return builder.buildParsed();
     } else {
       return null;
@@ -177,36 +177,36 @@ public final class Report extends go
   }
   public static Report parseDelimitedFrom(
       InputStream input,
-      fw extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     ReportBuilder builder = newBuilder();
-    if (builder.a(input, extensionRegistry)) {
+    if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
       return builder.buildParsed();
     } else {
       return null;
     }
   }
   public static Report parseFrom(
-      cf input)
-      throws fk {
-    return ((ReportBuilder) newBuilder().b(input)).buildParsed();
+      CodedInputStream input)
+      throws IOException {
+    return ((ReportBuilder) newBuilder().mergeFrom(input)).buildParsed();
   }
   public static Report parseFrom(
-      cf input,
-      fw extensionRegistry)
-      throws fk {
-    return newBuilder().d(input, extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws IOException {
+    return newBuilder().mergeFrom(input, extensionRegistry)
       .buildParsed();
   }
   
   public static ReportBuilder newBuilder() { return ReportBuilder.create(); }
   @Override
-  public ReportBuilder h_() { return newBuilder(); }
+  public ReportBuilder newBuilderForType() { return newBuilder(); }
   public static ReportBuilder newBuilder(Report prototype) {
     return newBuilder().a(prototype);
   }
   @Override
-  public ReportBuilder g_() { return newBuilder(this); }
+  public ReportBuilder toBuilder() { return newBuilder(this); }
   
   static {
     // No bits are set, so hasProfile and hasItems are false on the default instance.

@@ -1,8 +1,8 @@
 package com.zenvevia.proto;
 
-import com.a.a.cf;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 /**
@@ -41,15 +41,15 @@ public final class ReportBuilder extends gb<Report, ReportBuilder> implements Re
    }
 
    @Override
-   public Report D() {
+   public Report build() {
       Report result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
-   Report buildParsed() throws fk {
+   Report buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -82,7 +82,7 @@ public final class ReportBuilder extends gb<Report, ReportBuilder> implements Re
    }
 
    @Override
-   public ReportBuilder d(cf input, fw registry) throws fk {
+   public ReportBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {

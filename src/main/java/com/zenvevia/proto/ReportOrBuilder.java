@@ -1,11 +1,11 @@
 package com.zenvevia.proto;
 
-import com.a.a.cc;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Implemented by Report. Each getter pairs with a has* presence check.
  */
-public interface ReportOrBuilder extends cc {
+public interface ReportOrBuilder extends MessageLiteOrBuilder {
   
   boolean hasProfile();
   Profile getProfile();

@@ -1,12 +1,12 @@
 package com.zenvevia.proto;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.eo;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,7 +16,7 @@ import java.io.InputStream;
  * 3). Only code is required by i().
  */
 public final class Response extends
-        go
+        GeneratedMessageLite
         implements ResponseOrBuilder {
 
 
@@ -38,13 +38,13 @@ public final class Response extends
     }
 
     @Override
-    public Response s() {
+    public Response getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    protected Object e_() {
-        return super.e_();
+    protected Object writeReplace() throws java.io.ObjectStreamException {
+        return super.writeReplace();
     }
 
 
@@ -82,13 +82,13 @@ public final class Response extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            dx bs =
-                    (dx) ref;
+            ByteString bs =
+                    (ByteString) ref;
 
-            String s = bs.e();
+            String s = bs.toStringUtf8();
             // The decoded String replaces the stored dx only when eo.a(bs) returns true. Otherwise
             // each call decodes again and the bytes stay as stored.
-            if (eo.a(bs)) {
+            if (Internal.isValidUtf8(bs)) {
                 message = s;
             }
             return s;
@@ -100,15 +100,15 @@ public final class Response extends
      * The reverse of getMessage: encodes a stored String once and keeps the dx, so later writes
      * and size counts reuse the same bytes.
      */
-    private dx getMessageBytes() {
+    private ByteString getMessageBytes() {
         Object ref = message;
         if (ref instanceof String) {
-            dx b =
-                    dx.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             message = b;
             return b;
         } else {
-            return (dx) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -127,12 +127,12 @@ public final class Response extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            dx bs =
-                    (dx) ref;
+            ByteString bs =
+                    (ByteString) ref;
 
-            String s = bs.e();
+            String s = bs.toStringUtf8();
             // Same rule as message: the String is cached only when eo.a(bs) returns true.
-            if (eo.a(bs)) {
+            if (Internal.isValidUtf8(bs)) {
                 detail = s;
             }
             return s;
@@ -140,15 +140,15 @@ public final class Response extends
     }
 
 
-    private dx getDetailBytes() {
+    private ByteString getDetailBytes() {
         Object ref = detail;
         if (ref instanceof String) {
-            dx b =
-                    dx.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             detail = b;
             return b;
         } else {
-            return (dx) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -166,7 +166,7 @@ public final class Response extends
     private byte memoizedIsInitialized = -1;
 
     @Override
-    public final boolean i() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) return isInitialized == 1;
 
@@ -181,20 +181,20 @@ public final class Response extends
     }
 
     @Override
-    public void a(br output)
+    public void writeTo(CodedOutputStream output)
             throws IOException {
         // Computes and caches the size before any field is written.
-        b_();
+        getSerializedSize();
         // Fields are written in field-number order, and only when their bit is set. Default values
         // that were never set are not written.
         if (((bitField & 0x00000001) == 0x00000001)) {
-            output.d(1, code.a());
+            output.writeEnum(1, code.getNumber());
         }
         if (((bitField & 0x00000002) == 0x00000002)) {
-            output.a(2, getMessageBytes());
+            output.writeBytes(2, getMessageBytes());
         }
         if (((bitField & 0x00000004) == 0x00000004)) {
-            output.a(3, getDetailBytes());
+            output.writeBytes(3, getDetailBytes());
         }
     }
 
@@ -205,22 +205,22 @@ public final class Response extends
     private int memoizedSerializedSize = -1;
 
     @Override
-    public int b_() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((bitField & 0x00000001) == 0x00000001)) {
-            size += br
-                    .j(1, code.a());
+            size += CodedOutputStream
+                    .computeEnumSize(1, code.getNumber());
         }
         if (((bitField & 0x00000002) == 0x00000002)) {
-            size += br
-                    .c(2, getMessageBytes());
+            size += CodedOutputStream
+                    .computeBytesSize(2, getMessageBytes());
         }
         if (((bitField & 0x00000004) == 0x00000004)) {
-            size += br
-                    .c(3, getDetailBytes());
+            size += CodedOutputStream
+                    .computeBytesSize(3, getDetailBytes());
         }
         memoizedSerializedSize = size;
         return size;
@@ -230,46 +230,46 @@ public final class Response extends
 
 
     public static Response parseFrom(
-            dx data)
-            throws fk {
+            ByteString data)
+            throws InvalidProtocolBufferException {
         return
-                ((ResponseBuilder) newBuilder().b(data)).buildParsed();
+                ((ResponseBuilder) newBuilder().mergeFrom(data)).buildParsed();
     }
 
     public static Response parseFrom(
-            dx data,
-            fw extensionRegistry)
-            throws fk {
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return
-                ((ResponseBuilder) newBuilder().b(data, extensionRegistry)).buildParsed();
+                ((ResponseBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
     }
 
     public static Response parseFrom(byte[] data)
-            throws fk {
+            throws InvalidProtocolBufferException {
         return
-                ((ResponseBuilder) newBuilder().b(data)).buildParsed();
+                ((ResponseBuilder) newBuilder().mergeFrom(data)).buildParsed();
     }
 
     public static Response parseFrom(
             byte[] data,
-            fw extensionRegistry)
-            throws fk {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return
-                ((ResponseBuilder) newBuilder().b(data, extensionRegistry)).buildParsed();
+                ((ResponseBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
     }
 
     public static Response parseFrom(InputStream input)
-            throws fk {
+            throws IOException {
         return
-                ((ResponseBuilder) newBuilder().c(input)).buildParsed();
+                ((ResponseBuilder) newBuilder().mergeFrom(input)).buildParsed();
     }
 
     public static Response parseFrom(
             InputStream input,
-            fw extensionRegistry)
-            throws fk {
+            ExtensionRegistryLite extensionRegistry)
+            throws IOException {
         return
-                ((ResponseBuilder) newBuilder().c(input, extensionRegistry)).buildParsed();
+                ((ResponseBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
     }
 
     /**
@@ -278,7 +278,7 @@ public final class Response extends
     public static Response parseDelimitedFrom(InputStream input)
             throws IOException {
         ResponseBuilder builder = newBuilder();
-        if (builder.b(input)) {
+        if (builder.mergeDelimitedFrom(input)) {
             return builder.buildParsed();
         } else {
             return null;
@@ -287,27 +287,27 @@ public final class Response extends
 
     public static Response parseDelimitedFrom(
             InputStream input,
-            fw extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         ResponseBuilder builder = newBuilder();
-        if (builder.a(input, extensionRegistry)) {
+        if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
             return builder.buildParsed();
         } else {
             return null;
         }
     }
 
-    public static Response parseFrom(cf input)
-            throws fk {
+    public static Response parseFrom(CodedInputStream input)
+            throws IOException {
         return
-                ((ResponseBuilder) newBuilder().b(input)).buildParsed();
+                ((ResponseBuilder) newBuilder().mergeFrom(input)).buildParsed();
     }
 
     public static Response parseFrom(
-            cf input,
-            fw extensionRegistry)
-            throws fk {
-        return newBuilder().d(input, extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        return newBuilder().mergeFrom(input, extensionRegistry)
                 .buildParsed();
     }
 
@@ -316,7 +316,7 @@ public final class Response extends
     }
 
     @Override
-    public ResponseBuilder h_() {
+    public ResponseBuilder newBuilderForType() {
         return newBuilder();
     }
 
@@ -325,7 +325,7 @@ public final class Response extends
     }
 
     @Override
-    public ResponseBuilder g_() {
+    public ResponseBuilder toBuilder() {
         return newBuilder(this);
     }
 

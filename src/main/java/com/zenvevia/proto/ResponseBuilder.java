@@ -1,9 +1,9 @@
 package com.zenvevia.proto;
 
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 /**
@@ -44,15 +44,15 @@ public final class ResponseBuilder extends gb<Response, ResponseBuilder> impleme
    }
 
    @Override
-   public Response D() {
+   public Response build() {
       Response result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
-   Response buildParsed() throws fk {
+   Response buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -90,7 +90,7 @@ public final class ResponseBuilder extends gb<Response, ResponseBuilder> impleme
    }
 
    @Override
-   public ResponseBuilder d(cf input, fw registry) throws fk {
+   public ResponseBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {
@@ -150,7 +150,7 @@ public final class ResponseBuilder extends gb<Response, ResponseBuilder> impleme
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.message = text;
       return text;
    }
@@ -175,7 +175,7 @@ public final class ResponseBuilder extends gb<Response, ResponseBuilder> impleme
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.detail = text;
       return text;
    }

@@ -1,9 +1,9 @@
 package com.zenvevia.proto;
 
-import com.a.a.cc;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public interface ResponseOrBuilder extends
-    cc {
+    MessageLiteOrBuilder {
 
   /**
    * Response.i() requires only the code; message and detail may be absent.

@@ -1,12 +1,12 @@
 package com.zenvevia.proto;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.eo;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,7 +18,7 @@ import java.io.InputStream;
  * 0x10).
  */
 public final class Result extends
-        go
+        GeneratedMessageLite
         implements ContentOrBuilder {
 
 
@@ -37,13 +37,13 @@ public final class Result extends
     }
 
     @Override
-    public Result s() {
+    public Result getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    protected Object e_() {
-        return super.e_();
+    protected Object writeReplace() throws java.io.ObjectStreamException {
+        return super.writeReplace();
     }
 
 
@@ -68,13 +68,13 @@ public final class Result extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            dx bs =
-                    (dx) ref;
+            ByteString bs =
+                    (ByteString) ref;
 
-            String s = bs.e();
+            String s = bs.toStringUtf8();
             // The decoded String replaces the stored bytes only when eo.a(bs) returns true;
             // otherwise each call decodes again.
-            if (eo.a(bs)) {
+            if (Internal.isValidUtf8(bs)) {
                 name = s;
             }
             return s;
@@ -86,15 +86,15 @@ public final class Result extends
      * Encodes a stored String once and keeps the dx, so the write and the size count use the same
      * bytes.
      */
-    private dx getNameBytes() {
+    private ByteString getNameBytes() {
         Object ref = name;
         if (ref instanceof String) {
-            dx b =
-                    dx.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             name = b;
             return b;
         } else {
-            return (dx) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -113,11 +113,11 @@ public final class Result extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            dx bs =
-                    (dx) ref;
+            ByteString bs =
+                    (ByteString) ref;
 
-            String s = bs.e();
-            if (eo.a(bs)) {
+            String s = bs.toStringUtf8();
+            if (Internal.isValidUtf8(bs)) {
                 path = s;
             }
             return s;
@@ -125,15 +125,15 @@ public final class Result extends
     }
 
 
-    private dx getPathBytes() {
+    private ByteString getPathBytes() {
         Object ref = path;
         if (ref instanceof String) {
-            dx b =
-                    dx.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             path = b;
             return b;
         } else {
-            return (dx) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -192,7 +192,7 @@ public final class Result extends
     private byte memoizedIsInitialized = -1;
 
     @Override
-    public final boolean i() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) return isInitialized == 1;
 
@@ -200,7 +200,7 @@ public final class Result extends
         // uninitialized.
         if (isPinned()) {
             if (!getOptions()
-                    .i()) {
+                    .isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
@@ -210,56 +210,56 @@ public final class Result extends
     }
 
     @Override
-    public void a(br output)
+    public void writeTo(CodedOutputStream output)
             throws IOException {
         // Computes and caches sizes before writing.
-        b_();
+        getSerializedSize();
         if (((bitField & 0x00000001) == 0x00000001)) {
-            output.a(1, getNameBytes());
+            output.writeBytes(1, getNameBytes());
         }
         if (((bitField & 0x00000002) == 0x00000002)) {
-            output.a(2, getPathBytes());
+            output.writeBytes(2, getPathBytes());
         }
         if (((bitField & 0x00000004) == 0x00000004)) {
             // Each field's write call and its size call in b_() must use the same encoding, or the
             // cached size will not match the bytes written.
-            output.b(3, timestamp);
+            output.writeInt64(3, timestamp);
         }
         if (((bitField & 0x00000008) == 0x00000008)) {
-            output.c(4, data);
+            output.writeMessage(4, data);
         }
         if (((bitField & 0x00000010) == 0x00000010)) {
-            output.d(5, status.a());
+            output.writeEnum(5, status.getNumber());
         }
     }
 
     private int memoizedSerializedSize = -1;
 
     @Override
-    public int b_() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((bitField & 0x00000001) == 0x00000001)) {
-            size += br
-                    .c(1, getNameBytes());
+            size += CodedOutputStream
+                    .computeBytesSize(1, getNameBytes());
         }
         if (((bitField & 0x00000002) == 0x00000002)) {
-            size += br
-                    .c(2, getPathBytes());
+            size += CodedOutputStream
+                    .computeBytesSize(2, getPathBytes());
         }
         if (((bitField & 0x00000004) == 0x00000004)) {
-            size += br
-                    .g(3, timestamp);
+            size += CodedOutputStream
+                    .computeInt64Size(3, timestamp);
         }
         if (((bitField & 0x00000008) == 0x00000008)) {
-            size += br
-                    .g(4, data);
+            size += CodedOutputStream
+                    .computeMessageSize(4, data);
         }
         if (((bitField & 0x00000010) == 0x00000010)) {
-            size += br
-                    .j(5, status.a());
+            size += CodedOutputStream
+                    .computeEnumSize(5, status.getNumber());
         }
         // Cached once, so fields, including the nested Counters, must not change after the first
         // call.
@@ -271,52 +271,52 @@ public final class Result extends
 
 
     public static Result parseFrom(
-            dx data)
-            throws fk {
+            ByteString data)
+            throws InvalidProtocolBufferException {
         return
-                ((ResultBuilder) newBuilder().b(data)).buildParsed();
+                ((ResultBuilder) newBuilder().mergeFrom(data)).buildParsed();
     }
 
     public static Result parseFrom(
-            dx data,
-            fw extensionRegistry)
-            throws fk {
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return
-                ((ResultBuilder) newBuilder().b(data, extensionRegistry)).buildParsed();
+                ((ResultBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
     }
 
     public static Result parseFrom(byte[] data)
-            throws fk {
+            throws InvalidProtocolBufferException {
         return
-                ((ResultBuilder) newBuilder().b(data)).buildParsed();
+                ((ResultBuilder) newBuilder().mergeFrom(data)).buildParsed();
     }
 
     public static Result parseFrom(
             byte[] data,
-            fw extensionRegistry)
-            throws fk {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return
-                ((ResultBuilder) newBuilder().b(data, extensionRegistry)).buildParsed();
+                ((ResultBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
     }
 
     public static Result parseFrom(InputStream input)
-            throws fk {
+            throws IOException {
         return
-                ((ResultBuilder) newBuilder().c(input)).buildParsed();
+                ((ResultBuilder) newBuilder().mergeFrom(input)).buildParsed();
     }
 
     public static Result parseFrom(
             InputStream input,
-            fw extensionRegistry)
-            throws fk {
+            ExtensionRegistryLite extensionRegistry)
+            throws IOException {
         return
-                ((ResultBuilder) newBuilder().c(input, extensionRegistry)).buildParsed();
+                ((ResultBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
     }
 
     public static Result parseDelimitedFrom(InputStream input)
             throws IOException {
         ResultBuilder builder = newBuilder();
-        if (builder.b(input)) {
+        if (builder.mergeDelimitedFrom(input)) {
             return builder.buildParsed();
         } else {
             return null;
@@ -325,27 +325,27 @@ public final class Result extends
 
     public static Result parseDelimitedFrom(
             InputStream input,
-            fw extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         ResultBuilder builder = newBuilder();
-        if (builder.a(input, extensionRegistry)) {
+        if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
             return builder.buildParsed();
         } else {
             return null;
         }
     }
 
-    public static Result parseFrom(cf input)
-            throws fk {
+    public static Result parseFrom(CodedInputStream input)
+            throws IOException {
         return
-                ((ResultBuilder) newBuilder().b(input)).buildParsed();
+                ((ResultBuilder) newBuilder().mergeFrom(input)).buildParsed();
     }
 
     public static Result parseFrom(
-            cf input,
-            fw extensionRegistry)
-            throws fk {
-        return newBuilder().d(input, extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        return newBuilder().mergeFrom(input, extensionRegistry)
                 .buildParsed();
     }
 
@@ -354,7 +354,7 @@ public final class Result extends
     }
 
     @Override
-    public ResultBuilder h_() {
+    public ResultBuilder newBuilderForType() {
         return newBuilder();
     }
 
@@ -363,7 +363,7 @@ public final class Result extends
     }
 
     @Override
-    public ResultBuilder g_() {
+    public ResultBuilder toBuilder() {
         return newBuilder(this);
     }
 

@@ -1,9 +1,9 @@
 package com.zenvevia.proto;
 
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 /**
@@ -49,15 +49,15 @@ public final class ResultBuilder extends gb<Result, ResultBuilder> implements Co
    }
 
    @Override
-   public Result D() {
+   public Result build() {
       Result result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
-   Result buildParsed() throws fk {
+   Result buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -102,7 +102,7 @@ public final class ResultBuilder extends gb<Result, ResultBuilder> implements Co
    }
 
    @Override
-   public ResultBuilder d(cf input, fw registry) throws fk {
+   public ResultBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {
@@ -156,7 +156,7 @@ public final class ResultBuilder extends gb<Result, ResultBuilder> implements Co
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.name = text;
       return text;
    }
@@ -181,7 +181,7 @@ public final class ResultBuilder extends gb<Result, ResultBuilder> implements Co
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.path = text;
       return text;
    }

@@ -1,9 +1,9 @@
 package com.zenvevia.proto;
 
-import com.a.a.cc;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public interface ResultOrBuilder extends
-    cc {
+    MessageLiteOrBuilder {
 
   /**
    * Presence checks paired with accessors for a nested Result and a nested Payload.

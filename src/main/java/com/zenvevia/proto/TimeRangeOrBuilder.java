@@ -1,11 +1,11 @@
 package com.zenvevia.proto;
 
-import com.a.a.cc;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Each long getter pairs with a has* method that reports presence.
  */
-public interface TimeRangeOrBuilder extends cc {
+public interface TimeRangeOrBuilder extends MessageLiteOrBuilder {
   
   boolean hasStart();
   long getStart();

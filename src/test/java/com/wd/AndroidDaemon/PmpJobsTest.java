@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.TextView;
 
-import com.a.a.dx;
+import com.google.protobuf.ByteString;
 import com.b.a.backup.BackupProgress;
 import com.b.a.backup.JobState;
 import com.wd.backup.BackupRestoreTest;
@@ -58,14 +58,14 @@ public class PmpJobsTest {
     static Report report(String uri, Object... labels) {
         ItemListBuilder items = ItemList.newBuilder();
         for (int i = 0; i < labels.length; i += 2) {
-            dx value = labels[i + 1] instanceof String ? dx.a((String) labels[i + 1]) : dx.a((byte[]) labels[i + 1]);
-            items.addItem(Label.newBuilder().setTitle((String) labels[i]).setPath(value).D());
+            ByteString value = labels[i + 1] instanceof String ? ByteString.copyFromUtf8((String) labels[i + 1]) : ByteString.copyFrom((byte[]) labels[i + 1]);
+            items.addItem(Label.newBuilder().setTitle((String) labels[i]).setPath(value).build());
         }
-        return Report.newBuilder().setProfile(Profile.newBuilder().setUri(uri).D()).setItems(items.D()).D();
+        return Report.newBuilder().setProfile(Profile.newBuilder().setUri(uri).build()).setItems(items.build()).build();
     }
 
     private Layout call(String uri, Object... labels) throws Exception {
-        desktop.send(Desktop.body(8888, report(uri, labels).d_()));
+        desktop.send(Desktop.body(8888, report(uri, labels).toByteArray()));
         return Layout.parseFrom(desktop.receive());
     }
 
@@ -84,7 +84,7 @@ public class PmpJobsTest {
             udp.receive(packet);
             Layout layout = Layout.parseFrom(Arrays.copyOf(packet.getData(), packet.getLength()));
             if (packet.getPort() == fromPort && layout.getResult().getTitle().equals("vnd.pmp.item/heartbeat")) {
-                return Item.parseFrom(layout.getPayload().getData().c());
+                return Item.parseFrom(layout.getPayload().getData().toByteArray());
             }
         }
     }
@@ -97,7 +97,7 @@ public class PmpJobsTest {
             startWifi();
             assertEquals(10101, heartbeat(udp, 10102).getCount());
 
-            byte[] discover = report("pmp://conn/discover").d_();
+            byte[] discover = report("pmp://conn/discover").toByteArray();
             udp.send(new DatagramPacket(discover, discover.length, loopback, 10104));
             Item answer = heartbeat(udp, 10104);
             assertEquals(PreferenceStore.getClientId(RuntimeEnvironment.getApplication()), answer.getName());
@@ -114,17 +114,17 @@ public class PmpJobsTest {
 
         Layout wrong = call("pmp://auth/getkey", "client_id", "desktop-1", "extra_data", "X0101");
         assertEquals(HttpStatus.OK, wrong.getResult().getAuthor());
-        assertEquals(0, wrong.getPayload().getData().a());
+        assertEquals(0, wrong.getPayload().getData().size());
 
         Layout key = call("pmp://auth/getkey", "client_id", "desktop-1", "extra_data", code);
-        byte[] secret = key.getPayload().getData().c();
+        byte[] secret = key.getPayload().getData().toByteArray();
         assertTrue(secret.length > 0);
         assertArrayEquals(secret, PreferenceStore.getSecretKey(RuntimeEnvironment.getApplication(), "desktop-1"));
 
         Layout yes = call("pmp://auth/authorize", "client_id", "desktop-1", "secret_key", secret);
-        assertArrayEquals(new byte[] {1}, yes.getPayload().getData().c());
+        assertArrayEquals(new byte[] {1}, yes.getPayload().getData().toByteArray());
         Layout no = call("pmp://auth/authorize", "client_id", "desktop-1", "secret_key", new byte[] {1, 2});
-        assertArrayEquals(new byte[] {0}, no.getPayload().getData().c());
+        assertArrayEquals(new byte[] {0}, no.getPayload().getData().toByteArray());
         Layout missing = call("pmp://auth/authorize", "client_id", "desktop-1");
         assertEquals(HttpStatus.BadRequest, missing.getResult().getAuthor());
     }
@@ -139,12 +139,12 @@ public class PmpJobsTest {
 
         Layout idle = call("pmp://br/getCurrentProgress");
         assertEquals(HttpStatus.InternalServerError, idle.getResult().getAuthor());
-        assertEquals(ErrorCode.NO_TASK_ONGOING, Response.parseFrom(idle.getPayload().getData().c()).getCode());
+        assertEquals(ErrorCode.NO_TASK_ONGOING, Response.parseFrom(idle.getPayload().getData().toByteArray()).getCode());
 
         Layout spec = call("pmp://br/getAvailableSpec");
         assertEquals("vnd.pmp.item/brspec", spec.getResult().getTitle());
         desktop.send(Desktop.body(8888, report("pmp://br/startSpec", "file_name", "a.bak", "brspec",
-                spec.getPayload().getData().c()).d_()));
+                spec.getPayload().getData().toByteArray()).toByteArray()));
         boolean started = false;
         JobState state = null;
         while (!started || state != JobState.FINISHED) {
@@ -158,8 +158,8 @@ public class PmpJobsTest {
         }
 
         Layout path = call("pmp://br/getBackupFilePath", "file_name", "a.bak");
-        assertTrue(new File(path.getPayload().getData().e()).isFile());
+        assertTrue(new File(path.getPayload().getData().toStringUtf8()).isFile());
         Layout outside = call("pmp://br/getBackupFilePath", "file_name", "../a.bak");
-        assertEquals(ErrorCode.FILE_NOT_FOUND, Response.parseFrom(outside.getPayload().getData().c()).getCode());
+        assertEquals(ErrorCode.FILE_NOT_FOUND, Response.parseFrom(outside.getPayload().getData().toByteArray()).getCode());
     }
 }

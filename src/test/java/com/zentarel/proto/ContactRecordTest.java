@@ -39,13 +39,13 @@ public class ContactRecordTest {
 
       InputStream in = new ByteArrayInputStream(out.toByteArray());
       TypeDescriptor read = TypeDescriptor.parseDelimitedFrom(in);
-      assertEquals(first.c_(), read.c_());
+      assertEquals(first.toByteString(), read.toByteString());
       assertEquals("Ann Lee", read.getPersonProfile().getAccountId());
       assertEquals("5550101", read.getPhone(1).getNumber());
       assertEquals("ann@example.com", read.getDevice(0).getName());
       assertEquals("Springfield", read.getProfile(0).getName());
       TypeDescriptor readSecond = TypeDescriptor.parseDelimitedFrom(in);
-      assertEquals(second.c_(), readSecond.c_());
+      assertEquals(second.toByteString(), readSecond.toByteString());
       assertEquals(ImProtocol.CI_PROTOCOL_CUSTOM, readSecond.getContactMessage(0).getWebsite());
       assertNull(TypeDescriptor.parseDelimitedFrom(in));
    }
@@ -53,7 +53,7 @@ public class ContactRecordTest {
    /** A phone type this version does not know is dropped: the phone keeps its number. */
    @Test
    public void unknownPhoneTypeReadsBackAsDefault() throws IOException {
-      byte[] data = TypeDescriptor.newBuilder().addPhone(phone("5550100", PhoneType.CP_MOBILE)).build().d_();
+      byte[] data = TypeDescriptor.newBuilder().addPhone(phone("5550100", PhoneType.CP_MOBILE)).build().toByteArray();
       data[data.length - 1] = 99; // the phone's last field is its type, 2 (CP_MOBILE)
       PhoneNumber read = TypeDescriptor.parseFrom(data).getPhone(0);
       assertFalse(read.hasType());

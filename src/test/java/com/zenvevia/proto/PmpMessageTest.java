@@ -5,8 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.a.a.dx;
-import com.a.a.fk;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import org.junit.Test;
 
@@ -14,19 +14,19 @@ import org.junit.Test;
 public class PmpMessageTest {
 
     private static Label label(String key, String value) {
-        return Label.newBuilder().setTitle(key).setPath(dx.a(value)).D();
+        return Label.newBuilder().setTitle(key).setPath(ByteString.copyFromUtf8(value)).build();
     }
 
     @Test
     public void requestReportReadsBackFieldByField() throws Exception {
         Report sent = Report.newBuilder()
-                .setProfile(Profile.newBuilder().setUri("pmp://auth/getkey").D())
+                .setProfile(Profile.newBuilder().setUri("pmp://auth/getkey").build())
                 .setItems(ItemList.newBuilder()
                         .addItem(label("client_id", "desk-1"))
-                        .addItem(label("extra_data", "7f000001")).D())
-                .D();
+                        .addItem(label("extra_data", "7f000001")).build())
+                .build();
 
-        Report read = Report.parseFrom(sent.d_());
+        Report read = Report.parseFrom(sent.toByteArray());
 
         assertTrue(read.hasProfile());
         assertEquals("pmp://auth/getkey", read.getProfile().getUri());
@@ -34,26 +34,26 @@ public class PmpMessageTest {
         assertFalse(read.getProfile().hasRequestId());
         assertEquals(2, read.getItems().getItemCount());
         assertEquals("client_id", read.getItems().getItem(0).getTitle());
-        assertEquals("desk-1", read.getItems().getItem(0).getPathBytes().e());
+        assertEquals("desk-1", read.getItems().getItem(0).getPathBytes().toStringUtf8());
         assertEquals("extra_data", read.getItems().getItem(1).getTitle());
-        assertEquals("7f000001", read.getItems().getItem(1).getPathBytes().e());
+        assertEquals("7f000001", read.getItems().getItem(1).getPathBytes().toStringUtf8());
     }
 
     @Test
     public void replyLayoutReadsBackFieldByField() throws Exception {
-        dx blob = Item.newBuilder().setModel("Pixel").setPort(10101).D().c_();
+        ByteString blob = Item.newBuilder().setModel("Pixel").setPort(10101).build().toByteString();
         Layout sent = Layout.newBuilder()
                 .setResult(Result.newBuilder().setTag("t1").setMimeType("vnd.pmp.item/heartbeat")
-                        .setStatus(HttpStatus.NotFound).setLength(blob.a()).D())
-                .setPayload(Payload.newBuilder().setData(blob).D())
-                .D();
+                        .setStatus(HttpStatus.NotFound).setLength(blob.size()).build())
+                .setPayload(Payload.newBuilder().setData(blob).build())
+                .build();
 
-        Layout read = Layout.parseFrom(sent.d_());
+        Layout read = Layout.parseFrom(sent.toByteArray());
 
         Result result = read.getResult();
         assertEquals("t1", result.getBody());
         assertEquals("vnd.pmp.item/heartbeat", result.getTitle());
-        assertEquals(blob.a(), result.getCreatedAt());
+        assertEquals(blob.size(), result.getCreatedAt());
         assertEquals(HttpStatus.NotFound, result.getAuthor());
         assertFalse(result.isPinned());
         assertEquals(blob, read.getPayload().getData());
@@ -70,7 +70,7 @@ public class PmpMessageTest {
         try {
             Report.parseFrom(wire);
             fail("a Label lacking its required value was accepted");
-        } catch (fk expected) {
+        } catch (InvalidProtocolBufferException expected) {
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.b.a.backup;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,7 +16,7 @@ import java.util.List;
  * The backup spec ("brspec"): the operation (field 1, optional) and the items to back up or
  * restore (field 2, repeated BackupItem).
  */
-public final class BackupData extends go implements Catalog {
+public final class BackupData extends GeneratedMessageLite implements Catalog {
    BackupData(BackupDataBuilder builder) {
       super(builder);
    }
@@ -35,7 +35,7 @@ public final class BackupData extends go implements Catalog {
    }
 
    @Override
-   public BackupData s() {
+   public BackupData getDefaultInstanceForType() {
       return DEFAULT_INSTANCE;
    }
 
@@ -44,7 +44,7 @@ public final class BackupData extends go implements Catalog {
    }
 
    @Override
-   public BackupDataBuilder h_() {
+   public BackupDataBuilder newBuilderForType() {
       return newBuilder();
    }
 
@@ -53,59 +53,59 @@ public final class BackupData extends go implements Catalog {
    }
 
    @Override
-   public BackupDataBuilder g_() {
+   public BackupDataBuilder toBuilder() {
       return newBuilder(this);
    }
 
    @Override
-   protected Object e_() {
-      return super.e_();
+   protected Object writeReplace() throws java.io.ObjectStreamException {
+      return super.writeReplace();
    }
 
-   public static BackupData parseFrom(dx data) throws fk {
-      return ((BackupDataBuilder) newBuilder().b(data)).buildParsed();
+   public static BackupData parseFrom(ByteString data) throws InvalidProtocolBufferException {
+      return ((BackupDataBuilder) newBuilder().mergeFrom(data)).buildParsed();
    }
 
-   public static BackupData parseFrom(dx data, fw registry) throws fk {
-      return ((BackupDataBuilder) newBuilder().b(data, registry)).buildParsed();
+   public static BackupData parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return ((BackupDataBuilder) newBuilder().mergeFrom(data, registry)).buildParsed();
    }
 
-   public static BackupData parseFrom(byte[] data) throws fk {
-      return ((BackupDataBuilder) newBuilder().b(data)).buildParsed();
+   public static BackupData parseFrom(byte[] data) throws InvalidProtocolBufferException {
+      return ((BackupDataBuilder) newBuilder().mergeFrom(data)).buildParsed();
    }
 
-   public static BackupData parseFrom(byte[] data, fw registry) throws fk {
-      return ((BackupDataBuilder) newBuilder().b(data, registry)).buildParsed();
+   public static BackupData parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return ((BackupDataBuilder) newBuilder().mergeFrom(data, registry)).buildParsed();
    }
 
-   public static BackupData parseFrom(InputStream input) throws fk {
-      return ((BackupDataBuilder) newBuilder().c(input)).buildParsed();
+   public static BackupData parseFrom(InputStream input) throws IOException {
+      return ((BackupDataBuilder) newBuilder().mergeFrom(input)).buildParsed();
    }
 
-   public static BackupData parseFrom(InputStream input, fw registry) throws fk {
-      return ((BackupDataBuilder) newBuilder().c(input, registry)).buildParsed();
+   public static BackupData parseFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
+      return ((BackupDataBuilder) newBuilder().mergeFrom(input, registry)).buildParsed();
    }
 
-   public static BackupData parseFrom(cf input) throws fk {
-      return ((BackupDataBuilder) newBuilder().b(input)).buildParsed();
+   public static BackupData parseFrom(CodedInputStream input) throws IOException {
+      return ((BackupDataBuilder) newBuilder().mergeFrom(input)).buildParsed();
    }
 
-   public static BackupData parseFrom(cf input, fw registry) throws fk {
-      return newBuilder().d(input, registry).buildParsed();
+   public static BackupData parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+      return newBuilder().mergeFrom(input, registry).buildParsed();
    }
 
    /** Returns null instead of throwing when builder.b(input) reads no message. */
    public static BackupData parseDelimitedFrom(InputStream input) throws IOException {
       BackupDataBuilder builder = newBuilder();
-      if (builder.b(input)) {
+      if (builder.mergeDelimitedFrom(input)) {
          return builder.buildParsed();
       }
       return null;
    }
 
-   public static BackupData parseDelimitedFrom(InputStream input, fw registry) throws IOException {
+   public static BackupData parseDelimitedFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
       BackupDataBuilder builder = newBuilder();
-      if (builder.a(input, registry)) {
+      if (builder.mergeDelimitedFrom(input, registry)) {
          return builder.buildParsed();
       }
       return null;
@@ -138,13 +138,13 @@ public final class BackupData extends go implements Catalog {
 
    /** Each item must hold its type and count. */
    @Override
-   public final boolean i() {
+   public final boolean isInitialized() {
       byte state = this.memoizedIsInitialized;
       if (state != -1) {
          return state == 1;
       }
       for (BackupItem item : this.items_) {
-         if (!item.i()) {
+         if (!item.isInitialized()) {
             this.memoizedIsInitialized = 0;
             return false;
          }
@@ -154,28 +154,28 @@ public final class BackupData extends go implements Catalog {
    }
 
    @Override
-   public void a(br output) throws IOException {
-      this.b_();
+   public void writeTo(CodedOutputStream output) throws IOException {
+      this.getSerializedSize();
       if ((this.bitField0_ & 1) == 1) {
-         output.d(1, this.operation_.a());
+         output.writeEnum(1, this.operation_.getNumber());
       }
       for (BackupItem item : this.items_) {
-         output.c(2, item);
+         output.writeMessage(2, item);
       }
    }
 
    @Override
-   public int b_() {
+   public int getSerializedSize() {
       int size = this.memoizedSerializedSize;
       if (size != -1) {
          return size;
       }
       size = 0;
       if ((this.bitField0_ & 1) == 1) {
-         size += br.j(1, this.operation_.a());
+         size += CodedOutputStream.computeEnumSize(1, this.operation_.getNumber());
       }
       for (BackupItem item : this.items_) {
-         size += br.g(2, item);
+         size += CodedOutputStream.computeMessageSize(2, item);
       }
       this.memoizedSerializedSize = size;
       return size;

@@ -1,8 +1,8 @@
 package com.b.a.backup;
 
-import com.a.a.cf;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 import java.util.ArrayList;
@@ -45,15 +45,15 @@ public final class BackupDataBuilder extends gb<BackupData, BackupDataBuilder> i
    }
 
    @Override
-   public BackupData D() {
+   public BackupData build() {
       BackupData result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
-   BackupData buildParsed() throws fk {
+   BackupData buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -96,7 +96,7 @@ public final class BackupDataBuilder extends gb<BackupData, BackupDataBuilder> i
    }
 
    @Override
-   public BackupDataBuilder d(cf input, fw registry) throws fk {
+   public BackupDataBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {

@@ -1,11 +1,11 @@
 package com.b.a.backup;
 
-import com.a.a.cc;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Each has* method reports whether its value was set.
  */
-public interface BackupInfo extends cc {
+public interface BackupInfo extends MessageLiteOrBuilder {
   public boolean hasId();
   public long getId();
   

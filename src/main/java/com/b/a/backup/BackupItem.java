@@ -1,17 +1,17 @@
 package com.b.a.backup;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Holds one type and count pair. hasVersion tests the type bit 0x1 and hasSize tests the count bit
  * 0x2. i() needs both.
  */
-public final class BackupItem extends go implements Header {
+public final class BackupItem extends GeneratedMessageLite implements Header {
   BackupItem(BackupItemBuilder builder) {
     super(builder);
   }
@@ -29,7 +29,7 @@ public final class BackupItem extends go implements Header {
   }
   
   @Override
-  public BackupItem s() {
+  public BackupItem getDefaultInstanceForType() {
     return DEFAULT_INSTANCE;
   }
   
@@ -60,7 +60,7 @@ public final class BackupItem extends go implements Header {
    */
   private byte memoizedIsInitialized = -1;
   @Override
-  public final boolean i() {
+  public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized != -1) return isInitialized == 1;
     
@@ -77,16 +77,16 @@ public final class BackupItem extends go implements Header {
   }
   
   @Override
-  public void a(br output)
+  public void writeTo(CodedOutputStream output)
                       throws java.io.IOException {
     // Fills memoizedSerializedSize before anything is written. The result is not used here.
-    b_();
+    getSerializedSize();
     if (((bitField0 & 0x00000001) == 0x00000001)) {
       // The type is written as the number type.a() returns, not as the enum name.
-      output.d(1, type.a());
+      output.writeEnum(1, type.getNumber());
     }
     if (((bitField0 & 0x00000002) == 0x00000002)) {
-      output.a(2, count);
+      output.writeInt32(2, count);
     }
   }
   
@@ -95,56 +95,56 @@ public final class BackupItem extends go implements Header {
    */
   private int memoizedSerializedSize = -1;
   @Override
-  public int b_() {
+  public int getSerializedSize() {
     int size = memoizedSerializedSize;
     if (size != -1) return size;
   
     size = 0;
     if (((bitField0 & 0x00000001) == 0x00000001)) {
-      size += br.j(1, type.a());
+      size += CodedOutputStream.computeEnumSize(1, type.getNumber());
     }
     if (((bitField0 & 0x00000002) == 0x00000002)) {
-      size += br.g(2, count);
+      size += CodedOutputStream.computeInt32Size(2, count);
     }
     memoizedSerializedSize = size;
     return size;
   }
   
   @Override
-  protected Object e_() {
-    return super.e_();
+  protected Object writeReplace() throws java.io.ObjectStreamException {
+    return super.writeReplace();
   }
   
   public static BackupItem parseFrom(
-      dx data)
-      throws fk {
-    return ((BackupItemBuilder) newBuilder().b(data)).buildParsed();
+      ByteString data)
+      throws InvalidProtocolBufferException {
+    return ((BackupItemBuilder) newBuilder().mergeFrom(data)).buildParsed();
   }
   public static BackupItem parseFrom(
-      dx data,
-      fw extensionRegistry)
-      throws fk {
-    return ((BackupItemBuilder) newBuilder().b(data, extensionRegistry)).buildParsed();
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return ((BackupItemBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
   }
   public static BackupItem parseFrom(byte[] data)
-      throws fk {
-    return ((BackupItemBuilder) newBuilder().b(data)).buildParsed();
+      throws InvalidProtocolBufferException {
+    return ((BackupItemBuilder) newBuilder().mergeFrom(data)).buildParsed();
   }
   public static BackupItem parseFrom(
       byte[] data,
-      fw extensionRegistry)
-      throws fk {
-    return ((BackupItemBuilder) newBuilder().b(data, extensionRegistry)).buildParsed();
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return ((BackupItemBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
   }
   public static BackupItem parseFrom(java.io.InputStream input)
-      throws fk {
-    return ((BackupItemBuilder) newBuilder().c(input)).buildParsed();
+      throws java.io.IOException {
+    return ((BackupItemBuilder) newBuilder().mergeFrom(input)).buildParsed();
   }
   public static BackupItem parseFrom(
       java.io.InputStream input,
-      fw extensionRegistry)
-      throws fk {
-    return ((BackupItemBuilder) newBuilder().c(input, extensionRegistry)).buildParsed();
+      ExtensionRegistryLite extensionRegistry)
+      throws java.io.IOException {
+    return ((BackupItemBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
   }
   /**
    * Returns null instead of throwing when builder.b(input) reports false.
@@ -152,7 +152,7 @@ public final class BackupItem extends go implements Header {
   public static BackupItem parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
     BackupItemBuilder builder = newBuilder();
-    if (builder.b(input)) {
+    if (builder.mergeDelimitedFrom(input)) {
       return builder.buildParsed();
     } else {
       return null;
@@ -160,33 +160,33 @@ public final class BackupItem extends go implements Header {
   }
   public static BackupItem parseDelimitedFrom(
       java.io.InputStream input,
-      fw extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     BackupItemBuilder builder = newBuilder();
-    if (builder.a(input, extensionRegistry)) {
+    if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
       return builder.buildParsed();
     } else {
       return null;
     }
   }
   public static BackupItem parseFrom(
-      cf input)
-      throws fk {
-    return ((BackupItemBuilder) newBuilder().b(input)).buildParsed();
+      CodedInputStream input)
+      throws java.io.IOException {
+    return ((BackupItemBuilder) newBuilder().mergeFrom(input)).buildParsed();
   }
   public static BackupItem parseFrom(
-      cf input,
-      fw extensionRegistry)
-      throws fk {
-    return newBuilder().d(input, extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws java.io.IOException {
+    return newBuilder().mergeFrom(input, extensionRegistry)
              .buildParsed();
   }
   
   public static BackupItemBuilder newBuilder() { return BackupItemBuilder.create(); }
   @Override
-  public BackupItemBuilder h_() { return newBuilder(); }
+  public BackupItemBuilder newBuilderForType() { return newBuilder(); }
   @Override
-  public BackupItemBuilder g_() { return newBuilder(this); }
+  public BackupItemBuilder toBuilder() { return newBuilder(this); }
   public static BackupItemBuilder newBuilder(BackupItem prototype) {
     return newBuilder().mergeFrom(prototype);
   }

@@ -1,8 +1,8 @@
 package com.b.a.backup;
 
-import com.a.a.cf;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 /**
@@ -40,15 +40,15 @@ public final class BackupItemBuilder extends gb<BackupItem, BackupItemBuilder> i
    }
 
    @Override
-   public BackupItem D() {
+   public BackupItem build() {
       BackupItem result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
-   BackupItem buildParsed() throws fk {
+   BackupItem buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -81,7 +81,7 @@ public final class BackupItemBuilder extends gb<BackupItem, BackupItemBuilder> i
    }
 
    @Override
-   public BackupItemBuilder d(cf input, fw registry) throws fk {
+   public BackupItemBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {

@@ -222,14 +222,14 @@ public class BackupManager extends AbstractBackupTask {
 			BackupItemBuilder item = BackupItem.newBuilder();
 			item.setType(ContactType.CONTACTGROUP);
 			item.setCount(summary.getContactGroupCount());
-			builder.addItem(item.D());
+			builder.addItem(item.build());
 		}
 
 		if (summary.hasContactCount()) {
 			BackupItemBuilder item = BackupItem.newBuilder();
 			item.setType(ContactType.CONTACT);
 			item.setCount(summary.getContactCount());
-			builder.addItem(item.D());
+			builder.addItem(item.build());
 		}
 
 		if (summary.hasCallLogCount())
@@ -237,7 +237,7 @@ public class BackupManager extends AbstractBackupTask {
 			BackupItemBuilder item = BackupItem.newBuilder();
 			item.setType(ContactType.CALLLOG);
 			item.setCount(summary.getCallLogCount());
-			builder.addItem(item.D());
+			builder.addItem(item.build());
 		}
 
 		if (summary.hasSmsCount())
@@ -245,7 +245,7 @@ public class BackupManager extends AbstractBackupTask {
 			BackupItemBuilder item = BackupItem.newBuilder();
 			item.setType(ContactType.SMS);
 			item.setCount(summary.getSmsCount());
-			builder.addItem(item.D());
+			builder.addItem(item.build());
 		}
 		
 		if (summary.hasBookmarkCount())
@@ -253,7 +253,7 @@ public class BackupManager extends AbstractBackupTask {
 			BackupItemBuilder item = BackupItem.newBuilder();
 			item.setType(ContactType.BOOKMARK);
 			item.setCount(summary.getBookmarkCount());
-			builder.addItem(item.D());
+			builder.addItem(item.build());
 		}
 		
 		if (summary.hasSettingCount())
@@ -261,7 +261,7 @@ public class BackupManager extends AbstractBackupTask {
 			BackupItemBuilder item = BackupItem.newBuilder();
 			item.setType(ContactType.SETTING);
 			item.setCount(summary.getSettingCount());
-			builder.addItem(item.D());
+			builder.addItem(item.build());
 		}
 
 		if (summary.hasAppCount())
@@ -269,10 +269,10 @@ public class BackupManager extends AbstractBackupTask {
 			BackupItemBuilder item = BackupItem.newBuilder();
 			item.setType(ContactType.APP);
 			item.setCount(summary.getAppCount());
-			builder.addItem(item.D());
+			builder.addItem(item.build());
 		}
 		
-		return builder.D();
+		return builder.build();
 	}
 
 	public BackupData buildSummary() {
@@ -296,40 +296,40 @@ public class BackupManager extends AbstractBackupTask {
 			BackupItemBuilder item = BackupItem.newBuilder();
 			item.setType(ContactType.CONTACTGROUP);
 			item.setCount(contactStore.getGroupCount());
-			builder.addItem(item.D());
+			builder.addItem(item.build());
 
 			BackupItemBuilder docItem = BackupItem.newBuilder();
 			docItem.setType(ContactType.CONTACT);
 			docItem.setCount(contactStore.getContactCount());
-			builder.addItem(docItem.D());			 
+			builder.addItem(docItem.build());			 
 		}
 
 		if (callLogStore != null) {
 			BackupItemBuilder item = BackupItem.newBuilder();
 			item.setType(ContactType.CALLLOG);
 			item.setCount(callLogStore.getCallLogCount());
-			builder.addItem(item.D());
+			builder.addItem(item.build());
 		}
 
 		if (smsStore != null) {
 			BackupItemBuilder item = BackupItem.newBuilder();
 			item.setType(ContactType.SMS);
 			item.setCount(smsStore.getMessageCount());
-			builder.addItem(item.D());
+			builder.addItem(item.build());
 		}
 
 		if (bookmarkStore != null) {
 			BackupItemBuilder item = BackupItem.newBuilder();
 			item.setType(ContactType.BOOKMARK);
 			item.setCount(bookmarkStore.getBookmarkCount());
-			builder.addItem(item.D());
+			builder.addItem(item.build());
 		}
 
 		if (settingStore != null) {
 			BackupItemBuilder item = BackupItem.newBuilder();
 			item.setType(ContactType.SETTING);
 			item.setCount(settingStore.getSettingCount());
-			builder.addItem(item.D());
+			builder.addItem(item.build());
 		}
 
 		List apps =AppManager
@@ -339,8 +339,8 @@ public class BackupManager extends AbstractBackupTask {
 		BackupItemBuilder item = BackupItem.newBuilder();
 		item.setType(ContactType.APP);
 		item.setCount(apps.size());
-		builder.addItem(item.D());
+		builder.addItem(item.build());
 		
-		return builder.D();
+		return builder.build();
 	}
 }

@@ -1,11 +1,11 @@
 package com.b.a.backup;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,7 +17,7 @@ import java.util.List;
  * the operation (field 2), one SummaryMessage per item (field 3, repeated) and the index of the
  * item being worked on (field 4).
  */
-public final class BackupProgress extends go implements SummaryList {
+public final class BackupProgress extends GeneratedMessageLite implements SummaryList {
    BackupProgress(BackupTask builder) {
       super(builder);
    }
@@ -38,7 +38,7 @@ public final class BackupProgress extends go implements SummaryList {
    }
 
    @Override
-   public BackupProgress s() {
+   public BackupProgress getDefaultInstanceForType() {
       return DEFAULT_INSTANCE;
    }
 
@@ -47,7 +47,7 @@ public final class BackupProgress extends go implements SummaryList {
    }
 
    @Override
-   public BackupTask h_() {
+   public BackupTask newBuilderForType() {
       return newBuilder();
    }
 
@@ -56,65 +56,60 @@ public final class BackupProgress extends go implements SummaryList {
    }
 
    @Override
-   public BackupTask g_() {
+   public BackupTask toBuilder() {
       return newBuilder(this);
    }
 
    @Override
-   public BackupTask toBuilder() {
-      return g_();
+   protected Object writeReplace() throws java.io.ObjectStreamException {
+      return super.writeReplace();
    }
 
-   @Override
-   protected Object e_() {
-      return super.e_();
+   public static BackupProgress parseFrom(ByteString data) throws InvalidProtocolBufferException {
+      return ((BackupTask) newBuilder().mergeFrom(data)).buildParsed();
    }
 
-   public static BackupProgress parseFrom(dx data) throws fk {
-      return ((BackupTask) newBuilder().b(data)).buildParsed();
+   public static BackupProgress parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return ((BackupTask) newBuilder().mergeFrom(data, registry)).buildParsed();
    }
 
-   public static BackupProgress parseFrom(dx data, fw registry) throws fk {
-      return ((BackupTask) newBuilder().b(data, registry)).buildParsed();
+   public static BackupProgress parseFrom(byte[] data) throws InvalidProtocolBufferException {
+      return ((BackupTask) newBuilder().mergeFrom(data)).buildParsed();
    }
 
-   public static BackupProgress parseFrom(byte[] data) throws fk {
-      return ((BackupTask) newBuilder().b(data)).buildParsed();
+   public static BackupProgress parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return ((BackupTask) newBuilder().mergeFrom(data, registry)).buildParsed();
    }
 
-   public static BackupProgress parseFrom(byte[] data, fw registry) throws fk {
-      return ((BackupTask) newBuilder().b(data, registry)).buildParsed();
+   public static BackupProgress parseFrom(InputStream input) throws IOException {
+      return ((BackupTask) newBuilder().mergeFrom(input)).buildParsed();
    }
 
-   public static BackupProgress parseFrom(InputStream input) throws fk {
-      return ((BackupTask) newBuilder().c(input)).buildParsed();
+   public static BackupProgress parseFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
+      return ((BackupTask) newBuilder().mergeFrom(input, registry)).buildParsed();
    }
 
-   public static BackupProgress parseFrom(InputStream input, fw registry) throws fk {
-      return ((BackupTask) newBuilder().c(input, registry)).buildParsed();
+   public static BackupProgress parseFrom(CodedInputStream input) throws IOException {
+      return ((BackupTask) newBuilder().mergeFrom(input)).buildParsed();
    }
 
-   public static BackupProgress parseFrom(cf input) throws fk {
-      return ((BackupTask) newBuilder().b(input)).buildParsed();
-   }
-
-   public static BackupProgress parseFrom(cf input, fw registry) throws fk {
-      return newBuilder().d(input, registry).buildParsed();
+   public static BackupProgress parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+      return newBuilder().mergeFrom(input, registry).buildParsed();
    }
 
    /** Returns null instead of throwing when builder.b(input) reads no message. */
    public static BackupProgress parseDelimitedFrom(InputStream input) throws IOException {
       BackupTask builder = newBuilder();
-      if (builder.b(input)) {
+      if (builder.mergeDelimitedFrom(input)) {
          return builder.buildParsed();
       }
       return null;
    }
 
-   public static BackupProgress parseDelimitedFrom(InputStream input, fw registry)
+   public static BackupProgress parseDelimitedFrom(InputStream input, ExtensionRegistryLite registry)
          throws IOException {
       BackupTask builder = newBuilder();
-      if (builder.a(input, registry)) {
+      if (builder.mergeDelimitedFrom(input, registry)) {
          return builder.buildParsed();
       }
       return null;
@@ -167,13 +162,13 @@ public final class BackupProgress extends go implements SummaryList {
 
    /** Each item must hold its type, phase, total and progress. */
    @Override
-   public final boolean i() {
+   public final boolean isInitialized() {
       byte state = this.memoizedIsInitialized;
       if (state != -1) {
          return state == 1;
       }
       for (SummaryMessage item : this.items_) {
-         if (!item.i()) {
+         if (!item.isInitialized()) {
             this.memoizedIsInitialized = 0;
             return false;
          }
@@ -183,40 +178,40 @@ public final class BackupProgress extends go implements SummaryList {
    }
 
    @Override
-   public void a(br output) throws IOException {
-      this.b_();
+   public void writeTo(CodedOutputStream output) throws IOException {
+      this.getSerializedSize();
       if ((this.bitField0_ & 1) == 1) {
-         output.d(1, this.state_.a());
+         output.writeEnum(1, this.state_.getNumber());
       }
       if ((this.bitField0_ & 2) == 2) {
-         output.d(2, this.operation_.a());
+         output.writeEnum(2, this.operation_.getNumber());
       }
       for (SummaryMessage item : this.items_) {
-         output.c(3, item);
+         output.writeMessage(3, item);
       }
       if ((this.bitField0_ & 4) == 4) {
-         output.a(4, this.currentIndex_);
+         output.writeInt32(4, this.currentIndex_);
       }
    }
 
    @Override
-   public int b_() {
+   public int getSerializedSize() {
       int size = this.memoizedSerializedSize;
       if (size != -1) {
          return size;
       }
       size = 0;
       if ((this.bitField0_ & 1) == 1) {
-         size += br.j(1, this.state_.a());
+         size += CodedOutputStream.computeEnumSize(1, this.state_.getNumber());
       }
       if ((this.bitField0_ & 2) == 2) {
-         size += br.j(2, this.operation_.a());
+         size += CodedOutputStream.computeEnumSize(2, this.operation_.getNumber());
       }
       for (SummaryMessage item : this.items_) {
-         size += br.g(3, item);
+         size += CodedOutputStream.computeMessageSize(3, item);
       }
       if ((this.bitField0_ & 4) == 4) {
-         size += br.g(4, this.currentIndex_);
+         size += CodedOutputStream.computeInt32Size(4, this.currentIndex_);
       }
       this.memoizedSerializedSize = size;
       return size;

@@ -1,19 +1,19 @@
 package com.b.a.backup;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.eo;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Immutable-style record of one backup's totals. Each optional field has a presence bit in
  * bitField0, from 0x1 for timestamp up to 0x200 for appCount. i() requires only timestamp and
  * name.
  */
-public final class BackupSummary extends go implements BackupSummaryOrBuilder {
+public final class BackupSummary extends GeneratedMessageLite implements BackupSummaryOrBuilder {
   BackupSummary(BackupSummaryBuilder builder) {
     super(builder);
   }
@@ -33,7 +33,7 @@ public final class BackupSummary extends go implements BackupSummaryOrBuilder {
   }
   
   @Override
-  public BackupSummary s() {
+  public BackupSummary getDefaultInstanceForType() {
     return DEFAULT_INSTANCE;
   }
   
@@ -63,27 +63,27 @@ public final class BackupSummary extends go implements BackupSummaryOrBuilder {
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      dx bs = 
-          (dx) ref;
-      String s = bs.e();
+      ByteString bs = 
+          (ByteString) ref;
+      String s = bs.toStringUtf8();
       // The decoded String replaces the stored dx only when eo.a(bs) holds. Otherwise every call
       // decodes again.
-      if (eo.a(bs)) {
+      if (Internal.isValidUtf8(bs)) {
         name = s;
       }
       return s;
     }
   }
-  private dx getNameBytes() {
+  private ByteString getNameBytes() {
     Object ref = name;
     if (ref instanceof String) {
-      dx b = 
-          dx.a((String) ref);
+      ByteString b = 
+          ByteString.copyFromUtf8((String) ref);
       // Caches the dx so a(br) and b_() reuse it. A later getName call may decode it again.
       name = b;
       return b;
     } else {
-      return (dx) ref;
+      return (ByteString) ref;
     }
   }
   
@@ -161,7 +161,7 @@ public final class BackupSummary extends go implements BackupSummaryOrBuilder {
    */
   private byte memoizedIsInitialized = -1;
   @Override
-  public final boolean i() {
+  public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized != -1) return isInitialized == 1;
     
@@ -179,41 +179,41 @@ public final class BackupSummary extends go implements BackupSummaryOrBuilder {
   }
   
   @Override
-  public void a(br output)
+  public void writeTo(CodedOutputStream output)
                       throws java.io.IOException {
     // Fills memoizedSerializedSize before anything is written. The returned size is not used here.
-    b_();
+    getSerializedSize();
     // Only present fields are written. A count that is present is written even when it is zero,
     // while an absent one is skipped.
     if (((bitField0 & 0x00000001) == 0x00000001)) {
-      output.b(1, timestamp);
+      output.writeInt64(1, timestamp);
     }
     if (((bitField0 & 0x00000002) == 0x00000002)) {
-      output.a(2, getNameBytes());
+      output.writeBytes(2, getNameBytes());
     }
     if (((bitField0 & 0x00000004) == 0x00000004)) {
-      output.a(3, contactCount);
+      output.writeInt32(3, contactCount);
     }
     if (((bitField0 & 0x00000008) == 0x00000008)) {
-      output.a(4, contactGroupCount);
+      output.writeInt32(4, contactGroupCount);
     }
     if (((bitField0 & 0x00000010) == 0x00000010)) {
-      output.a(5, smsCount);
+      output.writeInt32(5, smsCount);
     }
     if (((bitField0 & 0x00000020) == 0x00000020)) {
-      output.a(6, fileCount);
+      output.writeInt32(6, fileCount);
     }
     if (((bitField0 & 0x00000040) == 0x00000040)) {
-      output.a(7, callLogCount);
+      output.writeInt32(7, callLogCount);
     }
     if (((bitField0 & 0x00000080) == 0x00000080)) {
-      output.a(8, bookmarkCount);
+      output.writeInt32(8, bookmarkCount);
     }
     if (((bitField0 & 0x00000100) == 0x00000100)) {
-      output.a(9, settingCount);
+      output.writeInt32(9, settingCount);
     }
     if (((bitField0 & 0x00000200) == 0x00000200)) {
-      output.a(10, appCount);
+      output.writeInt32(10, appCount);
     }
   }
   
@@ -222,83 +222,83 @@ public final class BackupSummary extends go implements BackupSummaryOrBuilder {
    */
   private int memoizedSerializedSize = -1;
   @Override
-  public int b_() {
+  public int getSerializedSize() {
     int size = memoizedSerializedSize;
     if (size != -1) return size;
   
     size = 0;
     if (((bitField0 & 0x00000001) == 0x00000001)) {
-      size += br.g(1, timestamp);
+      size += CodedOutputStream.computeInt64Size(1, timestamp);
     }
     if (((bitField0 & 0x00000002) == 0x00000002)) {
-      size += br.c(2, getNameBytes());
+      size += CodedOutputStream.computeBytesSize(2, getNameBytes());
     }
     if (((bitField0 & 0x00000004) == 0x00000004)) {
-      size += br.g(3, contactCount);
+      size += CodedOutputStream.computeInt32Size(3, contactCount);
     }
     if (((bitField0 & 0x00000008) == 0x00000008)) {
-      size += br.g(4, contactGroupCount);
+      size += CodedOutputStream.computeInt32Size(4, contactGroupCount);
     }
     if (((bitField0 & 0x00000010) == 0x00000010)) {
-      size += br.g(5, smsCount);
+      size += CodedOutputStream.computeInt32Size(5, smsCount);
     }
     if (((bitField0 & 0x00000020) == 0x00000020)) {
-      size += br.g(6, fileCount);
+      size += CodedOutputStream.computeInt32Size(6, fileCount);
     }
     if (((bitField0 & 0x00000040) == 0x00000040)) {
-      size += br.g(7, callLogCount);
+      size += CodedOutputStream.computeInt32Size(7, callLogCount);
     }
     if (((bitField0 & 0x00000080) == 0x00000080)) {
-      size += br.g(8, bookmarkCount);
+      size += CodedOutputStream.computeInt32Size(8, bookmarkCount);
     }
     if (((bitField0 & 0x00000100) == 0x00000100)) {
-      size += br.g(9, settingCount);
+      size += CodedOutputStream.computeInt32Size(9, settingCount);
     }
     if (((bitField0 & 0x00000200) == 0x00000200)) {
-      size += br.g(10, appCount);
+      size += CodedOutputStream.computeInt32Size(10, appCount);
     }
     memoizedSerializedSize = size;
     return size;
   }
   
   @Override
-  protected Object e_() {
-    return super.e_();
+  protected Object writeReplace() throws java.io.ObjectStreamException {
+    return super.writeReplace();
   }
   
   /**
    * Each parseFrom overload starts from a fresh builder and finishes with buildParsed.
    */
   public static BackupSummary parseFrom(
-      dx data)
-      throws fk {
-    return ((BackupSummaryBuilder) newBuilder().b(data)).buildParsed();
+      ByteString data)
+      throws InvalidProtocolBufferException {
+    return ((BackupSummaryBuilder) newBuilder().mergeFrom(data)).buildParsed();
   }
   public static BackupSummary parseFrom(
-      dx data,
-      fw extensionRegistry)
-      throws fk {
-    return ((BackupSummaryBuilder) newBuilder().b(data, extensionRegistry)).buildParsed();
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return ((BackupSummaryBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
   }
   public static BackupSummary parseFrom(byte[] data)
-      throws fk {
-    return ((BackupSummaryBuilder) newBuilder().b(data)).buildParsed();
+      throws InvalidProtocolBufferException {
+    return ((BackupSummaryBuilder) newBuilder().mergeFrom(data)).buildParsed();
   }
   public static BackupSummary parseFrom(
       byte[] data,
-      fw extensionRegistry)
-      throws fk {
-    return ((BackupSummaryBuilder) newBuilder().b(data, extensionRegistry)).buildParsed();
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return ((BackupSummaryBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
   }
   public static BackupSummary parseFrom(java.io.InputStream input)
-      throws fk {
-    return ((BackupSummaryBuilder) newBuilder().c(input)).buildParsed();
+      throws java.io.IOException {
+    return ((BackupSummaryBuilder) newBuilder().mergeFrom(input)).buildParsed();
   }
   public static BackupSummary parseFrom(
       java.io.InputStream input,
-      fw extensionRegistry)
-      throws fk {
-    return ((BackupSummaryBuilder) newBuilder().c(input, extensionRegistry)).buildParsed();
+      ExtensionRegistryLite extensionRegistry)
+      throws java.io.IOException {
+    return ((BackupSummaryBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
   }
   /**
    * Returns null instead of throwing when builder.b(input) reports false.
@@ -306,7 +306,7 @@ public final class BackupSummary extends go implements BackupSummaryOrBuilder {
   public static BackupSummary parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
     BackupSummaryBuilder builder = newBuilder();
-    if (builder.b(input)) {
+    if (builder.mergeDelimitedFrom(input)) {
       return builder.buildParsed();
     } else {
       return null;
@@ -314,35 +314,33 @@ public final class BackupSummary extends go implements BackupSummaryOrBuilder {
   }
   public static BackupSummary parseDelimitedFrom(
       java.io.InputStream input,
-      fw extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     BackupSummaryBuilder builder = newBuilder();
-    if (builder.a(input, extensionRegistry)) {
+    if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
       return builder.buildParsed();
     } else {
       return null;
     }
   }
   public static BackupSummary parseFrom(
-      cf input)
-      throws fk {
-    return ((BackupSummaryBuilder) newBuilder().b(input)).buildParsed();
+      CodedInputStream input)
+      throws java.io.IOException {
+    return ((BackupSummaryBuilder) newBuilder().mergeFrom(input)).buildParsed();
   }
   public static BackupSummary parseFrom(
-      cf input,
-      fw extensionRegistry)
-      throws fk {
-    return newBuilder().d(input, extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws java.io.IOException {
+    return newBuilder().mergeFrom(input, extensionRegistry)
              .buildParsed();
   }
   
   public static BackupSummaryBuilder newBuilder() { return BackupSummaryBuilder.create(); }
   @Override
-  public BackupSummaryBuilder h_() { return newBuilder(); }
+  public BackupSummaryBuilder newBuilderForType() { return newBuilder(); }
   @Override
-  public BackupSummaryBuilder g_() { return newBuilder(this); }
-  @Override
-  public BackupSummaryBuilder toBuilder() { return g_(); }
+  public BackupSummaryBuilder toBuilder() { return newBuilder(this); }
   /**
    * Copies the prototype's values into a fresh builder. The prototype itself is not changed.
    */

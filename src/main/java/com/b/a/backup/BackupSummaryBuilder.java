@@ -1,9 +1,9 @@
 package com.b.a.backup;
 
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 /**
@@ -59,15 +59,15 @@ public final class BackupSummaryBuilder extends gb<BackupSummary, BackupSummaryB
    }
 
    @Override
-   public BackupSummary D() {
+   public BackupSummary build() {
       BackupSummary result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
-   BackupSummary buildParsed() throws fk {
+   BackupSummary buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -132,7 +132,7 @@ public final class BackupSummaryBuilder extends gb<BackupSummary, BackupSummaryB
    }
 
    @Override
-   public BackupSummaryBuilder d(cf input, fw registry) throws fk {
+   public BackupSummaryBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {
@@ -213,7 +213,7 @@ public final class BackupSummaryBuilder extends gb<BackupSummary, BackupSummaryB
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.name = text;
       return text;
    }

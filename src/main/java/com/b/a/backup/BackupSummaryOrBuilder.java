@@ -1,12 +1,12 @@
 package com.b.a.backup;
 
-import com.a.a.cc;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read-only view of a backup's totals: timestamp, name and one count per data type, each with a
  * presence check.
  */
-public interface BackupSummaryOrBuilder extends cc {
+public interface BackupSummaryOrBuilder extends MessageLiteOrBuilder {
    boolean hasTimestamp();
 
    long getTimestamp();

@@ -1,8 +1,8 @@
 package com.b.a.backup;
 
-import com.a.a.cf;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 import java.util.ArrayList;
@@ -49,15 +49,15 @@ public final class BackupTask extends gb<BackupProgress, BackupTask> implements 
    }
 
    @Override
-   public BackupProgress D() {
+   public BackupProgress build() {
       BackupProgress result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
-   BackupProgress buildParsed() throws fk {
+   BackupProgress buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -109,7 +109,7 @@ public final class BackupTask extends gb<BackupProgress, BackupTask> implements 
    }
 
    @Override
-   public BackupTask d(cf input, fw registry) throws fk {
+   public BackupTask mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {

@@ -1,13 +1,13 @@
 package com.b.a.backup;
 
-import com.a.a.cc;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.util.List;
 
 /**
  * Read-only view of BackupData: indexed BackupItem entries plus an optional operation.
  */
-public interface Catalog extends cc {
+public interface Catalog extends MessageLiteOrBuilder {
    BackupItem getItem(int index);
 
    boolean hasOperation();

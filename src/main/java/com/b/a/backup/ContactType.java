@@ -1,12 +1,11 @@
 package com.b.a.backup;
 
-import com.a.a.ce;
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
 /**
  * Wire numbers run from 1 to 8, each one above its declaration index.
  */
-public enum ContactType implements ce {
+public enum ContactType implements Internal.EnumLite {
    CONTACT(0, 1),
    CONTACTGROUP(1, 2),
    SMS(2, 3),
@@ -24,10 +23,10 @@ public enum ContactType implements ce {
    public static final int BOOKMARK_VALUE = 6;
    public static final int SETTING_VALUE = 7;
    public static final int APP_VALUE = 8;
-   private static gf valueMap;
+   private static Internal.EnumLiteMap valueMap;
    private final int number;
 
-   public static gf internalGetValueMap() {
+   public static Internal.EnumLiteMap internalGetValueMap() {
       return valueMap;
    }
 
@@ -39,7 +38,7 @@ public enum ContactType implements ce {
    }
 
    @Override
-public final int a() {
+public final int getNumber() {
       return this.number;
    }
 

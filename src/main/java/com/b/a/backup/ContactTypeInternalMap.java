@@ -1,10 +1,10 @@
 package com.b.a.backup;
 
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
-final class ContactTypeInternalMap implements gf {
+final class ContactTypeInternalMap implements Internal.EnumLiteMap {
    @Override
-public ContactType b(int number) {
+public ContactType findValueByNumber(int number) {
       return ContactType.forNumber(number);
    }
 }

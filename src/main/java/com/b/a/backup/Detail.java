@@ -1,12 +1,12 @@
 package com.b.a.backup;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.eo;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,9 +14,9 @@ import java.io.InputStream;
 /**
  * Message with three fields. i() requires only bits 1 and 2, so field 3 may be absent.
  */
-public final class Detail extends go implements BackupInfo {
+public final class Detail extends GeneratedMessageLite implements BackupInfo {
    @Override
-public final boolean i() {
+public final boolean isInitialized() {
       byte state = this.memoizedIsInitialized;
       boolean initialized;
       if (state != -1) {
@@ -62,7 +62,7 @@ public final boolean i() {
    }
 
    @Override
-public Detail s() {
+public Detail getDefaultInstanceForType() {
       return DEFAULT_INSTANCE;
    }
 
@@ -71,7 +71,7 @@ public Detail s() {
    }
 
    @Override
-public DetailBuilder h_() {
+public DetailBuilder newBuilderForType() {
       return newBuilder();
    }
 
@@ -80,51 +80,51 @@ public DetailBuilder h_() {
    }
 
    @Override
-public DetailBuilder g_() {
+public DetailBuilder toBuilder() {
       return toBuilder(this);
    }
 
    @Override
-protected Object e_() {
-      return super.e_();
+protected Object writeReplace() throws java.io.ObjectStreamException {
+      return super.writeReplace();
    }
 
-   public static Detail parseFrom(dx data) throws fk {
-      return ((DetailBuilder) newBuilder().b(data)).w();
+   public static Detail parseFrom(ByteString data) throws InvalidProtocolBufferException {
+      return ((DetailBuilder) newBuilder().mergeFrom(data)).w();
    }
 
-   public static Detail parseFrom(dx data, fw registry) throws fk {
-      return ((DetailBuilder) newBuilder().b(data, registry)).w();
+   public static Detail parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return ((DetailBuilder) newBuilder().mergeFrom(data, registry)).w();
    }
 
-   public static Detail parseFrom(byte[] data) throws fk {
-      return ((DetailBuilder) newBuilder().b(data)).w();
+   public static Detail parseFrom(byte[] data) throws InvalidProtocolBufferException {
+      return ((DetailBuilder) newBuilder().mergeFrom(data)).w();
    }
 
-   public static Detail parseFrom(byte[] data, fw registry) throws fk {
-      return ((DetailBuilder) newBuilder().b(data, registry)).w();
+   public static Detail parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return ((DetailBuilder) newBuilder().mergeFrom(data, registry)).w();
    }
 
-   public static Detail parseFrom(InputStream input) throws fk {
-      return ((DetailBuilder) newBuilder().c(input)).w();
+   public static Detail parseFrom(InputStream input) throws IOException {
+      return ((DetailBuilder) newBuilder().mergeFrom(input)).w();
    }
 
-   public static Detail parseFrom(InputStream input, fw registry) throws fk {
-      return ((DetailBuilder) newBuilder().c(input, registry)).w();
+   public static Detail parseFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
+      return ((DetailBuilder) newBuilder().mergeFrom(input, registry)).w();
    }
 
-   public static Detail parseFrom(cf input) throws fk {
-      return ((DetailBuilder) newBuilder().b(input)).w();
+   public static Detail parseFrom(CodedInputStream input) throws IOException {
+      return ((DetailBuilder) newBuilder().mergeFrom(input)).w();
    }
 
-   public static Detail parseFrom(cf input, fw registry) throws fk {
-      return newBuilder().d(input, registry).w();
+   public static Detail parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+      return newBuilder().mergeFrom(input, registry).w();
    }
 
    public static Detail parseDelimitedFrom(InputStream input) throws IOException {
       DetailBuilder builder = newBuilder();
       Detail result;
-      if (builder.b(input)) {
+      if (builder.mergeDelimitedFrom(input)) {
          result = builder.w();
       } else {
          result = null;
@@ -133,10 +133,10 @@ protected Object e_() {
       return result;
    }
 
-   public static Detail parseDelimitedFrom(InputStream input, fw registry) throws IOException {
+   public static Detail parseDelimitedFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
       DetailBuilder builder = newBuilder();
       Detail result;
-      if (builder.a(input, registry)) {
+      if (builder.mergeDelimitedFrom(input, registry)) {
          result = builder.w();
       } else {
          result = null;
@@ -167,10 +167,10 @@ public String getName() {
       if (value instanceof String) {
          result = (String)value;
       } else {
-         dx bytes = (dx)value;
-         String decoded = bytes.e();
+         ByteString bytes = (ByteString)value;
+         String decoded = bytes.toStringUtf8();
          result = decoded;
-         if (eo.a(bytes)) {
+         if (Internal.isValidUtf8(bytes)) {
             this.label_ = decoded;
             result = decoded;
          }
@@ -218,29 +218,29 @@ public boolean isEnabled() {
    }
 
    @Override
-public void a(br output) throws IOException {
+public void writeTo(CodedOutputStream output) throws IOException {
       // Fills the size cache before writing.
-      this.b_();
+      this.getSerializedSize();
       int bits = this.bitField0_;
       if ((bits & 1) == 1) {
          // getLabelBytes may replace label_ with its dx form.
-         output.a(1, this.getLabelBytes());
+         output.writeBytes(1, this.getLabelBytes());
       }
 
       bits = this.bitField0_;
       if ((bits & 2) == 2) {
-         output.b(2, this.size_);
+         output.writeInt64(2, this.size_);
       }
 
       bits = this.bitField0_;
       if ((bits & 4) == 4) {
-         output.a(3, this.enabled_);
+         output.writeBool(3, this.enabled_);
       }
 
    }
 
    @Override
-public int b_() {
+public int getSerializedSize() {
       // The cached size is never reset, so fields must not change after the first call.
       int size = this.memoizedSerializedSize;
       if (size != -1) {
@@ -249,17 +249,17 @@ public int b_() {
          size = 0;
          int bits = this.bitField0_;
          if ((bits & 1) == 1) {
-            size = 0 + br.c(1, this.getLabelBytes());
+            size = 0 + CodedOutputStream.computeBytesSize(1, this.getLabelBytes());
          }
 
          bits = this.bitField0_;
          if ((bits & 2) == 2) {
-            size += br.g(2, this.size_);
+            size += CodedOutputStream.computeInt64Size(2, this.size_);
          }
 
          bits = this.bitField0_;
          if ((bits & 4) == 4) {
-            size += br.b(3, this.enabled_);
+            size += CodedOutputStream.computeBoolSize(3, this.enabled_);
          }
 
          this.memoizedSerializedSize = size;
@@ -270,14 +270,14 @@ public int b_() {
    /**
     * Converts a String label_ to a dx once and keeps it for later size and write calls.
     */
-   private dx getLabelBytes() {
+   private ByteString getLabelBytes() {
       Object value = this.label_;
-      dx bytes;
+      ByteString bytes;
       if (value instanceof String) {
-         bytes = dx.a((String)value);
+         bytes = ByteString.copyFromUtf8((String)value);
          this.label_ = bytes;
       } else {
-         bytes = (dx)value;
+         bytes = (ByteString)value;
       }
 
       return bytes;

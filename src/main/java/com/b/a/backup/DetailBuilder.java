@@ -1,9 +1,9 @@
 package com.b.a.backup;
 
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 /**
@@ -45,16 +45,16 @@ public final class DetailBuilder extends gb<Detail, DetailBuilder> implements Ba
    }
 
    @Override
-   public Detail D() {
+   public Detail build() {
       Detail result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
    /** buildParsed */
-   Detail w() throws fk {
+   Detail w() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -91,7 +91,7 @@ public final class DetailBuilder extends gb<Detail, DetailBuilder> implements Ba
    }
 
    @Override
-   public DetailBuilder d(cf input, fw registry) throws fk {
+   public DetailBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {
@@ -128,7 +128,7 @@ public final class DetailBuilder extends gb<Detail, DetailBuilder> implements Ba
       if (value instanceof String) {
          return (String) value;
       }
-      String text = ((dx) value).e();
+      String text = ((ByteString) value).toStringUtf8();
       this.label_ = text;
       return text;
    }

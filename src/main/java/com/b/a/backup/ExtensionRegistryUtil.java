@@ -1,6 +1,6 @@
 package com.b.a.backup;
 
-import com.a.a.fw;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class ExtensionRegistryUtil {
    private ExtensionRegistryUtil() {
@@ -9,6 +9,6 @@ public final class ExtensionRegistryUtil {
    /**
     * Adds nothing to the registry, so any argument, including null, has no effect.
     */
-   public static void registerAllExtensions(fw registry) {
+   public static void registerAllExtensions(ExtensionRegistryLite registry) {
    }
 }

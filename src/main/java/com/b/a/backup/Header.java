@@ -1,11 +1,11 @@
 package com.b.a.backup;
 
-import com.a.a.cc;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read-only view of a kind and a size, each with a presence check.
  */
-public interface Header extends cc {
+public interface Header extends MessageLiteOrBuilder {
    boolean hasVersion();
 
    ContactType getKind();

@@ -1,12 +1,12 @@
 package com.b.a.backup;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.df;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Collections;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * A repeated list of entries under field number 1, written in list order.
  */
-public final class ItemList extends go implements DetailList {
+public final class ItemList extends GeneratedMessageLite implements DetailList {
   ItemList(ItemListBuilder builder) {
     super(builder);
   }
@@ -30,7 +30,7 @@ public final class ItemList extends go implements DetailList {
   }
   
   @Override
-  public ItemList s() {
+  public ItemList getDefaultInstanceForType() {
     return DEFAULT_INSTANCE;
   }
   
@@ -68,14 +68,14 @@ public final class ItemList extends go implements DetailList {
   }
   private byte memoizedIsInitialized = -1;
   @Override
-  public final boolean i() {
+  public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized != -1) return isInitialized == 1;
     
     // An empty list counts as initialized. A single uninitialized element makes the whole list
     // fail.
     for (int i = 0; i < getDetailCount(); i++) {
-      if (!getDetail(i).i()) {
+      if (!getDetail(i).isInitialized()) {
         memoizedIsInitialized = 0;
         return false;
       }
@@ -85,65 +85,65 @@ public final class ItemList extends go implements DetailList {
   }
   
   @Override
-  public void a(br output)
+  public void writeTo(CodedOutputStream output)
                       throws java.io.IOException {
     // Fills memoizedSerializedSize before anything is written.
-    b_();
+    getSerializedSize();
     for (int i = 0; i < items.size(); i++) {
-      output.c(1, (df) items.get(i));
+      output.writeMessage(1, (MessageLite) items.get(i));
     }
   }
   
   private int memoizedSerializedSize = -1;
   @Override
-  public int b_() {
+  public int getSerializedSize() {
     int size = memoizedSerializedSize;
     if (size != -1) return size;
   
     size = 0;
     // The size is the sum over all elements, so an empty list gives 0.
     for (int i = 0; i < items.size(); i++) {
-      size += br.g(1, (df) items.get(i));
+      size += CodedOutputStream.computeMessageSize(1, (MessageLite) items.get(i));
     }
     memoizedSerializedSize = size;
     return size;
   }
   
   @Override
-  protected Object e_() {
-    return super.e_();
+  protected Object writeReplace() throws java.io.ObjectStreamException {
+    return super.writeReplace();
   }
   
   public static ItemList parseFrom(
-      dx data)
-      throws fk {
-    return ((ItemListBuilder) newBuilder().b(data)).buildParsed();
+      ByteString data)
+      throws InvalidProtocolBufferException {
+    return ((ItemListBuilder) newBuilder().mergeFrom(data)).buildParsed();
   }
   public static ItemList parseFrom(
-      dx data,
-      fw extensionRegistry)
-      throws fk {
-    return ((ItemListBuilder) newBuilder().b(data, extensionRegistry)).buildParsed();
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return ((ItemListBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
   }
   public static ItemList parseFrom(byte[] data)
-      throws fk {
-    return ((ItemListBuilder) newBuilder().b(data)).buildParsed();
+      throws InvalidProtocolBufferException {
+    return ((ItemListBuilder) newBuilder().mergeFrom(data)).buildParsed();
   }
   public static ItemList parseFrom(
       byte[] data,
-      fw extensionRegistry)
-      throws fk {
-    return ((ItemListBuilder) newBuilder().b(data, extensionRegistry)).buildParsed();
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return ((ItemListBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
   }
   public static ItemList parseFrom(java.io.InputStream input)
-      throws fk {
-    return ((ItemListBuilder) newBuilder().c(input)).buildParsed();
+      throws java.io.IOException {
+    return ((ItemListBuilder) newBuilder().mergeFrom(input)).buildParsed();
   }
   public static ItemList parseFrom(
       java.io.InputStream input,
-      fw extensionRegistry)
-      throws fk {
-    return ((ItemListBuilder) newBuilder().c(input, extensionRegistry)).buildParsed();
+      ExtensionRegistryLite extensionRegistry)
+      throws java.io.IOException {
+    return ((ItemListBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
   }
   /**
    * Returns null instead of throwing when builder.b(input) reports false.
@@ -151,7 +151,7 @@ public final class ItemList extends go implements DetailList {
   public static ItemList parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
     ItemListBuilder builder = newBuilder();
-    if (builder.b(input)) {
+    if (builder.mergeDelimitedFrom(input)) {
       return builder.buildParsed();
     } else {
       return null;
@@ -159,33 +159,33 @@ public final class ItemList extends go implements DetailList {
   }
   public static ItemList parseDelimitedFrom(
       java.io.InputStream input,
-      fw extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     ItemListBuilder builder = newBuilder();
-    if (builder.a(input, extensionRegistry)) {
+    if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
       return builder.buildParsed();
     } else {
       return null;
     }
   }
   public static ItemList parseFrom(
-      cf input)
-      throws fk {
-    return ((ItemListBuilder) newBuilder().b(input)).buildParsed();
+      CodedInputStream input)
+      throws java.io.IOException {
+    return ((ItemListBuilder) newBuilder().mergeFrom(input)).buildParsed();
   }
   public static ItemList parseFrom(
-      cf input,
-      fw extensionRegistry)
-      throws fk {
-    return newBuilder().d(input, extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws java.io.IOException {
+    return newBuilder().mergeFrom(input, extensionRegistry)
              .buildParsed();
   }
   
   public static ItemListBuilder newBuilder() { return ItemListBuilder.create(); }
   @Override
-  public ItemListBuilder h_() { return newBuilder(); }
+  public ItemListBuilder newBuilderForType() { return newBuilder(); }
   @Override
-  public ItemListBuilder g_() { return newBuilder(this); }
+  public ItemListBuilder toBuilder() { return newBuilder(this); }
   public static ItemListBuilder newBuilder(ItemList prototype) {
     return newBuilder().mergeFrom(prototype);
   }

@@ -1,13 +1,12 @@
 package com.b.a.backup;
 
-import com.a.a.ce;
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
 /**
  * Numbers run from 1 to 3. a() returns the second constructor argument.
  */
 public enum JobPhase
-    implements ce {
+    implements Internal.EnumLite {
   READY(0, 1),
   RUNNING(1, 2),
   FINISHED(2, 3),
@@ -15,7 +14,7 @@ public enum JobPhase
 
   
   @Override
-  public final int a() { return value; }
+  public final int getNumber() { return value; }
   
   /**
    * Any other number, including 0, gives null.
@@ -29,11 +28,11 @@ public enum JobPhase
     }
   }
   
-  public static gf
+  public static Internal.EnumLiteMap
       internalGetValueMap() {
     return internalValueMap;
   }
-  private static gf
+  private static Internal.EnumLiteMap
       internalValueMap =
         new StateInternalMap();
   

@@ -1,13 +1,12 @@
 package com.b.a.backup;
 
-import com.a.a.ce;
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
 /**
  * Numbers run from 1 to 6. The first constructor argument is not stored; only value is kept.
  */
 public enum JobState
-    implements ce {
+    implements Internal.EnumLite {
   READY(0, 1),
   RUNNING(1, 2),
   PAUSED(2, 3),
@@ -18,7 +17,7 @@ public enum JobState
 
   
   @Override
-  public final int a() { return value; }
+  public final int getNumber() { return value; }
   
   /**
    * 0 and anything above 6 give null, and callers must handle that.
@@ -35,11 +34,11 @@ public enum JobState
     }
   }
   
-  public static gf
+  public static Internal.EnumLiteMap
       internalGetValueMap() {
     return internalValueMap;
   }
-  private static gf
+  private static Internal.EnumLiteMap
       internalValueMap =
         new LevelInternalMap();
   

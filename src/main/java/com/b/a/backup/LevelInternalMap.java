@@ -1,13 +1,13 @@
 package com.b.a.backup;
 
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
 /**
  * Maps numbers to JobState through forNumber. Unknown numbers give null.
  */
-final class LevelInternalMap implements gf {
+final class LevelInternalMap implements Internal.EnumLiteMap {
     @Override
-    public JobState b(int value) {
+    public JobState findValueByNumber(int value) {
       return JobState.forNumber(value);
     }
   }

@@ -1,21 +1,20 @@
 package com.b.a.backup;
 
-import com.a.a.ce;
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
 /**
  * a() returns the second constructor argument. forNumber and the *_VALUE constants must stay in
  * step with it.
  */
 public enum OperationType
-    implements ce {
+    implements Internal.EnumLite {
   BACKUP(0, 1),
   RESTORE(1, 2),
   ;
 
   
   @Override
-  public final int a() { return value; }
+  public final int getNumber() { return value; }
   
   /**
    * Any number other than 1 or 2 gives null.
@@ -28,11 +27,11 @@ public enum OperationType
     }
   }
   
-  public static gf
+  public static Internal.EnumLiteMap
       internalGetValueMap() {
     return internalValueMap;
   }
-  private static gf
+  private static Internal.EnumLiteMap
       internalValueMap =
         new OperationTypeValueMap();
   

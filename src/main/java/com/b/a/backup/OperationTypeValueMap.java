@@ -1,13 +1,13 @@
 package com.b.a.backup;
 
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
 /**
  * Delegates to forNumber, so unknown numbers map to null.
  */
-final class OperationTypeValueMap implements gf {
+final class OperationTypeValueMap implements Internal.EnumLiteMap {
     @Override
-    public OperationType b(int value) {
+    public OperationType findValueByNumber(int value) {
       return OperationType.forNumber(value);
     }
   }

@@ -1,10 +1,10 @@
 package com.b.a.backup;
 
-import com.a.a.gf;
+import com.google.protobuf.Internal;
 
-final class StateInternalMap implements gf {
+final class StateInternalMap implements Internal.EnumLiteMap {
    @Override
-public JobPhase b(int number) {
+public JobPhase findValueByNumber(int number) {
       return JobPhase.forNumber(number);
    }
 }

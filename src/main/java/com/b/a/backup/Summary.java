@@ -1,11 +1,11 @@
 package com.b.a.backup;
 
-import com.a.a.cc;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read-only view of type, state, count, flags and timestamp, each with a presence check.
  */
-public interface Summary extends cc {
+public interface Summary extends MessageLiteOrBuilder {
    boolean hasType();
 
    ContactType getType();

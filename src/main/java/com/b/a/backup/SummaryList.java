@@ -1,6 +1,6 @@
 package com.b.a.backup;
 
-import com.a.a.cc;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Read-only view of BackupProgress: SummaryMessage entries with an optional state, operation and
  * current index.
  */
-public interface SummaryList extends cc {
+public interface SummaryList extends MessageLiteOrBuilder {
    SummaryMessage getItem(int index);
 
    boolean hasState();

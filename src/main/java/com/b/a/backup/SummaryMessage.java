@@ -1,11 +1,11 @@
 package com.b.a.backup;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,9 +13,9 @@ import java.io.InputStream;
 /**
  * Message with four required fields (1 to 4) and an optional timestamp (field 5).
  */
-public final class SummaryMessage extends go implements Summary {
+public final class SummaryMessage extends GeneratedMessageLite implements Summary {
    @Override
-public final boolean i() {
+public final boolean isInitialized() {
       byte state = this.memoizedIsInitialized;
       boolean initialized;
       if (state != -1) {
@@ -69,7 +69,7 @@ public final boolean i() {
    }
 
    @Override
-public SummaryMessage s() {
+public SummaryMessage getDefaultInstanceForType() {
       return DEFAULT_INSTANCE;
    }
 
@@ -78,7 +78,7 @@ public SummaryMessage s() {
    }
 
    @Override
-public SummaryMessageBuilder h_() {
+public SummaryMessageBuilder newBuilderForType() {
       return newBuilder();
    }
 
@@ -87,50 +87,45 @@ public SummaryMessageBuilder h_() {
    }
 
    @Override
-public SummaryMessageBuilder g_() {
+public SummaryMessageBuilder toBuilder() {
       return toBuilder(this);
    }
 
    @Override
-   public SummaryMessageBuilder toBuilder() {
-      return g_();
+protected Object writeReplace() throws java.io.ObjectStreamException {
+      return super.writeReplace();
    }
 
-   @Override
-protected Object e_() {
-      return super.e_();
+   public static SummaryMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
+      return ((SummaryMessageBuilder) newBuilder().mergeFrom(data)).H();
    }
 
-   public static SummaryMessage parseFrom(dx data) throws fk {
-      return ((SummaryMessageBuilder) newBuilder().b(data)).H();
+   public static SummaryMessage parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return ((SummaryMessageBuilder) newBuilder().mergeFrom(data, registry)).H();
    }
 
-   public static SummaryMessage parseFrom(dx data, fw registry) throws fk {
-      return ((SummaryMessageBuilder) newBuilder().b(data, registry)).H();
+   public static SummaryMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+      return ((SummaryMessageBuilder) newBuilder().mergeFrom(data)).H();
    }
 
-   public static SummaryMessage parseFrom(byte[] data) throws fk {
-      return ((SummaryMessageBuilder) newBuilder().b(data)).H();
+   public static SummaryMessage parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return ((SummaryMessageBuilder) newBuilder().mergeFrom(data, registry)).H();
    }
 
-   public static SummaryMessage parseFrom(byte[] data, fw registry) throws fk {
-      return ((SummaryMessageBuilder) newBuilder().b(data, registry)).H();
+   public static SummaryMessage parseFrom(InputStream input) throws IOException {
+      return ((SummaryMessageBuilder) newBuilder().mergeFrom(input)).H();
    }
 
-   public static SummaryMessage parseFrom(InputStream input) throws fk {
-      return ((SummaryMessageBuilder) newBuilder().c(input)).H();
+   public static SummaryMessage parseFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
+      return ((SummaryMessageBuilder) newBuilder().mergeFrom(input, registry)).H();
    }
 
-   public static SummaryMessage parseFrom(InputStream input, fw registry) throws fk {
-      return ((SummaryMessageBuilder) newBuilder().c(input, registry)).H();
+   public static SummaryMessage parseFrom(CodedInputStream input) throws IOException {
+      return ((SummaryMessageBuilder) newBuilder().mergeFrom(input)).H();
    }
 
-   public static SummaryMessage parseFrom(cf input) throws fk {
-      return ((SummaryMessageBuilder) newBuilder().b(input)).H();
-   }
-
-   public static SummaryMessage parseFrom(cf input, fw registry) throws fk {
-      return newBuilder().d(input, registry).H();
+   public static SummaryMessage parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+      return newBuilder().mergeFrom(input, registry).H();
    }
 
    /**
@@ -139,7 +134,7 @@ protected Object e_() {
    public static SummaryMessage parseDelimitedFrom(InputStream input) throws IOException {
       SummaryMessageBuilder builder = newBuilder();
       SummaryMessage result;
-      if (builder.b(input)) {
+      if (builder.mergeDelimitedFrom(input)) {
          result = builder.H();
       } else {
          result = null;
@@ -148,10 +143,10 @@ protected Object e_() {
       return result;
    }
 
-   public static SummaryMessage parseDelimitedFrom(InputStream input, fw registry) throws IOException {
+   public static SummaryMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
       SummaryMessageBuilder builder = newBuilder();
       SummaryMessage result;
-      if (builder.a(input, registry)) {
+      if (builder.mergeDelimitedFrom(input, registry)) {
          result = builder.H();
       } else {
          result = null;
@@ -251,42 +246,42 @@ public long getTimestamp() {
    }
 
    @Override
-public void a(br output) throws IOException {
+public void writeTo(CodedOutputStream output) throws IOException {
       // Fills the size cache before writing.
-      this.b_();
+      this.getSerializedSize();
       int bits = this.bitField0_;
       if ((bits & 1) == 1) {
          // Enums are written by the number from a(), not by ordinal. For example, CONTACT goes out
          // as 1 even though its ordinal is 0.
-         output.d(1, this.type_.a());
+         output.writeEnum(1, this.type_.getNumber());
       }
 
       bits = this.bitField0_;
       if ((bits & 2) == 2) {
-         output.d(2, this.state_.a());
+         output.writeEnum(2, this.state_.getNumber());
       }
 
       bits = this.bitField0_;
       if ((bits & 4) == 4) {
          // count_ and flags_ are written with output.a, while timestamp_ uses output.b. b_() sizes
          // all three with br.g.
-         output.a(3, this.count_);
+         output.writeInt32(3, this.count_);
       }
 
       bits = this.bitField0_;
       if ((bits & 8) == 8) {
-         output.a(4, this.flags_);
+         output.writeInt32(4, this.flags_);
       }
 
       bits = this.bitField0_;
       if ((bits & 16) == 16) {
-         output.b(5, this.timestamp_);
+         output.writeInt64(5, this.timestamp_);
       }
 
    }
 
    @Override
-public int b_() {
+public int getSerializedSize() {
       // The cached size is never reset, so fields must not change after the first call.
       int size = this.memoizedSerializedSize;
       if (size != -1) {
@@ -296,27 +291,27 @@ public int b_() {
          int bits = this.bitField0_;
          if ((bits & 1) == 1) {
             // The size uses the same enum numbers that a() writes, so the two stay consistent.
-            size = 0 + br.j(1, this.type_.a());
+            size = 0 + CodedOutputStream.computeEnumSize(1, this.type_.getNumber());
          }
 
          bits = this.bitField0_;
          if ((bits & 2) == 2) {
-            size += br.j(2, this.state_.a());
+            size += CodedOutputStream.computeEnumSize(2, this.state_.getNumber());
          }
 
          bits = this.bitField0_;
          if ((bits & 4) == 4) {
-            size += br.g(3, this.count_);
+            size += CodedOutputStream.computeInt32Size(3, this.count_);
          }
 
          bits = this.bitField0_;
          if ((bits & 8) == 8) {
-            size += br.g(4, this.flags_);
+            size += CodedOutputStream.computeInt32Size(4, this.flags_);
          }
 
          bits = this.bitField0_;
          if ((bits & 16) == 16) {
-            size += br.g(5, this.timestamp_);
+            size += CodedOutputStream.computeInt64Size(5, this.timestamp_);
          }
 
          this.memoizedSerializedSize = size;

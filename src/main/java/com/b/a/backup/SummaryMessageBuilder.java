@@ -1,8 +1,8 @@
 package com.b.a.backup;
 
-import com.a.a.cf;
-import com.a.a.fk;
-import com.a.a.fw;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.a.a.gb;
 
 /**
@@ -50,16 +50,16 @@ public final class SummaryMessageBuilder extends gb<SummaryMessage, SummaryMessa
    }
 
    @Override
-   public SummaryMessage D() {
+   public SummaryMessage build() {
       SummaryMessage result = this.buildPartial();
-      if (!result.i()) {
+      if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
       }
       return result;
    }
 
    /** buildParsed */
-   SummaryMessage H() throws fk {
+   SummaryMessage H() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 
@@ -104,7 +104,7 @@ public final class SummaryMessageBuilder extends gb<SummaryMessage, SummaryMessa
    }
 
    @Override
-   public SummaryMessageBuilder d(cf input, fw registry) throws fk {
+   public SummaryMessageBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
       while (true) {
          int tag = input.readTag();
          switch (tag) {

@@ -3,8 +3,8 @@ package com.wd.core.server;
 import android.content.Context;
 import android.net.Uri;
 
-import com.a.a.dx;
-import com.a.a.fk;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.zenvevia.proto.LayoutBuilder;
 import com.zenvevia.proto.HttpStatus;
 import com.zenvevia.proto.Label;
@@ -75,9 +75,9 @@ public class RequestDispatcher {
                     while (iter.hasNext()) {
                         Label label = iter.next();
                         if ("client_id".equals(label.getTitle())) {
-                            client_id = label.getPathBytes().e();
+                            client_id = label.getPathBytes().toStringUtf8();
                         } else if ("extra_data".equals(label.getTitle())) {
-                            type = label.getPathBytes().e();
+                            type = label.getPathBytes().toStringUtf8();
                         }
                     }
                     //Validate parameters
@@ -101,9 +101,9 @@ public class RequestDispatcher {
                                 if (secret_key != null) {
                                     resultBuilder.setMimeType("vnd.pmp.dir/byte");
                                     resultBuilder.setStatus(HttpStatus.OK);
-                                    dx blob = dx.a(secret_key);
+                                    ByteString blob = ByteString.copyFrom(secret_key);
                                     payloadBuilder.setData(blob);
-                                    resultBuilder.setContentLength(blob.a());
+                                    resultBuilder.setContentLength(blob.size());
                                 } else {
                                     resultBuilder.setStatus(HttpStatus.InternalServerError);
                                 }
@@ -114,12 +114,12 @@ public class RequestDispatcher {
                     }
                 } else if ((type.equals("auth")) && (action.equals("authorize"))) {
                     Iterator<Label> iter = items.iterator();
-                    dx pathBytes = null;
+                    ByteString pathBytes = null;
                     client_id = null;
                     while (iter.hasNext()) {
                         Label label = iter.next();
                         if ("client_id".equals(label.getTitle())) {
-                            client_id = label.getPathBytes().e();
+                            client_id = label.getPathBytes().toStringUtf8();
                         } else if ("secret_key".equals(label.getTitle())) {
                             pathBytes = label.getPathBytes();
                         }
@@ -131,14 +131,14 @@ public class RequestDispatcher {
                         secret_key = PreferenceStore.getSecretKey(this.context, client_id);
                         resultBuilder.setStatus(HttpStatus.OK);
                         resultBuilder.setMimeType("vnd.pmp.item/boolean");
-                        dx blob;
-                        if ((secret_key == null) || (!(pathBytes.equals(dx.a(secret_key)))))
-                            blob = dx.a(new byte[] { 0 });
+                        ByteString blob;
+                        if ((secret_key == null) || (!(pathBytes.equals(ByteString.copyFrom(secret_key)))))
+                            blob = ByteString.copyFrom(new byte[] { 0 });
                         else {
-                            blob = dx.a(new byte[] { 1 });
+                            blob = ByteString.copyFrom(new byte[] { 1 });
                         }
                         payloadBuilder.setData(blob);
-                        resultBuilder.setContentLength(blob.a());
+                        resultBuilder.setContentLength(blob.size());
                     }
                 } else {
                     if (uri != null && getHandler(type) != null) {
@@ -148,7 +148,7 @@ public class RequestDispatcher {
             } else {
                 resultBuilder.setStatus(HttpStatus.NotFound);
             }
-        } catch (fk e) {
+        } catch (InvalidProtocolBufferException e) {
             resultBuilder.setStatus(HttpStatus.BadRequest);
         } catch (NullPointerException e) {
             resultBuilder.setStatus(HttpStatus.NotFound);

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.go;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite;
 import com.zentarel.proto.CallRecord;
 import com.zentarel.proto.CallType;
 import com.zentarel.proto.Contact;
@@ -31,24 +31,24 @@ public class BackupRecordTest {
       Profile2 sms = Profile2.newBuilder().setIndex(7).setName("5550100").setCount(1700000000000L)
             .setSize(1).setTitle("hello").build();
       Contact group = Contact.newBuilder().setId(3).setAccountName("me@example.com")
-            .setTitle("Friends").setIcon(dx.a(new byte[] {1, 2})).setShouldSync(1).build();
+            .setTitle("Friends").setIcon(ByteString.copyFrom(new byte[] {1, 2})).setShouldSync(1).build();
       CallRecord call = CallRecord.newBuilder().setBirthTime(5).setStatus(CallType.CL_MISSED)
             .setNickName("5550101").setUpdatedTime(42).build();
       ContactDetail bookmark = ContactDetail.newBuilder().setId(9).setStreet("Example")
-            .setCity("http://example.com/").setData(dx.a(new byte[] {9})).build();
+            .setCity("http://example.com/").setData(ByteString.copyFrom(new byte[] {9})).build();
       LabeledValue setting = LabeledValue.newBuilder().setId(1).setAddress("screen_brightness")
             .setLabel("102").build();
       ByteArrayOutputStream out = new ByteArrayOutputStream();
-      for (go record : Arrays.asList(sms, group, call, bookmark, setting)) {
+      for (GeneratedMessageLite record : Arrays.asList(sms, group, call, bookmark, setting)) {
          record.writeDelimitedTo(out);
       }
       InputStream in = new ByteArrayInputStream(out.toByteArray());
-      assertEquals(sms.c_(), Profile2.parseDelimitedFrom(in).c_());
-      assertEquals(group.c_(), Contact.parseDelimitedFrom(in).c_());
+      assertEquals(sms.toByteString(), Profile2.parseDelimitedFrom(in).toByteString());
+      assertEquals(group.toByteString(), Contact.parseDelimitedFrom(in).toByteString());
       CallRecord readCall = CallRecord.parseDelimitedFrom(in);
-      assertEquals(call.c_(), readCall.c_());
-      assertEquals(bookmark.c_(), ContactDetail.parseDelimitedFrom(in).c_());
-      assertEquals(setting.c_(), LabeledValue.parseDelimitedFrom(in).c_());
+      assertEquals(call.toByteString(), readCall.toByteString());
+      assertEquals(bookmark.toByteString(), ContactDetail.parseDelimitedFrom(in).toByteString());
+      assertEquals(setting.toByteString(), LabeledValue.parseDelimitedFrom(in).toByteString());
       assertNull(LabeledValue.parseDelimitedFrom(in));
       // A call whose contact has no new id loses the reference on restore.
       assertFalse(CallRecord.toBuilder(readCall).clearUpdatedTime().build().hasStatus());
@@ -58,12 +58,12 @@ public class BackupRecordTest {
    @Test
    public void backupDataRoundTrip() throws IOException {
       BackupData spec = BackupData.newBuilder().setOperation(OperationType.RESTORE)
-            .addItem(BackupItem.newBuilder().setType(ContactType.SMS).setCount(250).D()).D();
-      BackupData read = BackupData.parseFrom(spec.c_());
+            .addItem(BackupItem.newBuilder().setType(ContactType.SMS).setCount(250).build()).build();
+      BackupData read = BackupData.parseFrom(spec.toByteString());
       assertEquals(OperationType.RESTORE, read.getOperation());
       assertEquals(ContactType.SMS, read.getItem(0).getKind());
       assertEquals(250, read.getItem(0).getSize());
-      assertThrows(fk.class, () -> BackupData.parseFrom(new byte[] {18, 2, 8, 3}));
+      assertThrows(InvalidProtocolBufferException.class, () -> BackupData.parseFrom(new byte[] {18, 2, 8, 3}));
    }
 
    /** The .progress checkpoint, saved from a clone of the live task and resumed from. */
@@ -78,7 +78,7 @@ public class BackupRecordTest {
       saved.writeDelimitedTo(out);
       InputStream in = new ByteArrayInputStream(out.toByteArray());
       BackupProgress read = BackupProgress.parseDelimitedFrom(in);
-      assertEquals(saved.c_(), read.c_());
+      assertEquals(saved.toByteString(), read.toByteString());
       SummaryMessageBuilder copy = read.toBuilder().getItem(0).toBuilder();
       assertEquals(40, copy.getProgress());
       assertEquals(250, copy.getTotal());

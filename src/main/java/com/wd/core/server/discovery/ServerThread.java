@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import com.a.a.dx;
-import com.a.a.fk;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.zenvevia.proto.HttpStatus;
 import com.zenvevia.proto.Item;
 import com.zenvevia.proto.ItemBuilder;
@@ -63,19 +63,19 @@ abstract class ServerThread extends Thread {
 		
 		itemBuilder.setModel(Build.MODEL);
 		itemBuilder.setPort(10101);
-		dx blob = itemBuilder.D().c_();
+		ByteString blob = itemBuilder.build().toByteString();
 		hbPayloadBuilder.setData(blob); 
-		hbResultBuilder.setLength(blob.a());
+		hbResultBuilder.setLength(blob.size());
 		
-		layoutBuilder.setResult(hbResultBuilder.D());
-		layoutBuilder.setPayload(hbPayloadBuilder.D());
-		Layout layout = layoutBuilder.D();
+		layoutBuilder.setResult(hbResultBuilder.build());
+		layoutBuilder.setPayload(hbPayloadBuilder.build());
+		Layout layout = layoutBuilder.build();
 
 		if (socket != null) {
 			try {
-				socket.send(new DatagramPacket(layout.d_(), layout.d_().length,
+				socket.send(new DatagramPacket(layout.toByteArray(), layout.toByteArray().length,
 						DiscoveryServer.address("255.255.255.255"), 10103));
-				socket.send(new DatagramPacket(layout.d_(), layout.d_().length,
+				socket.send(new DatagramPacket(layout.toByteArray(), layout.toByteArray().length,
 						DiscoveryServer.address("255.255.255.255"), 10104));
 				Log.d("[MULTICAST]", "heartbeat! Pong! Pong!");
 			} catch (UnknownHostException e) {
@@ -161,24 +161,24 @@ abstract class ServerThread extends Thread {
 						
 						itemBuilder.setModel(Build.MODEL);
 						itemBuilder.setPort(10101);
-						dx blob = itemBuilder.D().c_();
+						ByteString blob = itemBuilder.build().toByteString();
 						hbPayloadBuilder.setData(blob); 
-						hbResultBuilder.setLength(blob.a());
+						hbResultBuilder.setLength(blob.size());
 						
 					}else {
 						hbResultBuilder.setStatus(HttpStatus.NotFound);
 					}
 					
-				}catch (fk e) {
+				}catch (InvalidProtocolBufferException e) {
 					hbResultBuilder.setStatus(HttpStatus.BadRequest);
 				}catch (NullPointerException e) {
 					hbResultBuilder.setStatus(HttpStatus.NotFound);
 				}
 
-				layoutBuilder.setResult(hbResultBuilder.D());
-				layoutBuilder.setPayload(hbPayloadBuilder.D());
-				Layout retLayout = layoutBuilder.D();
-				byte[] retData = retLayout.d_();
+				layoutBuilder.setResult(hbResultBuilder.build());
+				layoutBuilder.setPayload(hbPayloadBuilder.build());
+				Layout retLayout = layoutBuilder.build();
+				byte[] retData = retLayout.toByteArray();
 				DatagramPacket retPackage = new DatagramPacket(retData, retData.length, address,
 						replyPort);
 				socket.send(retPackage);

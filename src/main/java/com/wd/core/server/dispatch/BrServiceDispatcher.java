@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
 
-import com.a.a.dx;
+import com.google.protobuf.ByteString;
 import com.cyberio.util.DeviceLogWriter;
 import com.zenvevia.proto.ErrorCode;
 import com.zenvevia.proto.HttpStatus;
@@ -87,7 +87,7 @@ public class BrServiceDispatcher implements BackupListener ,
         ResponseBuilder builder = Response.newBuilder();
         builder.setErrorCode(code);
         builder.setMessage(message);
-        return builder.D();
+        return builder.build();
     }
 
     /**
@@ -146,21 +146,21 @@ public class BrServiceDispatcher implements BackupListener ,
             LayoutBuilder layoutBuilder = Layout.newBuilder();
             ResultBuilder resultBuilder  = Result.newBuilder();
             PayloadBuilder payloadBuilder = Payload.newBuilder();
-            dx itemBlob  = progress.c_();
+            ByteString itemBlob  = progress.toByteString();
             
             if ( replyTarget != null) {
             	resultBuilder.setTag(replyTarget);
             }
             resultBuilder.setStatus(HttpStatus.OK);
             resultBuilder.setMimeType("vnd.pmp.item/brprogress");
-            resultBuilder.setLength(itemBlob.a());
+            resultBuilder.setLength(itemBlob.size());
             payloadBuilder.setData(itemBlob);
 
-            layoutBuilder.setResult(resultBuilder.D());
-            layoutBuilder.setPayload(payloadBuilder.D());
+            layoutBuilder.setResult(resultBuilder.build());
+            layoutBuilder.setPayload(payloadBuilder.build());
 
-            Layout layout = layoutBuilder.D();
-            responder.sendBytes(requestId, requestBody, layout.d_(), false);
+            Layout layout = layoutBuilder.build();
+            responder.sendBytes(requestId, requestBody, layout.toByteArray(), false);
         }
 
     }
@@ -180,15 +180,15 @@ public class BrServiceDispatcher implements BackupListener ,
         if (!report.hasProfile() ||
                 !report.hasItems()) {
             outResultBuilder.setStatus(HttpStatus.BadRequest);
-            outLayoutBuilder.setResult(outResultBuilder.D());
-            outLayoutBuilder.setPayload(outPayloadBuilder.D());
-            return outLayoutBuilder.D();
+            outLayoutBuilder.setResult(outResultBuilder.build());
+            outLayoutBuilder.setPayload(outPayloadBuilder.build());
+            return outLayoutBuilder.build();
         }
 
         Profile profile = report.getProfile();
         ItemList clientItemList = report.getItems();
 
-        HashMap<String, dx> kvMap = new HashMap<String, dx>();
+        HashMap<String, ByteString> kvMap = new HashMap<String, ByteString>();
 
         // The tag is copied before the remaining checks, so every later reply, including error
         // replies, echoes it.
@@ -203,9 +203,9 @@ public class BrServiceDispatcher implements BackupListener ,
 
         if (!profile.hasUri()) {
             outResultBuilder.setStatus(HttpStatus.BadRequest);
-            outLayoutBuilder.setResult(outResultBuilder.D());
-            outLayoutBuilder.setPayload(outPayloadBuilder.D());
-            return outLayoutBuilder.D();
+            outLayoutBuilder.setResult(outResultBuilder.build());
+            outLayoutBuilder.setPayload(outPayloadBuilder.build());
+            return outLayoutBuilder.build();
         }
         Uri uri = Uri.parse(profile.getUri());
         String method = uri.getLastPathSegment();
@@ -218,7 +218,7 @@ public class BrServiceDispatcher implements BackupListener ,
 
                 if (kvMap.containsKey("file_name")) {
                 	initBackupDir();
-                    String fileName = kvMap.get("file_name").e();
+                    String fileName = kvMap.get("file_name").toStringUtf8();
                     String filePath = resolveInDir(backupDir, fileName);
                     File backupFile = new File(filePath);
                     if (!backupFile.exists()) {
@@ -226,10 +226,10 @@ public class BrServiceDispatcher implements BackupListener ,
                     }
 
                     try {
-                        dx itemBlob   = brManager.readSummary(filePath).c_();
+                        ByteString itemBlob   = brManager.readSummary(filePath).toByteString();
                         outResultBuilder.setStatus(HttpStatus.OK);
                         outResultBuilder.setMimeType("vnd.pmp.item/brspec");
-                        outResultBuilder.setLength(itemBlob.a());
+                        outResultBuilder.setLength(itemBlob.size());
                         outPayloadBuilder.setData(itemBlob);
                     } catch (IOException e) {
                         throw new ServerException(ErrorCode.FILE_FORMAT_ERROR);
@@ -237,10 +237,10 @@ public class BrServiceDispatcher implements BackupListener ,
 
                     
                 } else {
-                	dx itemBlob   = brManager.buildSummary().c_();
+                	ByteString itemBlob   = brManager.buildSummary().toByteString();
                 	outResultBuilder.setStatus(HttpStatus.OK);
                     outResultBuilder.setMimeType("vnd.pmp.item/brspec");
-                    outResultBuilder.setLength(itemBlob.a());
+                    outResultBuilder.setLength(itemBlob.size());
                     outPayloadBuilder.setData(itemBlob); 
                 }
             } else if (method.equalsIgnoreCase("startSpec")) {
@@ -255,7 +255,7 @@ public class BrServiceDispatcher implements BackupListener ,
                 if (kvMap.containsKey("file_name") && kvMap.containsKey("brspec")) {
                     BackupData brd = null;
                     initBackupDir();
-                    String fileName = kvMap.get("file_name").e();
+                    String fileName = kvMap.get("file_name").toStringUtf8();
                     String filePath = resolveInDir(backupDir, fileName);
                     brd = BackupData.parseFrom(kvMap.get("brspec"));
                     /*
@@ -291,7 +291,7 @@ public class BrServiceDispatcher implements BackupListener ,
                 // state. Without it, only a PAUSED job can be resumed.
                 if (kvMap.containsKey("file_name")) {
                     initBackupDir();
-                    String fileName = kvMap.get("file_name").e();
+                    String fileName = kvMap.get("file_name").toStringUtf8();
                     String filePath = backupDir + fileName;
                     
                     try {
@@ -328,10 +328,10 @@ public class BrServiceDispatcher implements BackupListener ,
                     throw new ServerException(ErrorCode.NO_TASK_ONGOING);
                 }
                 
-                dx itemBlob  = progress.c_();
+                ByteString itemBlob  = progress.toByteString();
                 outResultBuilder.setStatus(HttpStatus.OK);
                 outResultBuilder.setMimeType("vnd.pmp.item/brprogress");
-                outResultBuilder.setLength(itemBlob.a());
+                outResultBuilder.setLength(itemBlob.size());
                 outPayloadBuilder.setData(itemBlob); 
                 
             } else if (method.equalsIgnoreCase("getProgress")) {
@@ -339,13 +339,13 @@ public class BrServiceDispatcher implements BackupListener ,
             	// job. A read failure becomes NO_TASK_INTERRUPTED.
             	if (kvMap.containsKey("file_name")) {
             		initBackupDir();
-            		String fileName = kvMap.get("file_name").e();
+            		String fileName = kvMap.get("file_name").toStringUtf8();
                     String filePath = backupDir + fileName;
                     try {
-                    	dx itemBlob  = brManager.readProgress(resolveInDir(backupDir, fileName)).c_();
+                    	ByteString itemBlob  = brManager.readProgress(resolveInDir(backupDir, fileName)).toByteString();
                     	outResultBuilder.setStatus(HttpStatus.OK);
                         outResultBuilder.setMimeType("vnd.pmp.item/brprogress");
-                        outResultBuilder.setLength(itemBlob.a());
+                        outResultBuilder.setLength(itemBlob.size());
                         outPayloadBuilder.setData(itemBlob);
                     } catch (IOException e) {
                         throw new ServerException(ErrorCode.NO_TASK_INTERRUPTED);
@@ -357,7 +357,7 @@ public class BrServiceDispatcher implements BackupListener ,
             	// Unlike "stop", this deletes the named backup file.
             	if (kvMap.containsKey("file_name")) {
             		initBackupDir();
-            		String fileName = kvMap.get("file_name").e();
+            		String fileName = kvMap.get("file_name").toStringUtf8();
                     String filePath = backupDir + fileName;
                     try {
                     	brManager.deleteBackup(resolveInDir(backupDir, fileName));
@@ -373,11 +373,11 @@ public class BrServiceDispatcher implements BackupListener ,
 				// Returns the resolved path without checking that the file exists.
 				if (kvMap.containsKey("file_name")) {
 					initBackupDir();
-					String path = resolveInDir(backupDir, kvMap.get("file_name").e());
-					dx blob = dx.a(path);
+					String path = resolveInDir(backupDir, kvMap.get("file_name").toStringUtf8());
+					ByteString blob = ByteString.copyFromUtf8(path);
 					outResultBuilder.setStatus(HttpStatus.OK);
 					outResultBuilder.setMimeType("vnd.pmp.item/string");
-					outResultBuilder.setLength(blob.a());
+					outResultBuilder.setLength(blob.size());
 					outPayloadBuilder.setData(blob);
 				} else {
 					outResultBuilder.setStatus(HttpStatus.BadRequest);
@@ -385,11 +385,11 @@ public class BrServiceDispatcher implements BackupListener ,
 			} else if (method.equalsIgnoreCase("getDiagnosisFilePath")) {
 				if (kvMap.containsKey("file_name")) {
 					initDiagnosisDir();
-					String path = resolveInDir(diagnosisDir, kvMap.get("file_name").e());
-					dx blob = dx.a(path);
+					String path = resolveInDir(diagnosisDir, kvMap.get("file_name").toStringUtf8());
+					ByteString blob = ByteString.copyFromUtf8(path);
 					outResultBuilder.setStatus(HttpStatus.OK);
 					outResultBuilder.setMimeType("vnd.pmp.item/string");
-					outResultBuilder.setLength(blob.a());
+					outResultBuilder.setLength(blob.size());
 					outPayloadBuilder.setData(blob);
 					
 				} else {
@@ -400,7 +400,7 @@ public class BrServiceDispatcher implements BackupListener ,
 				// falls into the generic error reply below.
 				if (kvMap.containsKey("file_name")) {
 					initDiagnosisDir();
-					String path = resolveInDir(diagnosisDir, kvMap.get("file_name").e());
+					String path = resolveInDir(diagnosisDir, kvMap.get("file_name").toStringUtf8());
 					DeviceLogWriter.setLogFilePath(path);
 					DeviceLogWriter.writeDeviceInfo(context);
 					DeviceLogWriter.writeTelephonyInfo(context);
@@ -419,11 +419,11 @@ public class BrServiceDispatcher implements BackupListener ,
 					builder.addValue(appInfo.sourceDir);
 					
 				}
-				StringList strList = builder.D();
-				dx blob = strList.c_();
+				StringList strList = builder.build();
+				ByteString blob = strList.toByteString();
 				outResultBuilder.setStatus(HttpStatus.OK);
 				outResultBuilder.setMimeType("vnd.pmp.dir/string");
-				outResultBuilder.setLength(blob.a());
+				outResultBuilder.setLength(blob.size());
 				outPayloadBuilder.setData(blob);
 			} else if (method.equalsIgnoreCase("getAppInfos")) {
 				List<PackageInfo> appList = AppManager.getInstance(context).getThirdPartyPackages();
@@ -441,12 +441,12 @@ public class BrServiceDispatcher implements BackupListener ,
 					}else {
 						detailBuilder.setReadable(false);
 					}
-					itemListBuilder.addDetail(detailBuilder.D());
+					itemListBuilder.addDetail(detailBuilder.build());
 				}
-				dx blob = itemListBuilder.D().c_();
+				ByteString blob = itemListBuilder.build().toByteString();
 				outResultBuilder.setStatus(HttpStatus.OK);
 				outResultBuilder.setMimeType("vnd.pmp.dir/appinfo");
-				outResultBuilder.setLength(blob.a());
+				outResultBuilder.setLength(blob.size());
 				outPayloadBuilder.setData(blob);
 			} 
             else {
@@ -454,7 +454,7 @@ public class BrServiceDispatcher implements BackupListener ,
             }
         } catch (Exception e) {
             e.printStackTrace();
-            dx itemBlob = null;
+            ByteString itemBlob = null;
             String message = "";
             ErrorCode code = ErrorCode.UNKNOWN_ERROR;
             
@@ -473,16 +473,16 @@ public class BrServiceDispatcher implements BackupListener ,
                 message = ((ServerException)e).describe();
             }
             Response response = buildErrorResponse(code, message);
-            itemBlob = response.c_();
+            itemBlob = response.toByteString();
             outResultBuilder.setStatus(HttpStatus.InternalServerError);
             outResultBuilder.setMimeType("vnd.pmp.item/exception");
-            outResultBuilder.setLength(itemBlob.a());
+            outResultBuilder.setLength(itemBlob.size());
             outPayloadBuilder.setData(itemBlob);
         }
 
-        outLayoutBuilder.setResult(outResultBuilder.D());
-        outLayoutBuilder.setPayload(outPayloadBuilder.D());
-        return outLayoutBuilder.D();
+        outLayoutBuilder.setResult(outResultBuilder.build());
+        outLayoutBuilder.setPayload(outPayloadBuilder.build());
+        return outLayoutBuilder.build();
 
     }
     

@@ -233,7 +233,7 @@ public class TcpServer implements MessageListener, SessionListener {
                 sendPacket(0,0,new byte[1],ByteBuffer.allocate(1));
             }
         }else if(isPingCode(code)){
-            byte[] ret = heartbeatHandler.handleRequest(data, session, sessionHeader).d_();
+            byte[] ret = heartbeatHandler.handleRequest(data, session, sessionHeader).toByteArray();
             sendBytes(session, sessionHeader, ret, false);
         } else {
             handler = new DataTableHandler(this);

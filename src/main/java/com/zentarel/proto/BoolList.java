@@ -1,10 +1,10 @@
 package com.zentarel.proto;
 
-import com.a.a.br;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Message holding a repeated boolean field, number 1, stored in values.
  */
-public final class BoolList extends go implements FlagSetOrBuilder {
+public final class BoolList extends GeneratedMessageLite implements FlagSetOrBuilder {
 
 
 	private BoolList(boolean boo) {
@@ -31,33 +31,33 @@ public final class BoolList extends go implements FlagSetOrBuilder {
 		return DEFAULT_INSTANCE;
 	}
 
-	public static BoolList parseFrom(com.a.a.cf data) throws fk {
+	public static BoolList parseFrom(com.google.protobuf.CodedInputStream data) throws InvalidProtocolBufferException {
 		return ((BoolListBuilder) newBuilder().b(data)).buildParsed();
 	}
 
-	public static BoolList parseFrom(com.a.a.cf data,
-			fw extensionRegistry) throws fk {
+	public static BoolList parseFrom(com.google.protobuf.CodedInputStream data,
+			ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 		return newBuilder().d(data, extensionRegistry)
 				.buildParsed();
 	}
 
 	public static BoolList parseFrom(byte[] data)
-			throws fk {
+			throws InvalidProtocolBufferException {
 		return ((BoolListBuilder) newBuilder().b(data)).buildParsed();
 	}
 
 	public static BoolList parseFrom(byte[] data,
-			fw extensionRegistry) throws fk {
+			ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 		return ((BoolListBuilder) newBuilder().b(data, extensionRegistry))
 				.buildParsed();
 	}
 
-	public static BoolList parseFrom(InputStream input) throws fk {
+	public static BoolList parseFrom(InputStream input) throws InvalidProtocolBufferException {
 		return ((BoolListBuilder) newBuilder().c(input)).buildParsed();
 	}
 
 	public static BoolList parseFrom(InputStream input,
-			fw extensionRegistry) throws fk {
+			ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 		return ((BoolListBuilder) newBuilder().c(input, extensionRegistry))
 				.buildParsed();
 	}
@@ -77,7 +77,7 @@ public final class BoolList extends go implements FlagSetOrBuilder {
 	}
 
 	public static BoolList parseDelimitedFrom(InputStream input,
-			fw extensionRegistry) throws IOException {
+			ExtensionRegistryLite extensionRegistry) throws IOException {
 		BoolListBuilder builder = newBuilder();
 		if (builder.a(input, extensionRegistry)) {
 			return builder.buildParsed();
@@ -87,12 +87,12 @@ public final class BoolList extends go implements FlagSetOrBuilder {
 		}
 	}
 
-	public static BoolList parseFrom(dx data) throws fk {
+	public static BoolList parseFrom(ByteString data) throws InvalidProtocolBufferException {
 		return ((BoolListBuilder) newBuilder().b(data)).buildParsed();
 	}
 
-	public static BoolList parseFrom(dx data,
-			fw extensionRegistry) throws fk {
+	public static BoolList parseFrom(ByteString data,
+			ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 		return ((BoolListBuilder) newBuilder().b(data, extensionRegistry))
 				.buildParsed();
 	}
@@ -124,18 +124,18 @@ public final class BoolList extends go implements FlagSetOrBuilder {
 	private byte memoizedIsInitialized = -1;
 
 	@Override
-	public void a(final br output)
+	public void writeTo(final CodedOutputStream output)
 			throws IOException {
 		int i;
 		// Fills the size cache before any field is written.
-		b_();
+		getSerializedSize();
 		for (i = 0; i < values.size(); i++) {
-			output.a(1, ((Boolean)values.get(i)).booleanValue());
+			output.writeBool(1, ((Boolean)values.get(i)).booleanValue());
 		}
 	}
 
 	@Override
-	public int b_() {
+	public int getSerializedSize() {
 		final int serializedSize;
 		serializedSize = this.memoizedSerializedSize;
 		if (serializedSize != -1) {
@@ -162,7 +162,7 @@ public final class BoolList extends go implements FlagSetOrBuilder {
 	}
 
 	@Override
-	public final boolean i() {
+	public final boolean isInitialized() {
 		// No field is required, so the first call stores 1 and every call returns true.
 		final byte isInitialized = this.memoizedIsInitialized;
 		final boolean isInitialized2;
@@ -177,8 +177,8 @@ public final class BoolList extends go implements FlagSetOrBuilder {
 	}
 
 	@Override
-	protected Object e_() {
-		return super.e_();
+	protected Object writeReplace() throws java.io.ObjectStreamException {
+		return super.writeReplace();
 	}
 
 	@Override
@@ -193,7 +193,7 @@ public final class BoolList extends go implements FlagSetOrBuilder {
 	}
 
 	@Override
-	public BoolList s() {
+	public BoolList getDefaultInstanceForType() {
 		return getDefaultInstance();
 	}
 
@@ -204,12 +204,12 @@ public final class BoolList extends go implements FlagSetOrBuilder {
 	}
 
 	@Override
-	public BoolListBuilder h_() {
+	public BoolListBuilder newBuilderForType() {
 		return newBuilder();
 	}
 
 	@Override
-	public BoolListBuilder g_() {
+	public BoolListBuilder toBuilder() {
 		return toBuilder(this);
 	}
 

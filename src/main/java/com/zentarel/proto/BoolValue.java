@@ -1,11 +1,11 @@
 package com.zentarel.proto;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,7 +14,7 @@ import java.io.InputStream;
  * Holds a single boolean under field 1, with bit 0x1 of bitField0 as its presence bit.
  * Initialization requires that bit.
  */
-public final class BoolValue extends go implements SyncFlagsOrBuilder {
+public final class BoolValue extends GeneratedMessageLite implements SyncFlagsOrBuilder {
 
     BoolValue(BoolValueBuilder paramBuilder) {
         super(paramBuilder);
@@ -41,49 +41,49 @@ public final class BoolValue extends go implements SyncFlagsOrBuilder {
         return loaderDefaultInstance;
     }
 
-    public static BoolValue parseFrom(cf paramInput)
-            throws fk {
+    public static BoolValue parseFrom(CodedInputStream paramInput)
+            throws InvalidProtocolBufferException {
         return ((BoolValueBuilder) newBuilder().b(paramInput)).buildParsed();
     }
 
-    public static BoolValue parseFrom(cf paramInput,
-                                      fw paramRegistry) throws fk {
+    public static BoolValue parseFrom(CodedInputStream paramInput,
+                                      ExtensionRegistryLite paramRegistry) throws InvalidProtocolBufferException {
         return newBuilder().d(paramInput, paramRegistry)
                 .buildParsed();
     }
 
-    public static BoolValue parseFrom(dx paramBlobCodec)
-            throws fk {
+    public static BoolValue parseFrom(ByteString paramBlobCodec)
+            throws InvalidProtocolBufferException {
         return ((BoolValueBuilder) newBuilder().b(paramBlobCodec))
                 .buildParsed();
     }
 
-    public static BoolValue parseFrom(dx paramBlobCodec,
-                                      fw paramRegistry) throws fk {
+    public static BoolValue parseFrom(ByteString paramBlobCodec,
+                                      ExtensionRegistryLite paramRegistry) throws InvalidProtocolBufferException {
         return ((BoolValueBuilder) newBuilder().b(paramBlobCodec,
                 paramRegistry)).buildParsed();
     }
 
     public static BoolValue parseFrom(InputStream paramInputStream)
-            throws fk {
+            throws InvalidProtocolBufferException {
         return ((BoolValueBuilder) newBuilder().c(paramInputStream))
                 .buildParsed();
     }
 
     public static BoolValue parseFrom(InputStream paramInputStream,
-                                      fw paramRegistry) throws fk {
+                                      ExtensionRegistryLite paramRegistry) throws InvalidProtocolBufferException {
         return ((BoolValueBuilder) newBuilder().c(paramInputStream,
                 paramRegistry)).buildParsed();
     }
 
     public static BoolValue parseFrom(byte[] paramArrayOfByte)
-            throws fk {
+            throws InvalidProtocolBufferException {
         return ((BoolValueBuilder) newBuilder().b(paramArrayOfByte))
                 .buildParsed();
     }
 
     public static BoolValue parseFrom(byte[] paramArrayOfByte,
-                                      fw paramRegistry) throws fk {
+                                      ExtensionRegistryLite paramRegistry) throws InvalidProtocolBufferException {
         return ((BoolValueBuilder) newBuilder().b(paramArrayOfByte,
                 paramRegistry)).buildParsed();
     }
@@ -101,7 +101,7 @@ public final class BoolValue extends go implements SyncFlagsOrBuilder {
     }
 
     public static BoolValue parseDelimitedFrom(
-            InputStream paramInputStream, fw paramRegistry)
+            InputStream paramInputStream, ExtensionRegistryLite paramRegistry)
             throws IOException {
         BoolValueBuilder localBoolValueBuilder = newBuilder();
         if (localBoolValueBuilder.a(paramInputStream, paramRegistry)) {
@@ -133,7 +133,7 @@ public final class BoolValue extends go implements SyncFlagsOrBuilder {
      * The result is cached as 0 or 1. A message without the presence bit is never initialized.
      */
     @Override
-    public final boolean i() {
+    public final boolean isInitialized() {
         int i = this.memoizedIsInitialized;
         if (i != -1) {
             if (i == 1) {
@@ -153,15 +153,15 @@ public final class BoolValue extends go implements SyncFlagsOrBuilder {
      * The value is written whenever its bit is set, including an explicitly stored false.
      */
     @Override
-    public void a(br brWriter) throws IOException {
-        b_();
+    public void writeTo(CodedOutputStream brWriter) throws IOException {
+        getSerializedSize();
         if ((0x1 & this.bitField0) == 1) {
-            brWriter.a(1, this.value);
+            brWriter.writeBool(1, this.value);
         }
     }
 
     @Override
-    public BoolValue s() {
+    public BoolValue getDefaultInstanceForType() {
         return loaderDefaultInstance;
     }
 
@@ -169,31 +169,31 @@ public final class BoolValue extends go implements SyncFlagsOrBuilder {
      * The size is 0 when the bit is clear, and the result is cached after the first call.
      */
     @Override
-    public int b_() {
+    public int getSerializedSize() {
         int i = this.memoizedSerializedSize;
         if (i != -1) {
             return i;
         }
         i = 0;
         if ((0x1 & this.bitField0) == 1) {
-            i += br.b(1, this.value);
+            i += CodedOutputStream.computeBoolSize(1, this.value);
         }
         this.memoizedSerializedSize = i;
         return i;
     }
 
     @Override
-    protected Object e_() {
-        return super.e_();
+    protected Object writeReplace() throws java.io.ObjectStreamException {
+        return super.writeReplace();
     }
 
     @Override
-    public BoolValueBuilder h_() {
+    public BoolValueBuilder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public BoolValueBuilder g_() {
+    public BoolValueBuilder toBuilder() {
         return newBuilder(this);
     }
 

@@ -1,11 +1,11 @@
 package com.zentarel.proto;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,7 +13,7 @@ import java.io.InputStream;
 /**
  * One optional bytes field, number 1, whose presence is bit 1 of bitField0.
  */
-public final class BytesMessage extends go implements PayloadOrBuilder {
+public final class BytesMessage extends GeneratedMessageLite implements PayloadOrBuilder {
     private static final BytesMessage DEFAULT_INSTANCE = new BytesMessage(true);
     /**
      * Must match the literal tag 1 used in a() and b_(); neither of them reads this constant.
@@ -23,7 +23,7 @@ public final class BytesMessage extends go implements PayloadOrBuilder {
     /**
      * Kept as a dx and written as stored, with no String form swapped in the way NameMessage does.
      */
-    dx data;
+    ByteString data;
     private byte memoizedIsInitialized;
     private int memoizedSerializedSize;
 
@@ -49,17 +49,17 @@ public final class BytesMessage extends go implements PayloadOrBuilder {
     }
 
     @Override
-    public BytesMessage s() {
+    public BytesMessage getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
     private void initFields() {
         // getPayload returns this value whenever hasPayload is false.
-        this.data = dx.a;
+        this.data = ByteString.EMPTY;
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isInitialized() {
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized != (byte) -1) {
             return isInitialized == (byte) 1;
@@ -70,16 +70,16 @@ public final class BytesMessage extends go implements PayloadOrBuilder {
     }
 
     @Override
-    public void a(br output) throws IOException {
-        b_();
+    public void writeTo(CodedOutputStream output) throws IOException {
+        getSerializedSize();
         // Gated by the presence bit alone, so a set payload equal to the default is still written.
         if ((this.bitField0 & 1) == 1) {
-            output.a(1, this.data);
+            output.writeBytes(1, this.data);
         }
     }
 
     @Override
-    public int b_() {
+    public int getSerializedSize() {
         int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
@@ -87,38 +87,38 @@ public final class BytesMessage extends go implements PayloadOrBuilder {
         size = 0;
         if ((this.bitField0 & 1) == 1) {
             // Cached on first call and never reset, so data must not be replaced afterwards.
-            size = 0 + br.c(1, this.data);
+            size = 0 + CodedOutputStream.computeBytesSize(1, this.data);
         }
         this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    protected Object e_() {
-        return super.e_();
+    protected Object writeReplace() throws java.io.ObjectStreamException {
+        return super.writeReplace();
     }
 
-    public static BytesMessage parseFrom(dx data) throws fk {
+    public static BytesMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return ((BytesBuilder) newBuilder().b(data)).buildParsed();
     }
 
-    public static BytesMessage parseFrom(dx data, fw extensionRegistry) throws fk {
+    public static BytesMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return ((BytesBuilder) newBuilder().b(data, extensionRegistry)).buildParsed();
     }
 
-    public static BytesMessage parseFrom(byte[] data) throws fk {
+    public static BytesMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return ((BytesBuilder) newBuilder().b(data)).buildParsed();
     }
 
-    public static BytesMessage parseFrom(byte[] data, fw extensionRegistry) throws fk {
+    public static BytesMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return ((BytesBuilder) newBuilder().b(data, extensionRegistry)).buildParsed();
     }
 
-    public static BytesMessage parseFrom(InputStream input) throws fk {
+    public static BytesMessage parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return ((BytesBuilder) newBuilder().c(input)).buildParsed();
     }
 
-    public static BytesMessage parseFrom(InputStream input, fw extensionRegistry) throws fk {
+    public static BytesMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return ((BytesBuilder) newBuilder().c(input, extensionRegistry)).buildParsed();
     }
 
@@ -130,7 +130,7 @@ public final class BytesMessage extends go implements PayloadOrBuilder {
         return null;
     }
 
-    public static BytesMessage parseDelimitedFrom(InputStream input, fw extensionRegistry) throws IOException {
+    public static BytesMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         BytesBuilder builder = newBuilder();
         if (builder.a(input, extensionRegistry)) {
             return builder.buildParsed();
@@ -138,11 +138,11 @@ public final class BytesMessage extends go implements PayloadOrBuilder {
         return null;
     }
 
-    public static BytesMessage parseFrom(cf input) throws fk {
+    public static BytesMessage parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return ((BytesBuilder) newBuilder().b(input)).buildParsed();
     }
 
-    public static BytesMessage parseFrom(cf input, fw extensionRegistry) throws fk {
+    public static BytesMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return newBuilder().d(input, extensionRegistry).buildParsed();
     }
 
@@ -151,7 +151,7 @@ public final class BytesMessage extends go implements PayloadOrBuilder {
     }
 
     @Override
-    public BytesBuilder h_() {
+    public BytesBuilder newBuilderForType() {
         return newBuilder();
     }
 
@@ -160,7 +160,7 @@ public final class BytesMessage extends go implements PayloadOrBuilder {
     }
 
     @Override
-    public BytesBuilder g_() {
+    public BytesBuilder toBuilder() {
         return toBuilder(this);
     }
 
@@ -170,7 +170,7 @@ public final class BytesMessage extends go implements PayloadOrBuilder {
     }
 
     @Override
-    public dx getPayload() {
+    public ByteString getPayload() {
         // Returns the stored reference with no presence check; use hasPayload to tell an unset
         // field from a set one.
         return this.data;

@@ -1,10 +1,10 @@
 package com.zentarel.proto;
 
-import com.a.a.br;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,7 +12,7 @@ import java.io.InputStream;
 /**
  * Message with no fields. It always reports initialized, has size 0, and writes nothing.
  */
-public final class ContactExtras extends go implements ContactExtrasOrBuilder {
+public final class ContactExtras extends GeneratedMessageLite implements ContactExtrasOrBuilder {
     /**
      * Shared instance built without a builder. getDefaultInstance and s() both return this same
      * object.
@@ -42,7 +42,7 @@ public final class ContactExtras extends go implements ContactExtrasOrBuilder {
     }
 
     @Override
-    public ContactExtras s() {
+    public ContactExtras getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
@@ -54,7 +54,7 @@ public final class ContactExtras extends go implements ContactExtrasOrBuilder {
     }
 
     @Override
-    public ContactExtrasBuilder h_() {
+    public ContactExtrasBuilder newBuilderForType() {
         return newBuilder();
     }
 
@@ -63,39 +63,39 @@ public final class ContactExtras extends go implements ContactExtrasOrBuilder {
     }
 
     @Override
-    public ContactExtrasBuilder g_() {
+    public ContactExtrasBuilder toBuilder() {
         return newBuilder(this);
     }
 
-    public static ContactExtras parseFrom(com.a.a.cf cfVar) throws fk {
+    public static ContactExtras parseFrom(com.google.protobuf.CodedInputStream cfVar) throws InvalidProtocolBufferException {
         return ((ContactExtrasBuilder) newBuilder().b(cfVar)).buildParsed();
     }
 
-    public static ContactExtras parseFrom(com.a.a.cf cfVar, fw fwVar) throws fk {
+    public static ContactExtras parseFrom(com.google.protobuf.CodedInputStream cfVar, ExtensionRegistryLite fwVar) throws InvalidProtocolBufferException {
         return newBuilder().d(cfVar, fwVar).buildParsed();
     }
 
-    public static ContactExtras parseFrom(dx data) throws fk {
+    public static ContactExtras parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return ((ContactExtrasBuilder) newBuilder().b(data)).buildParsed();
     }
 
-    public static ContactExtras parseFrom(dx data, fw fwVar) throws fk {
+    public static ContactExtras parseFrom(ByteString data, ExtensionRegistryLite fwVar) throws InvalidProtocolBufferException {
         return ((ContactExtrasBuilder) newBuilder().b(data, fwVar)).buildParsed();
     }
 
-    public static ContactExtras parseFrom(byte[] bArr) throws fk {
+    public static ContactExtras parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return ((ContactExtrasBuilder) newBuilder().b(bArr)).buildParsed();
     }
 
-    public static ContactExtras parseFrom(byte[] bArr, fw fwVar) throws fk {
+    public static ContactExtras parseFrom(byte[] bArr, ExtensionRegistryLite fwVar) throws InvalidProtocolBufferException {
         return ((ContactExtrasBuilder) newBuilder().b(bArr, fwVar)).buildParsed();
     }
 
-    public static ContactExtras parseFrom(InputStream inputStream) throws fk {
+    public static ContactExtras parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return ((ContactExtrasBuilder) newBuilder().c(inputStream)).buildParsed();
     }
 
-    public static ContactExtras parseFrom(InputStream inputStream, fw fwVar) throws fk {
+    public static ContactExtras parseFrom(InputStream inputStream, ExtensionRegistryLite fwVar) throws InvalidProtocolBufferException {
         return ((ContactExtrasBuilder) newBuilder().c(inputStream, fwVar)).buildParsed();
     }
 
@@ -106,13 +106,13 @@ public final class ContactExtras extends go implements ContactExtrasOrBuilder {
         return newBuilder.b(inputStream) ? newBuilder.buildParsed() : null;
     }
 
-    public static ContactExtras parseDelimitedFrom(InputStream inputStream, fw fwVar) throws IOException {
+    public static ContactExtras parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite fwVar) throws IOException {
         ContactExtrasBuilder newBuilder = newBuilder();
         return newBuilder.a(inputStream, fwVar) ? newBuilder.buildParsed() : null;
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isInitialized() {
         // Only -1 (unset) and 1 ever occur. The first call stores 1, so the result is always true.
         byte b = this.memoizedIsInitialized;
         if (b != (byte) -1) {
@@ -124,14 +124,14 @@ public final class ContactExtras extends go implements ContactExtrasOrBuilder {
     }
 
     @Override
-    public void a(br brVar) {
+    public void writeTo(CodedOutputStream brVar) {
         // The only effect is filling the size cache. There are no fields, so the output receives
         // nothing.
-        b_();
+        getSerializedSize();
     }
 
     @Override
-    public int b_() {
+    public int getSerializedSize() {
         // -1 marks not yet computed. After the first call the result is always 0.
         int i = this.memoizedSerializedSize;
         if (i != -1) {
@@ -142,7 +142,7 @@ public final class ContactExtras extends go implements ContactExtrasOrBuilder {
     }
 
     @Override
-    protected Object e_() {
-        return super.e_();
+    protected Object writeReplace() throws java.io.ObjectStreamException {
+        return super.writeReplace();
     }
 }

@@ -1,11 +1,11 @@
 package com.zentarel.proto;
 
-import com.a.a.br;
-import com.a.a.df;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,7 +16,7 @@ import java.util.List;
  * Message with one repeated field, number 1, kept in entries. The serialized size and the
  * initialized flag are each computed once and then cached.
  */
-public final class ContactList extends go implements GroupOrBuilder {
+public final class ContactList extends GeneratedMessageLite implements GroupOrBuilder {
     /**
      * Shared empty instance. The boolean constructor skips the builder, and entries stays null
      * until the static block below runs.
@@ -56,7 +56,7 @@ public final class ContactList extends go implements GroupOrBuilder {
     }
 
     @Override
-    public ContactList s() {
+    public ContactList getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
@@ -69,7 +69,7 @@ public final class ContactList extends go implements GroupOrBuilder {
     }
 
     @Override
-    public ContactListBuilder h_() {
+    public ContactListBuilder newBuilderForType() {
         return newBuilder();
     }
 
@@ -78,39 +78,39 @@ public final class ContactList extends go implements GroupOrBuilder {
     }
 
     @Override
-    public ContactListBuilder g_() {
+    public ContactListBuilder toBuilder() {
         return newBuilder(this);
     }
 
-    public static ContactList parseFrom(com.a.a.cf cfVar) throws fk {
+    public static ContactList parseFrom(com.google.protobuf.CodedInputStream cfVar) throws InvalidProtocolBufferException {
         return ((ContactListBuilder) newBuilder().b(cfVar)).buildParsed();
     }
 
-    public static ContactList parseFrom(com.a.a.cf cfVar, fw fwVar) throws fk {
+    public static ContactList parseFrom(com.google.protobuf.CodedInputStream cfVar, ExtensionRegistryLite fwVar) throws InvalidProtocolBufferException {
         return newBuilder().d(cfVar, fwVar).buildParsed();
     }
 
-    public static ContactList parseFrom(dx data) throws fk {
+    public static ContactList parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return ((ContactListBuilder) newBuilder().b(data)).buildParsed();
     }
 
-    public static ContactList parseFrom(dx data, fw fwVar) throws fk {
+    public static ContactList parseFrom(ByteString data, ExtensionRegistryLite fwVar) throws InvalidProtocolBufferException {
         return ((ContactListBuilder) newBuilder().b(data, fwVar)).buildParsed();
     }
 
-    public static ContactList parseFrom(byte[] bArr) throws fk {
+    public static ContactList parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return ((ContactListBuilder) newBuilder().b(bArr)).buildParsed();
     }
 
-    public static ContactList parseFrom(byte[] bArr, fw fwVar) throws fk {
+    public static ContactList parseFrom(byte[] bArr, ExtensionRegistryLite fwVar) throws InvalidProtocolBufferException {
         return ((ContactListBuilder) newBuilder().b(bArr, fwVar)).buildParsed();
     }
 
-    public static ContactList parseFrom(InputStream inputStream) throws fk {
+    public static ContactList parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return ((ContactListBuilder) newBuilder().c(inputStream)).buildParsed();
     }
 
-    public static ContactList parseFrom(InputStream inputStream, fw fwVar) throws fk {
+    public static ContactList parseFrom(InputStream inputStream, ExtensionRegistryLite fwVar) throws InvalidProtocolBufferException {
         return ((ContactListBuilder) newBuilder().c(inputStream, fwVar)).buildParsed();
     }
 
@@ -120,7 +120,7 @@ public final class ContactList extends go implements GroupOrBuilder {
         return newBuilder.b(inputStream) ? newBuilder.buildParsed() : null;
     }
 
-    public static ContactList parseDelimitedFrom(InputStream inputStream, fw fwVar) throws IOException {
+    public static ContactList parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite fwVar) throws IOException {
         ContactListBuilder newBuilder = newBuilder();
         return newBuilder.a(inputStream, fwVar) ? newBuilder.buildParsed() : null;
     }
@@ -150,7 +150,7 @@ public final class ContactList extends go implements GroupOrBuilder {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isInitialized() {
         byte b = this.memoizedIsInitialized;
         // No required fields exist, so the first call records 1 and every call returns true.
         if (b != (byte) -1) {
@@ -162,18 +162,18 @@ public final class ContactList extends go implements GroupOrBuilder {
     }
 
     @Override
-    public void a(br brVar) throws IOException {
+    public void writeTo(CodedOutputStream brVar) throws IOException {
         // Fills the size cache before any entry is written.
-        b_();
+        getSerializedSize();
         for (int i = 0; i < this.entries.size(); i++) {
             // Writes one record per element, each under field number 1, in list order. An empty
             // list writes nothing.
-            brVar.c(1, (df) this.entries.get(i));
+            brVar.writeMessage(1, (MessageLite) this.entries.get(i));
         }
     }
 
     @Override
-    public int b_() {
+    public int getSerializedSize() {
         int i = 0;
         int i2 = this.memoizedSerializedSize;
         if (i2 != -1) {
@@ -181,14 +181,14 @@ public final class ContactList extends go implements GroupOrBuilder {
         }
         // i2 is reused as the loop index once the cache check is done. An empty list gives 0.
         for (i2 = 0; i2 < this.entries.size(); i2++) {
-            i += br.g(1, (df) this.entries.get(i2));
+            i += CodedOutputStream.computeMessageSize(1, (MessageLite) this.entries.get(i2));
         }
         this.memoizedSerializedSize = i;
         return i;
     }
 
     @Override
-    protected Object e_() {
-        return super.e_();
+    protected Object writeReplace() throws java.io.ObjectStreamException {
+        return super.writeReplace();
     }
 }

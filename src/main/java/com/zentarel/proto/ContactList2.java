@@ -1,8 +1,8 @@
 package com.zentarel.proto;
 
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,7 +14,7 @@ import java.util.List;
  * presence bits; an empty list writes nothing and sizes to 0.
  */
 public final class ContactList2 extends
-        go implements
+        GeneratedMessageLite implements
         EmailEntryListOrBuilder {
 
     // Use ContactList2.newBuilder() to construct.
@@ -32,7 +32,7 @@ public final class ContactList2 extends
     }
 
     @Override
-    public ContactList2 s() {
+    public ContactList2 getDefaultInstanceForType() {
         return defaultInstance;
     }
 
@@ -79,7 +79,7 @@ public final class ContactList2 extends
     private byte memoizedIsInitialized = -1;
 
     @Override
-    public final boolean i() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1)
             return isInitialized == 1;
@@ -89,21 +89,21 @@ public final class ContactList2 extends
     }
 
     @Override
-    public void a(com.a.a.br output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws IOException {
         // Fills the size cache before the entries are written.
-        b_();
+        getSerializedSize();
         // Writes one tag-1 record per element, in list order. Each element must also be castable
         // to df.
         for (int i = 0; i < contacts.size(); i++) {
-            output.c(1, (com.a.a.df) contacts.get(i));
+            output.writeMessage(1, (com.google.protobuf.MessageLite) contacts.get(i));
         }
     }
 
     private int memoizedSerializedSize = -1;
 
     @Override
-    public int b_() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1)
             return size;
@@ -112,64 +112,64 @@ public final class ContactList2 extends
         // Sums over all elements. The total is cached even when it is 0, since only -1 means
         // uncomputed.
         for (int i = 0; i < contacts.size(); i++) {
-            size += com.a.a.br
-                    .g(1, (com.a.a.df) contacts.get(i));
+            size += com.google.protobuf.CodedOutputStream
+                    .computeMessageSize(1, (com.google.protobuf.MessageLite) contacts.get(i));
         }
         memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    protected Object e_() {
-        return super.e_();
+    protected Object writeReplace() throws java.io.ObjectStreamException {
+        return super.writeReplace();
     }
 
     public static ContactList2 parseFrom(
-            com.a.a.cf input)
-            throws fk {
+            com.google.protobuf.CodedInputStream input)
+            throws InvalidProtocolBufferException {
         return ((ContactListBuilder) newBuilder().b(input)).p();
     }
 
     public static ContactList2 parseFrom(
-            com.a.a.cf input,
-            fw extensionRegistry)
-            throws fk {
+            com.google.protobuf.CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return newBuilder().d(input, extensionRegistry).p();
     }
 
-    public static ContactList2 parseFrom(com.a.a.dx data)
-            throws fk {
+    public static ContactList2 parseFrom(com.google.protobuf.ByteString data)
+            throws InvalidProtocolBufferException {
         return ((ContactListBuilder) newBuilder().b(data)).p();
     }
 
     public static ContactList2 parseFrom(
-            com.a.a.dx data,
-            fw extensionRegistry)
-            throws fk {
+            com.google.protobuf.ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return ((ContactListBuilder) newBuilder().b(data, extensionRegistry)).p();
     }
 
     public static ContactList2 parseFrom(byte[] data)
-            throws fk {
+            throws InvalidProtocolBufferException {
         return ((ContactListBuilder) newBuilder().b(data)).p();
     }
 
     public static ContactList2 parseFrom(
             byte[] data,
-            fw extensionRegistry)
-            throws fk {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return ((ContactListBuilder) newBuilder().b(data, extensionRegistry)).p();
     }
 
     public static ContactList2 parseFrom(InputStream input)
-            throws fk {
+            throws InvalidProtocolBufferException {
         return ((ContactListBuilder) newBuilder().c(input)).p();
     }
 
     public static ContactList2 parseFrom(
             InputStream input,
-            fw extensionRegistry)
-            throws fk {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return ((ContactListBuilder) newBuilder().c(input, extensionRegistry)).p();
     }
 
@@ -188,7 +188,7 @@ public final class ContactList2 extends
 
     public static ContactList2 parseDelimitedFrom(
             InputStream input,
-            fw extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         ContactListBuilder builder = newBuilder();
         if (builder.a(input, extensionRegistry)) {
@@ -203,7 +203,7 @@ public final class ContactList2 extends
     }
 
     @Override
-    public ContactListBuilder h_() {
+    public ContactListBuilder newBuilderForType() {
         return newBuilder();
     }
 
@@ -212,7 +212,7 @@ public final class ContactList2 extends
     }
 
     @Override
-    public ContactListBuilder g_() {
+    public ContactListBuilder toBuilder() {
         return newBuilder(this);
     }
 

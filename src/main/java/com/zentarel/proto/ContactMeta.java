@@ -1,10 +1,10 @@
 package com.zentarel.proto;
 
-import com.a.a.br;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,7 +12,7 @@ import java.io.InputStream;
 /**
  * Message with no fields. It always reports initialized, has size 0, and writes nothing.
  */
-public final class ContactMeta extends go implements ExtensionOrBuilder {
+public final class ContactMeta extends GeneratedMessageLite implements ExtensionOrBuilder {
     /**
      * Shared instance created without a builder. getDefaultInstance and s() return it.
      */
@@ -41,7 +41,7 @@ public final class ContactMeta extends go implements ExtensionOrBuilder {
     }
 
     @Override
-    public ContactMeta s() {
+    public ContactMeta getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
@@ -53,7 +53,7 @@ public final class ContactMeta extends go implements ExtensionOrBuilder {
     }
 
     @Override
-    public ContactMetaBuilder h_() {
+    public ContactMetaBuilder newBuilderForType() {
         return newBuilder();
     }
 
@@ -62,39 +62,39 @@ public final class ContactMeta extends go implements ExtensionOrBuilder {
     }
 
     @Override
-    public ContactMetaBuilder g_() {
+    public ContactMetaBuilder toBuilder() {
         return newBuilder(this);
     }
 
-    public static ContactMeta parseFrom(com.a.a.cf cfVar) throws fk {
+    public static ContactMeta parseFrom(com.google.protobuf.CodedInputStream cfVar) throws InvalidProtocolBufferException {
         return ((ContactMetaBuilder) newBuilder().b(cfVar)).buildParsed();
     }
 
-    public static ContactMeta parseFrom(com.a.a.cf cfVar, fw fwVar) throws fk {
+    public static ContactMeta parseFrom(com.google.protobuf.CodedInputStream cfVar, ExtensionRegistryLite fwVar) throws InvalidProtocolBufferException {
         return newBuilder().d(cfVar, fwVar).buildParsed();
     }
 
-    public static ContactMeta parseFrom(dx data) throws fk {
+    public static ContactMeta parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return ((ContactMetaBuilder) newBuilder().b(data)).buildParsed();
     }
 
-    public static ContactMeta parseFrom(dx data, fw fwVar) throws fk {
+    public static ContactMeta parseFrom(ByteString data, ExtensionRegistryLite fwVar) throws InvalidProtocolBufferException {
         return ((ContactMetaBuilder) newBuilder().b(data, fwVar)).buildParsed();
     }
 
-    public static ContactMeta parseFrom(byte[] bArr) throws fk {
+    public static ContactMeta parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return ((ContactMetaBuilder) newBuilder().b(bArr)).buildParsed();
     }
 
-    public static ContactMeta parseFrom(byte[] bArr, fw fwVar) throws fk {
+    public static ContactMeta parseFrom(byte[] bArr, ExtensionRegistryLite fwVar) throws InvalidProtocolBufferException {
         return ((ContactMetaBuilder) newBuilder().b(bArr, fwVar)).buildParsed();
     }
 
-    public static ContactMeta parseFrom(InputStream inputStream) throws fk {
+    public static ContactMeta parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return ((ContactMetaBuilder) newBuilder().c(inputStream)).buildParsed();
     }
 
-    public static ContactMeta parseFrom(InputStream inputStream, fw fwVar) throws fk {
+    public static ContactMeta parseFrom(InputStream inputStream, ExtensionRegistryLite fwVar) throws InvalidProtocolBufferException {
         return ((ContactMetaBuilder) newBuilder().c(inputStream, fwVar)).buildParsed();
     }
 
@@ -104,13 +104,13 @@ public final class ContactMeta extends go implements ExtensionOrBuilder {
         return newBuilder.b(inputStream) ? newBuilder.buildParsed() : null;
     }
 
-    public static ContactMeta parseDelimitedFrom(InputStream inputStream, fw fwVar) throws IOException {
+    public static ContactMeta parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite fwVar) throws IOException {
         ContactMetaBuilder newBuilder = newBuilder();
         return newBuilder.a(inputStream, fwVar) ? newBuilder.buildParsed() : null;
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isInitialized() {
         // Only -1 (unset) and 1 occur. The first call stores 1 and every call returns true.
         byte b = this.memoizedIsInitialized;
         if (b != (byte) -1) {
@@ -122,13 +122,13 @@ public final class ContactMeta extends go implements ExtensionOrBuilder {
     }
 
     @Override
-    public void a(br brVar) {
+    public void writeTo(CodedOutputStream brVar) {
         // Only fills the size cache. With no fields, nothing reaches the output.
-        b_();
+        getSerializedSize();
     }
 
     @Override
-    public int b_() {
+    public int getSerializedSize() {
         // -1 marks not yet computed. Every call after the first returns the cached 0.
         int i = this.memoizedSerializedSize;
         if (i != -1) {
@@ -139,7 +139,7 @@ public final class ContactMeta extends go implements ExtensionOrBuilder {
     }
 
     @Override
-    protected Object e_() {
-        return super.e_();
+    protected Object writeReplace() throws java.io.ObjectStreamException {
+        return super.writeReplace();
     }
 }

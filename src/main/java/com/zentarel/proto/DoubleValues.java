@@ -1,11 +1,11 @@
 package com.zentarel.proto;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,7 +16,7 @@ import java.util.List;
  * Holds a repeated list of doubles under field 1. getItems and size2 expose the list and its
  * length.
  */
-public final class DoubleValues extends go implements Metrics {
+public final class DoubleValues extends GeneratedMessageLite implements Metrics {
 
     DoubleValues(DoubleValuesBuilder paramBuilder) {
         super(paramBuilder);
@@ -42,49 +42,49 @@ public final class DoubleValues extends go implements Metrics {
         return loaderDefaultInstance;
     }
 
-    public static DoubleValues parseFrom(cf paramInput)
-            throws fk {
+    public static DoubleValues parseFrom(CodedInputStream paramInput)
+            throws InvalidProtocolBufferException {
         return ((DoubleValuesBuilder) newBuilder().b(paramInput)).buildParsed();
     }
 
-    public static DoubleValues parseFrom(cf paramInput,
-                                         fw paramRegistry) throws fk {
+    public static DoubleValues parseFrom(CodedInputStream paramInput,
+                                         ExtensionRegistryLite paramRegistry) throws InvalidProtocolBufferException {
         return newBuilder().d(paramInput, paramRegistry)
                 .buildParsed();
     }
 
-    public static DoubleValues parseFrom(dx paramBlobCodec)
-            throws fk {
+    public static DoubleValues parseFrom(ByteString paramBlobCodec)
+            throws InvalidProtocolBufferException {
         return ((DoubleValuesBuilder) newBuilder().b(paramBlobCodec))
                 .buildParsed();
     }
 
-    public static DoubleValues parseFrom(dx paramBlobCodec,
-                                         fw paramRegistry) throws fk {
+    public static DoubleValues parseFrom(ByteString paramBlobCodec,
+                                         ExtensionRegistryLite paramRegistry) throws InvalidProtocolBufferException {
         return ((DoubleValuesBuilder) newBuilder().b(paramBlobCodec,
                 paramRegistry)).buildParsed();
     }
 
     public static DoubleValues parseFrom(InputStream paramInputStream)
-            throws fk {
+            throws InvalidProtocolBufferException {
         return ((DoubleValuesBuilder) newBuilder().c(paramInputStream))
                 .buildParsed();
     }
 
     public static DoubleValues parseFrom(
-            InputStream paramInputStream, fw paramRegistry) throws fk {
+            InputStream paramInputStream, ExtensionRegistryLite paramRegistry) throws InvalidProtocolBufferException {
         return ((DoubleValuesBuilder) newBuilder().c(paramInputStream,
                 paramRegistry)).buildParsed();
     }
 
     public static DoubleValues parseFrom(byte[] paramArrayOfByte)
-            throws fk {
+            throws InvalidProtocolBufferException {
         return ((DoubleValuesBuilder) newBuilder().b(paramArrayOfByte))
                 .buildParsed();
     }
 
     public static DoubleValues parseFrom(byte[] paramArrayOfByte,
-                                         fw paramRegistry) throws fk {
+                                         ExtensionRegistryLite paramRegistry) throws InvalidProtocolBufferException {
         return ((DoubleValuesBuilder) newBuilder().b(paramArrayOfByte,
                 paramRegistry)).buildParsed();
     }
@@ -102,7 +102,7 @@ public final class DoubleValues extends go implements Metrics {
     }
 
     public static DoubleValues parseDelimitedFrom(
-            InputStream paramInputStream, fw paramRegistry)
+            InputStream paramInputStream, ExtensionRegistryLite paramRegistry)
             throws IOException {
         DoubleValuesBuilder localDoubleValuesBuilder = newBuilder();
         if (localDoubleValuesBuilder
@@ -132,7 +132,7 @@ public final class DoubleValues extends go implements Metrics {
      * No field is required, so once computed the cached answer is always 1.
      */
     @Override
-    public final boolean i() {
+    public final boolean isInitialized() {
         int i = this.memoizedIsInitialized;
         if (i != -1) {
             return i == 1;
@@ -146,18 +146,18 @@ public final class DoubleValues extends go implements Metrics {
      * writes nothing.
      */
     @Override
-    public void a(br brWriter) throws IOException {
-        b_();
+    public void writeTo(CodedOutputStream brWriter) throws IOException {
+        getSerializedSize();
         int i = 0;
         while (i < this.values.size()) {
-            brWriter.a(1, ((Double) this.values.get(i))
+            brWriter.writeDouble(1, ((Double) this.values.get(i))
                     .doubleValue());
             i++;
         }
     }
 
     @Override
-    public DoubleValues s() {
+    public DoubleValues getDefaultInstanceForType() {
         return loaderDefaultInstance;
     }
 
@@ -166,7 +166,7 @@ public final class DoubleValues extends go implements Metrics {
      * The result is cached, so the list must not change afterwards.
      */
     @Override
-    public int b_() {
+    public int getSerializedSize() {
         int i = this.memoizedSerializedSize;
         if (i != -1) {
             return i;
@@ -179,17 +179,17 @@ public final class DoubleValues extends go implements Metrics {
     }
 
     @Override
-    protected Object e_() {
-        return super.e_();
+    protected Object writeReplace() throws java.io.ObjectStreamException {
+        return super.writeReplace();
     }
 
     @Override
-    public DoubleValuesBuilder h_() {
+    public DoubleValuesBuilder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public DoubleValuesBuilder g_() {
+    public DoubleValuesBuilder toBuilder() {
         return newBuilder(this);
     }
 

@@ -1,11 +1,11 @@
 package com.zentarel.proto;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,7 +13,7 @@ import java.io.InputStream;
 /**
  * Message with no fields; it encodes to zero bytes and i() always ends up true.
  */
-public final class EmptyMessage extends go implements SettingsOrBuilder {
+public final class EmptyMessage extends GeneratedMessageLite implements SettingsOrBuilder {
     private static final EmptyMessage DEFAULT_INSTANCE = new EmptyMessage(true);
     /**
      * -1 means not yet computed; the first i() call fixes it at 1.
@@ -43,7 +43,7 @@ public final class EmptyMessage extends go implements SettingsOrBuilder {
     }
 
     @Override
-    public EmptyMessage s() {
+    public EmptyMessage getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
@@ -51,7 +51,7 @@ public final class EmptyMessage extends go implements SettingsOrBuilder {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isInitialized() {
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized != (byte) -1) {
             // With no fields there is nothing to check, so only the cached 1 can come back after
@@ -64,13 +64,13 @@ public final class EmptyMessage extends go implements SettingsOrBuilder {
     }
 
     @Override
-    public void a(br output) {
+    public void writeTo(CodedOutputStream output) {
         // Writes nothing; the call only caches the size, which is always 0.
-        b_();
+        getSerializedSize();
     }
 
     @Override
-    public int b_() {
+    public int getSerializedSize() {
         int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
@@ -82,31 +82,31 @@ public final class EmptyMessage extends go implements SettingsOrBuilder {
     }
 
     @Override
-    protected Object e_() {
-        return super.e_();
+    protected Object writeReplace() throws java.io.ObjectStreamException {
+        return super.writeReplace();
     }
 
-    public static EmptyMessage parseFrom(dx data) throws fk {
+    public static EmptyMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return ((EmptyBuilder) newBuilder().b(data)).buildParsed();
     }
 
-    public static EmptyMessage parseFrom(dx data, fw extensionRegistry) throws fk {
+    public static EmptyMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return ((EmptyBuilder) newBuilder().b(data, extensionRegistry)).buildParsed();
     }
 
-    public static EmptyMessage parseFrom(byte[] data) throws fk {
+    public static EmptyMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return ((EmptyBuilder) newBuilder().b(data)).buildParsed();
     }
 
-    public static EmptyMessage parseFrom(byte[] data, fw extensionRegistry) throws fk {
+    public static EmptyMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return ((EmptyBuilder) newBuilder().b(data, extensionRegistry)).buildParsed();
     }
 
-    public static EmptyMessage parseFrom(InputStream input) throws fk {
+    public static EmptyMessage parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return ((EmptyBuilder) newBuilder().c(input)).buildParsed();
     }
 
-    public static EmptyMessage parseFrom(InputStream input, fw extensionRegistry) throws fk {
+    public static EmptyMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return ((EmptyBuilder) newBuilder().c(input, extensionRegistry)).buildParsed();
     }
 
@@ -119,7 +119,7 @@ public final class EmptyMessage extends go implements SettingsOrBuilder {
         return null;
     }
 
-    public static EmptyMessage parseDelimitedFrom(InputStream input, fw extensionRegistry) throws IOException {
+    public static EmptyMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         EmptyBuilder builder = newBuilder();
         if (builder.a(input, extensionRegistry)) {
             return builder.buildParsed();
@@ -127,11 +127,11 @@ public final class EmptyMessage extends go implements SettingsOrBuilder {
         return null;
     }
 
-    public static EmptyMessage parseFrom(cf input) throws fk {
+    public static EmptyMessage parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return ((EmptyBuilder) newBuilder().b(input)).buildParsed();
     }
 
-    public static EmptyMessage parseFrom(cf input, fw extensionRegistry) throws fk {
+    public static EmptyMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return newBuilder().d(input, extensionRegistry).buildParsed();
     }
 
@@ -140,7 +140,7 @@ public final class EmptyMessage extends go implements SettingsOrBuilder {
     }
 
     @Override
-    public EmptyBuilder h_() {
+    public EmptyBuilder newBuilderForType() {
         return newBuilder();
     }
 
@@ -149,7 +149,7 @@ public final class EmptyMessage extends go implements SettingsOrBuilder {
     }
 
     @Override
-    public EmptyBuilder g_() {
+    public EmptyBuilder toBuilder() {
         return toBuilder(this);
     }
 }

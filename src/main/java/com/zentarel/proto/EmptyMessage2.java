@@ -1,11 +1,11 @@
 package com.zentarel.proto;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,7 +13,7 @@ import java.io.InputStream;
 /**
  * A message with no fields. It always serializes to zero bytes and always counts as initialized.
  */
-public final class EmptyMessage2 extends go implements ContactMarker {
+public final class EmptyMessage2 extends GeneratedMessageLite implements ContactMarker {
 
     EmptyMessage2(EmptyMessageBuilder paramBuilder) {
         super(paramBuilder);
@@ -44,49 +44,49 @@ public final class EmptyMessage2 extends go implements ContactMarker {
         return loaderDefaultInstance;
     }
 
-    public static EmptyMessage2 parseFrom(cf paramInput)
-            throws fk {
+    public static EmptyMessage2 parseFrom(CodedInputStream paramInput)
+            throws InvalidProtocolBufferException {
         return ((EmptyMessageBuilder) newBuilder().b(paramInput)).buildParsed();
     }
 
     public static EmptyMessage2 parseFrom(
-            cf paramInput, fw paramRegistry) throws fk {
+            CodedInputStream paramInput, ExtensionRegistryLite paramRegistry) throws InvalidProtocolBufferException {
         return newBuilder().d(paramInput, paramRegistry)
                 .buildParsed();
     }
 
-    public static EmptyMessage2 parseFrom(dx paramBlobCodec)
-            throws fk {
+    public static EmptyMessage2 parseFrom(ByteString paramBlobCodec)
+            throws InvalidProtocolBufferException {
         return ((EmptyMessageBuilder) newBuilder().b(paramBlobCodec))
                 .buildParsed();
     }
 
-    public static EmptyMessage2 parseFrom(dx paramBlobCodec,
-                                          fw paramRegistry) throws fk {
+    public static EmptyMessage2 parseFrom(ByteString paramBlobCodec,
+                                          ExtensionRegistryLite paramRegistry) throws InvalidProtocolBufferException {
         return ((EmptyMessageBuilder) newBuilder()
                 .b(paramBlobCodec, paramRegistry)).buildParsed();
     }
 
     public static EmptyMessage2 parseFrom(InputStream paramInputStream)
-            throws fk {
+            throws InvalidProtocolBufferException {
         return ((EmptyMessageBuilder) newBuilder()
                 .c(paramInputStream)).buildParsed();
     }
 
     public static EmptyMessage2 parseFrom(InputStream paramInputStream,
-                                          fw paramRegistry) throws fk {
+                                          ExtensionRegistryLite paramRegistry) throws InvalidProtocolBufferException {
         return ((EmptyMessageBuilder) newBuilder().c(paramInputStream,
                 paramRegistry)).buildParsed();
     }
 
     public static EmptyMessage2 parseFrom(byte[] paramArrayOfByte)
-            throws fk {
+            throws InvalidProtocolBufferException {
         return ((EmptyMessageBuilder) newBuilder().b(paramArrayOfByte))
                 .buildParsed();
     }
 
     public static EmptyMessage2 parseFrom(byte[] paramArrayOfByte,
-                                          fw paramRegistry) throws fk {
+                                          ExtensionRegistryLite paramRegistry) throws InvalidProtocolBufferException {
         return ((EmptyMessageBuilder) newBuilder()
                 .b(paramArrayOfByte, paramRegistry)).buildParsed();
     }
@@ -105,7 +105,7 @@ public final class EmptyMessage2 extends go implements ContactMarker {
     }
 
     public static EmptyMessage2 parseDelimitedFrom(
-            InputStream paramInputStream, fw paramRegistry)
+            InputStream paramInputStream, ExtensionRegistryLite paramRegistry)
             throws IOException {
         EmptyMessageBuilder localEmptyMessageBuilder = newBuilder();
         if (localEmptyMessageBuilder.a(paramInputStream, paramRegistry)) {
@@ -118,7 +118,7 @@ public final class EmptyMessage2 extends go implements ContactMarker {
      * -1 means not yet checked. Nothing is required, so the check can only ever store 1.
      */
     @Override
-    public final boolean i() {
+    public final boolean isInitialized() {
         int i = this.memoizedIsInitialized;
         if (i != -1) {
             return i == 1;
@@ -131,15 +131,15 @@ public final class EmptyMessage2 extends go implements ContactMarker {
      * Only fills the size cache, since there is nothing to write.
      */
     @Override
-    public void a(br brWriter) {
-        b_();
+    public void writeTo(CodedOutputStream brWriter) {
+        getSerializedSize();
     }
 
     /**
      * Every instance returns the same shared default, not itself.
      */
     @Override
-    public EmptyMessage2 s() {
+    public EmptyMessage2 getDefaultInstanceForType() {
         return loaderDefaultInstance;
     }
 
@@ -147,7 +147,7 @@ public final class EmptyMessage2 extends go implements ContactMarker {
      * The size is always 0. The -1 in the cache only marks it as not yet computed.
      */
     @Override
-    public int b_() {
+    public int getSerializedSize() {
         int i = this.memoizedSerializedSize;
         if (i != -1) {
             return i;
@@ -157,12 +157,12 @@ public final class EmptyMessage2 extends go implements ContactMarker {
     }
 
     @Override
-    protected Object e_() {
-        return super.e_();
+    protected Object writeReplace() throws java.io.ObjectStreamException {
+        return super.writeReplace();
     }
 
     @Override
-    public EmptyMessageBuilder h_() {
+    public EmptyMessageBuilder newBuilderForType() {
         return newBuilder();
     }
 
@@ -170,7 +170,7 @@ public final class EmptyMessage2 extends go implements ContactMarker {
      * Returns a builder seeded from this message, whereas h_ starts from an empty builder.
      */
     @Override
-    public EmptyMessageBuilder g_() {
+    public EmptyMessageBuilder toBuilder() {
         return newBuilder(this);
     }
 

@@ -1,12 +1,12 @@
 package com.zentarel.proto;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.df;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,7 +17,7 @@ import java.util.List;
  * Message with one repeated field, number 1, held in entries; each element is written as its own
  * field-1 record.
  */
-public final class EntryList extends go implements ProfileOrBuilder2 {
+public final class EntryList extends GeneratedMessageLite implements ProfileOrBuilder2 {
     private static final EntryList DEFAULT_INSTANCE = new EntryList(true);
     public static final int FIELD_NUMBER = 1;
     /**
@@ -57,7 +57,7 @@ public final class EntryList extends go implements ProfileOrBuilder2 {
     }
 
     @Override
-    public EntryList s() {
+    public EntryList getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
@@ -66,7 +66,7 @@ public final class EntryList extends go implements ProfileOrBuilder2 {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isInitialized() {
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized != (byte) -1) {
             return isInitialized == (byte) 1;
@@ -76,17 +76,17 @@ public final class EntryList extends go implements ProfileOrBuilder2 {
     }
 
     @Override
-    public void a(br output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         // Caches the size before anything is written; the returned value is not used here.
-        b_();
+        getSerializedSize();
         for (int i = 0; i < this.entries.size(); i++) {
             // Every element must be a df, or this cast throws ClassCastException.
-            output.c(1, (df) this.entries.get(i));
+            output.writeMessage(1, (MessageLite) this.entries.get(i));
         }
     }
 
     @Override
-    public int b_() {
+    public int getSerializedSize() {
         int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
@@ -94,38 +94,38 @@ public final class EntryList extends go implements ProfileOrBuilder2 {
         // With an empty list the size stays 0 and a() writes nothing.
         size = 0;
         for (int i = 0; i < this.entries.size(); i++) {
-            size += br.g(1, (df) this.entries.get(i));
+            size += CodedOutputStream.computeMessageSize(1, (MessageLite) this.entries.get(i));
         }
         this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    protected Object e_() {
-        return super.e_();
+    protected Object writeReplace() throws java.io.ObjectStreamException {
+        return super.writeReplace();
     }
 
-    public static EntryList parseFrom(dx data) throws fk {
+    public static EntryList parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return ((EntryListBuilder2) newBuilder().b(data)).buildParsed();
     }
 
-    public static EntryList parseFrom(dx data, fw extensionRegistry) throws fk {
+    public static EntryList parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return ((EntryListBuilder2) newBuilder().b(data, extensionRegistry)).buildParsed();
     }
 
-    public static EntryList parseFrom(byte[] data) throws fk {
+    public static EntryList parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return ((EntryListBuilder2) newBuilder().b(data)).buildParsed();
     }
 
-    public static EntryList parseFrom(byte[] data, fw extensionRegistry) throws fk {
+    public static EntryList parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return ((EntryListBuilder2) newBuilder().b(data, extensionRegistry)).buildParsed();
     }
 
-    public static EntryList parseFrom(InputStream input) throws fk {
+    public static EntryList parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return ((EntryListBuilder2) newBuilder().c(input)).buildParsed();
     }
 
-    public static EntryList parseFrom(InputStream input, fw extensionRegistry) throws fk {
+    public static EntryList parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return ((EntryListBuilder2) newBuilder().c(input, extensionRegistry)).buildParsed();
     }
 
@@ -138,7 +138,7 @@ public final class EntryList extends go implements ProfileOrBuilder2 {
         return null;
     }
 
-    public static EntryList parseDelimitedFrom(InputStream input, fw extensionRegistry) throws IOException {
+    public static EntryList parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         EntryListBuilder2 builder = newBuilder();
         if (builder.a(input, extensionRegistry)) {
             return builder.buildParsed();
@@ -146,11 +146,11 @@ public final class EntryList extends go implements ProfileOrBuilder2 {
         return null;
     }
 
-    public static EntryList parseFrom(cf input) throws fk {
+    public static EntryList parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return ((EntryListBuilder2) newBuilder().b(input)).buildParsed();
     }
 
-    public static EntryList parseFrom(cf input, fw extensionRegistry) throws fk {
+    public static EntryList parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return newBuilder().d(input, extensionRegistry).buildParsed();
     }
 
@@ -159,7 +159,7 @@ public final class EntryList extends go implements ProfileOrBuilder2 {
     }
 
     @Override
-    public EntryListBuilder2 h_() {
+    public EntryListBuilder2 newBuilderForType() {
         return newBuilder();
     }
 
@@ -168,7 +168,7 @@ public final class EntryList extends go implements ProfileOrBuilder2 {
     }
 
     @Override
-    public EntryListBuilder2 g_() {
+    public EntryListBuilder2 toBuilder() {
         return toBuilder(this);
     }
 

@@ -1,12 +1,12 @@
 package com.zentarel.proto;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.df;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,7 +17,7 @@ import java.util.List;
  * Message with a single repeated field 1, entries, and no presence bits. An empty list writes
  * nothing and sizes to 0.
  */
-public final class EntryList2 extends go implements GroupOrBuilder2
+public final class EntryList2 extends GeneratedMessageLite implements GroupOrBuilder2
 {
     private byte initializedFlag;
     private static final EntryList2 DEFAULT_INSTANCE;
@@ -56,7 +56,7 @@ public final class EntryList2 extends go implements GroupOrBuilder2
         this.entries = Collections.emptyList();
     }
     
-    public static EntryList2 parseFrom(final cf cf) throws fk {
+    public static EntryList2 parseFrom(final CodedInputStream cf) throws InvalidProtocolBufferException {
         return ((EntryListBuilder)newBuilder().b(cf)).header();
     }
     
@@ -69,27 +69,27 @@ public final class EntryList2 extends go implements GroupOrBuilder2
         return (Contact)this.entries.get(n);
     }
     
-    public static EntryList2 parseFrom(final cf cf, final fw fw) throws fk {
+    public static EntryList2 parseFrom(final CodedInputStream cf, final ExtensionRegistryLite fw) throws InvalidProtocolBufferException {
         return newBuilder().d(cf, fw).header();
     }
     
-    public static EntryList2 parseFrom(final dx dx) throws fk {
+    public static EntryList2 parseFrom(final ByteString dx) throws InvalidProtocolBufferException {
         return ((EntryListBuilder)newBuilder().b(dx)).header();
     }
     
-    public static EntryList2 parseFrom(final dx dx, final fw fw) throws fk {
+    public static EntryList2 parseFrom(final ByteString dx, final ExtensionRegistryLite fw) throws InvalidProtocolBufferException {
         return ((EntryListBuilder)newBuilder().b(dx, fw)).header();
     }
     
-    public static EntryList2 parseFrom(final InputStream inputStream) throws fk {
+    public static EntryList2 parseFrom(final InputStream inputStream) throws InvalidProtocolBufferException {
         return ((EntryListBuilder)newBuilder().c(inputStream)).header();
     }
     
-    public static EntryList2 parseFrom(final InputStream inputStream, final fw fw) throws fk {
+    public static EntryList2 parseFrom(final InputStream inputStream, final ExtensionRegistryLite fw) throws InvalidProtocolBufferException {
         return ((EntryListBuilder)newBuilder().c(inputStream, fw)).header();
     }
     
-    public static EntryList2 parseFrom(final byte[] array) throws fk {
+    public static EntryList2 parseFrom(final byte[] array) throws InvalidProtocolBufferException {
         return ((EntryListBuilder)newBuilder().b(array)).header();
     }
 
@@ -97,16 +97,16 @@ public final class EntryList2 extends go implements GroupOrBuilder2
         return (TaggedValueView)this.entries.get(index);
     }
     
-    public static EntryList2 parseFrom(final byte[] array, final fw fw) throws fk {
+    public static EntryList2 parseFrom(final byte[] array, final ExtensionRegistryLite fw) throws InvalidProtocolBufferException {
         return ((EntryListBuilder)newBuilder().b(array, fw)).header();
     }
 
     @Override
-    public void a(final br outputStream) throws IOException {
+    public void writeTo(final CodedOutputStream outputStream) throws IOException {
         // The size is cached before any entry is written.
-        this.b_();
+        this.getSerializedSize();
         for (int i = 0; i < entries.size(); i++) {
-            outputStream.c(1, (df)entries.get(i));
+            outputStream.writeMessage(1, (MessageLite)entries.get(i));
         }
     }
 
@@ -122,7 +122,7 @@ public final class EntryList2 extends go implements GroupOrBuilder2
     }
     
     @Override
-    public EntryList2 s() {
+    public EntryList2 getDefaultInstanceForType() {
         return EntryList2.DEFAULT_INSTANCE;
     }
     
@@ -131,14 +131,14 @@ public final class EntryList2 extends go implements GroupOrBuilder2
     }
     
     @Override
-    public int b_() {
+    public int getSerializedSize() {
         // Sums br.g(1, entry) over every element. The total is stored once and returned unchanged
         // on later calls.
         int memoizedSerializedSize = 0;
         int n = this.serializedSize;
         if (n == -1) {
             for (int i = 0; i < entries.size(); i++) {
-                memoizedSerializedSize += br.g(1, (df)this.entries.get(i));
+                memoizedSerializedSize += CodedOutputStream.computeMessageSize(1, (MessageLite)this.entries.get(i));
             }
             this.serializedSize = memoizedSerializedSize;
             n = memoizedSerializedSize;
@@ -154,8 +154,8 @@ public final class EntryList2 extends go implements GroupOrBuilder2
     }
 
     @Override
-    protected Object e_() {
-        return super.e_();
+    protected Object writeReplace() throws java.io.ObjectStreamException {
+        return super.writeReplace();
     }
     
     @Override
@@ -169,11 +169,11 @@ public final class EntryList2 extends go implements GroupOrBuilder2
     }
     
     @Override
-    public EntryListBuilder h_() {
+    public EntryListBuilder newBuilderForType() {
         return newBuilder();
     }
     
-    public static EntryList2 parseDelimitedFrom(final InputStream inputStream, final fw fw) throws IOException {
+    public static EntryList2 parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite fw) throws IOException {
         final EntryListBuilder builder = newBuilder();
         if (builder.a(inputStream, fw)) {
             return builder.header();
@@ -182,7 +182,7 @@ public final class EntryList2 extends go implements GroupOrBuilder2
     }
     
     @Override
-    public final boolean i() {
+    public final boolean isInitialized() {
         // Only -1 and 1 are ever stored, so this always returns true.
         final byte initializedFlag = this.initializedFlag;
         if (initializedFlag != -1) {
@@ -195,7 +195,7 @@ public final class EntryList2 extends go implements GroupOrBuilder2
     }
     
     @Override
-    public EntryListBuilder g_() {
+    public EntryListBuilder toBuilder() {
         return toBuilder(this);
     }
 }

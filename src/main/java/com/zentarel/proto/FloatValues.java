@@ -1,11 +1,11 @@
 package com.zentarel.proto;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,7 +16,7 @@ import java.util.List;
  * Holds a repeated list of floats under field number 1. Each element is written as its own field-1
  * entry, so an empty list writes nothing.
  */
-public final class FloatValues extends go implements FloatListOrBuilder {
+public final class FloatValues extends GeneratedMessageLite implements FloatListOrBuilder {
 
     FloatValues(FloatValuesBuilder paramBuilder) {
         super(paramBuilder);
@@ -46,44 +46,44 @@ public final class FloatValues extends go implements FloatListOrBuilder {
         return loaderDefaultInstance;
     }
 
-    public static FloatValues parseFrom(cf paramInput) throws fk {
+    public static FloatValues parseFrom(CodedInputStream paramInput) throws InvalidProtocolBufferException {
         return ((FloatValuesBuilder) newBuilder().b(paramInput)).buildParsed();
     }
 
-    public static FloatValues parseFrom(cf paramInput,
-                                        fw paramRegistry) throws fk {
+    public static FloatValues parseFrom(CodedInputStream paramInput,
+                                        ExtensionRegistryLite paramRegistry) throws InvalidProtocolBufferException {
         return newBuilder().d(paramInput, paramRegistry).buildParsed();
     }
 
-    public static FloatValues parseFrom(dx paramBlobCodec)
-            throws fk {
+    public static FloatValues parseFrom(ByteString paramBlobCodec)
+            throws InvalidProtocolBufferException {
         return ((FloatValuesBuilder) newBuilder().b(paramBlobCodec)).buildParsed();
     }
 
-    public static FloatValues parseFrom(dx paramBlobCodec,
-                                        fw paramRegistry) throws fk {
+    public static FloatValues parseFrom(ByteString paramBlobCodec,
+                                        ExtensionRegistryLite paramRegistry) throws InvalidProtocolBufferException {
         return ((FloatValuesBuilder) newBuilder().b(paramBlobCodec,
                 paramRegistry)).buildParsed();
     }
 
-    public static FloatValues parseFrom(InputStream paramInputStream) throws fk {
+    public static FloatValues parseFrom(InputStream paramInputStream) throws InvalidProtocolBufferException {
         return ((FloatValuesBuilder) newBuilder()
                 .c(paramInputStream)).buildParsed();
     }
 
     public static FloatValues parseFrom(InputStream paramInputStream,
-                                        fw paramRegistry) throws fk {
+                                        ExtensionRegistryLite paramRegistry) throws InvalidProtocolBufferException {
         return ((FloatValuesBuilder) newBuilder().c(paramInputStream,
                 paramRegistry)).buildParsed();
     }
 
-    public static FloatValues parseFrom(byte[] paramArrayOfByte) throws fk {
+    public static FloatValues parseFrom(byte[] paramArrayOfByte) throws InvalidProtocolBufferException {
         return ((FloatValuesBuilder) newBuilder().b(paramArrayOfByte))
                 .buildParsed();
     }
 
     public static FloatValues parseFrom(byte[] paramArrayOfByte,
-                                        fw paramRegistry) throws fk {
+                                        ExtensionRegistryLite paramRegistry) throws InvalidProtocolBufferException {
         return ((FloatValuesBuilder) newBuilder().b(paramArrayOfByte,
                 paramRegistry)).buildParsed();
     }
@@ -102,7 +102,7 @@ public final class FloatValues extends go implements FloatListOrBuilder {
     }
 
     public static FloatValues parseDelimitedFrom(
-            InputStream paramInputStream, fw paramRegistry)
+            InputStream paramInputStream, ExtensionRegistryLite paramRegistry)
             throws IOException {
         FloatValuesBuilder localFloatValuesBuilder = newBuilder();
         if (localFloatValuesBuilder.a(paramInputStream, paramRegistry)) {
@@ -124,7 +124,7 @@ public final class FloatValues extends go implements FloatListOrBuilder {
      * stores 1 and returns true.
      */
     @Override
-    public final boolean i() {
+    public final boolean isInitialized() {
         int i = this.memoizedIsInitialized;
         if (i != -1) {
             return i == 1;
@@ -137,17 +137,17 @@ public final class FloatValues extends go implements FloatListOrBuilder {
      * Fills the size cache before writing; the returned size is not used here.
      */
     @Override
-    public void a(br brWriter) throws IOException {
-        b_();
+    public void writeTo(CodedOutputStream brWriter) throws IOException {
+        getSerializedSize();
         int i = 0;
         while (i < this.values.size()) {
-            brWriter.a(1, ((Float) this.values.get(i)).floatValue());
+            brWriter.writeFloat(1, ((Float) this.values.get(i)).floatValue());
             i++;
         }
     }
 
     @Override
-    public FloatValues s() {
+    public FloatValues getDefaultInstanceForType() {
         return loaderDefaultInstance;
     }
 
@@ -156,7 +156,7 @@ public final class FloatValues extends go implements FloatListOrBuilder {
      * Later calls return the cached value, so the list must not change after the first call.
      */
     @Override
-    public int b_() {
+    public int getSerializedSize() {
         int i = this.memoizedSerializedSize;
         if (i != -1) {
             return i;
@@ -170,8 +170,8 @@ public final class FloatValues extends go implements FloatListOrBuilder {
     }
 
     @Override
-    protected Object e_() {
-        return super.e_();
+    protected Object writeReplace() throws java.io.ObjectStreamException {
+        return super.writeReplace();
     }
 
     /**
@@ -196,12 +196,12 @@ public final class FloatValues extends go implements FloatListOrBuilder {
     }
 
     @Override
-    public FloatValuesBuilder h_() {
+    public FloatValuesBuilder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public FloatValuesBuilder g_() {
+    public FloatValuesBuilder toBuilder() {
         return newBuilder(this);
     }
 

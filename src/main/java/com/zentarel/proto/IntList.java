@@ -1,10 +1,10 @@
 package com.zentarel.proto;
 
-import com.a.a.br;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Message holding a repeated int field, number 1, stored in values.
  */
-public final class IntList extends go implements AddressListOrBuilder {
+public final class IntList extends GeneratedMessageLite implements AddressListOrBuilder {
 
 
 	private IntList(boolean boo) {
@@ -31,33 +31,33 @@ public final class IntList extends go implements AddressListOrBuilder {
 		return DEFAULT_INSTANCE;
 	}
 
-	public static IntList parseFrom(com.a.a.cf data) throws fk {
+	public static IntList parseFrom(com.google.protobuf.CodedInputStream data) throws InvalidProtocolBufferException {
 		return ((IntListBuilder) newBuilder().b(data)).buildParsed();
 	}
 
-	public static IntList parseFrom(com.a.a.cf data,
-			fw extensionRegistry) throws fk {
+	public static IntList parseFrom(com.google.protobuf.CodedInputStream data,
+			ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 		return newBuilder().d(data, extensionRegistry)
 				.buildParsed();
 	}
 
 	public static IntList parseFrom(byte[] data)
-			throws fk {
+			throws InvalidProtocolBufferException {
 		return ((IntListBuilder) newBuilder().b(data)).buildParsed();
 	}
 
 	public static IntList parseFrom(byte[] data,
-			fw extensionRegistry) throws fk {
+			ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 		return ((IntListBuilder) newBuilder().b(data, extensionRegistry))
 				.buildParsed();
 	}
 
-	public static IntList parseFrom(InputStream input) throws fk {
+	public static IntList parseFrom(InputStream input) throws InvalidProtocolBufferException {
 		return ((IntListBuilder) newBuilder().c(input)).buildParsed();
 	}
 
 	public static IntList parseFrom(InputStream input,
-			fw extensionRegistry) throws fk {
+			ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 		return ((IntListBuilder) newBuilder().c(input, extensionRegistry))
 				.buildParsed();
 	}
@@ -77,7 +77,7 @@ public final class IntList extends go implements AddressListOrBuilder {
 	}
 
 	public static IntList parseDelimitedFrom(InputStream input,
-			fw extensionRegistry) throws IOException {
+			ExtensionRegistryLite extensionRegistry) throws IOException {
 		IntListBuilder builder = newBuilder();
 		if (builder.a(input, extensionRegistry)) {
 			return builder.buildParsed();
@@ -87,12 +87,12 @@ public final class IntList extends go implements AddressListOrBuilder {
 		}
 	}
 
-	public static IntList parseFrom(dx data) throws fk {
+	public static IntList parseFrom(ByteString data) throws InvalidProtocolBufferException {
 		return ((IntListBuilder) newBuilder().b(data)).buildParsed();
 	}
 
-	public static IntList parseFrom(dx data,
-			fw extensionRegistry) throws fk {
+	public static IntList parseFrom(ByteString data,
+			ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 		return ((IntListBuilder) newBuilder().b(data, extensionRegistry))
 				.buildParsed();
 	}
@@ -124,18 +124,18 @@ public final class IntList extends go implements AddressListOrBuilder {
 	private byte memoizedIsInitialized = -1;
 
 	@Override
-	public void a(final br output)
+	public void writeTo(final CodedOutputStream output)
 			throws IOException {
 		int i;
 		// Fills the size cache before writing.
-		b_();
+		getSerializedSize();
 		for (i = 0; i < values.size(); i++) {
-			output.a(1, (int)(Integer)values.get(i));
+			output.writeInt32(1, (int)(Integer)values.get(i));
 		}
 	}
 
 	@Override
-	public int b_() {
+	public int getSerializedSize() {
 		final int serializedSize;
 		serializedSize = this.memoizedSerializedSize;
 		if (serializedSize != -1) {
@@ -147,8 +147,8 @@ public final class IntList extends go implements AddressListOrBuilder {
 		{
 			int dataSize = 0;
 			for (int i = 0; i < values.size(); i++) {
-				dataSize += br
-					.h((int)(Integer)values.get(i));
+				dataSize += CodedOutputStream
+					.computeInt32SizeNoTag((int)(Integer)values.get(i));
 			}
 			size += dataSize;
 			// getItemList() returns values, so the tag count equals the number of items. For
@@ -166,7 +166,7 @@ public final class IntList extends go implements AddressListOrBuilder {
 	}
 
 	@Override
-	public final boolean i() {
+	public final boolean isInitialized() {
 		// Nothing is required, so the first call stores 1 and every call returns true.
 		final byte isInitialized = this.memoizedIsInitialized;
 		final boolean isInitialized2;
@@ -181,8 +181,8 @@ public final class IntList extends go implements AddressListOrBuilder {
 	}
 
 	@Override
-	protected Object e_() {
-		return super.e_();
+	protected Object writeReplace() throws java.io.ObjectStreamException {
+		return super.writeReplace();
 	}
 
 	@Override
@@ -196,7 +196,7 @@ public final class IntList extends go implements AddressListOrBuilder {
 	}
 
 	@Override
-	public IntList s() {
+	public IntList getDefaultInstanceForType() {
 		return getDefaultInstance();
 	}
 
@@ -207,12 +207,12 @@ public final class IntList extends go implements AddressListOrBuilder {
 	}
 
 	@Override
-	public IntListBuilder h_() {
+	public IntListBuilder newBuilderForType() {
 		return newBuilder();
 	}
 
 	@Override
-	public IntListBuilder g_() {
+	public IntListBuilder toBuilder() {
 		return toBuilder(this);
 	}
 

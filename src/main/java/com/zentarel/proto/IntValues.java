@@ -1,11 +1,11 @@
 package com.zentarel.proto;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,7 +16,7 @@ import java.util.List;
  * Holds a repeated list of ints under field number 1. Each element is written as a separate
  * field-1 entry, and an empty list writes nothing.
  */
-public final class IntValues extends go implements IntListOrBuilder {
+public final class IntValues extends GeneratedMessageLite implements IntListOrBuilder {
 
     IntValues(IntValuesBuilder paramBuilder) {
         super(paramBuilder);
@@ -46,49 +46,49 @@ public final class IntValues extends go implements IntListOrBuilder {
         return loaderDefaultInstance;
     }
 
-    public static IntValues parseFrom(cf paramInput)
-            throws fk {
+    public static IntValues parseFrom(CodedInputStream paramInput)
+            throws InvalidProtocolBufferException {
         return ((IntValuesBuilder) newBuilder().b(paramInput)).buildParsed();
     }
 
-    public static IntValues parseFrom(cf paramInput,
-                                      fw paramRegistry) throws fk {
+    public static IntValues parseFrom(CodedInputStream paramInput,
+                                      ExtensionRegistryLite paramRegistry) throws InvalidProtocolBufferException {
         return newBuilder().d(paramInput, paramRegistry)
                 .buildParsed();
     }
 
-    public static IntValues parseFrom(dx paramBlobCodec)
-            throws fk {
+    public static IntValues parseFrom(ByteString paramBlobCodec)
+            throws InvalidProtocolBufferException {
         return ((IntValuesBuilder) newBuilder().b(paramBlobCodec))
                 .buildParsed();
     }
 
-    public static IntValues parseFrom(dx paramBlobCodec,
-                                      fw paramRegistry) throws fk {
+    public static IntValues parseFrom(ByteString paramBlobCodec,
+                                      ExtensionRegistryLite paramRegistry) throws InvalidProtocolBufferException {
         return ((IntValuesBuilder) newBuilder().b(paramBlobCodec,
                 paramRegistry)).buildParsed();
     }
 
     public static IntValues parseFrom(InputStream paramInputStream)
-            throws fk {
+            throws InvalidProtocolBufferException {
         return ((IntValuesBuilder) newBuilder().c(paramInputStream))
                 .buildParsed();
     }
 
     public static IntValues parseFrom(InputStream paramInputStream,
-                                      fw paramRegistry) throws fk {
+                                      ExtensionRegistryLite paramRegistry) throws InvalidProtocolBufferException {
         return ((IntValuesBuilder) newBuilder().c(paramInputStream,
                 paramRegistry)).buildParsed();
     }
 
     public static IntValues parseFrom(byte[] paramArrayOfByte)
-            throws fk {
+            throws InvalidProtocolBufferException {
         return ((IntValuesBuilder) newBuilder().b(paramArrayOfByte))
                 .buildParsed();
     }
 
     public static IntValues parseFrom(byte[] paramArrayOfByte,
-                                      fw paramRegistry) throws fk {
+                                      ExtensionRegistryLite paramRegistry) throws InvalidProtocolBufferException {
         return ((IntValuesBuilder) newBuilder().b(paramArrayOfByte,
                 paramRegistry)).buildParsed();
     }
@@ -106,7 +106,7 @@ public final class IntValues extends go implements IntListOrBuilder {
     }
 
     public static IntValues parseDelimitedFrom(
-            InputStream paramInputStream, fw paramRegistry)
+            InputStream paramInputStream, ExtensionRegistryLite paramRegistry)
             throws IOException {
         IntValuesBuilder localIntValuesBuilder = newBuilder();
         if (localIntValuesBuilder.a(paramInputStream, paramRegistry)) {
@@ -127,7 +127,7 @@ public final class IntValues extends go implements IntListOrBuilder {
      * No field is required, so once computed the cached answer is always 1.
      */
     @Override
-    public final boolean i() {
+    public final boolean isInitialized() {
         int i = this.memoizedIsInitialized;
         if (i != -1) {
             return i == 1;
@@ -140,17 +140,17 @@ public final class IntValues extends go implements IntListOrBuilder {
      * Fills the size cache first; the value it returns is discarded.
      */
     @Override
-    public void a(br brWriter) throws IOException {
-        b_();
+    public void writeTo(CodedOutputStream brWriter) throws IOException {
+        getSerializedSize();
         int i = 0;
         while (i < this.values.size()) {
-            brWriter.a(1, ((Integer) this.values.get(i)).intValue());
+            brWriter.writeInt32(1, ((Integer) this.values.get(i)).intValue());
             i++;
         }
     }
 
     @Override
-    public IntValues s() {
+    public IntValues getDefaultInstanceForType() {
         return loaderDefaultInstance;
     }
 
@@ -160,7 +160,7 @@ public final class IntValues extends go implements IntListOrBuilder {
      * change after the first call.
      */
     @Override
-    public int b_() {
+    public int getSerializedSize() {
         int i = this.memoizedSerializedSize;
         if (i != -1) {
             return i;
@@ -168,7 +168,7 @@ public final class IntValues extends go implements IntListOrBuilder {
         i = 0;
         int j = 0;
         while (j < this.values.size()) {
-            i += br.h(((Integer) this.values
+            i += CodedOutputStream.computeInt32SizeNoTag(((Integer) this.values
                     .get(j)).intValue());
             j++;
         }
@@ -178,8 +178,8 @@ public final class IntValues extends go implements IntListOrBuilder {
     }
 
     @Override
-    protected Object e_() {
-        return super.e_();
+    protected Object writeReplace() throws java.io.ObjectStreamException {
+        return super.writeReplace();
     }
 
     /**
@@ -204,12 +204,12 @@ public final class IntValues extends go implements IntListOrBuilder {
     }
 
     @Override
-    public IntValuesBuilder h_() {
+    public IntValuesBuilder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public IntValuesBuilder g_() {
+    public IntValuesBuilder toBuilder() {
         return newBuilder(this);
     }
 

@@ -1,8 +1,8 @@
 package com.zentarel.proto;
 
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,7 +14,7 @@ import java.util.List;
  * alone tells what is present.
  */
 public  final class ItemList extends
-    go implements PhoneEntryListOrBuilder {
+    GeneratedMessageLite implements PhoneEntryListOrBuilder {
   private ItemList(ItemListBuilder builder) {
     super(builder);
   }
@@ -27,7 +27,7 @@ public  final class ItemList extends
   }
 
   @Override
-  public ItemList s() {
+  public ItemList getDefaultInstanceForType() {
     return defaultInstance;
   }
 
@@ -45,7 +45,7 @@ public  final class ItemList extends
   }
   private byte memoizedIsInitialized = -1;
   @Override
-  public final boolean i() {
+  public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized != -1) return isInitialized == 1;
 
@@ -54,68 +54,68 @@ public  final class ItemList extends
   }
 
   @Override
-  public void a(com.a.a.br output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws IOException {
-    b_();
+    getSerializedSize();
     // Writes each element in list order under field number 1. An empty list writes nothing, and
     // b_() gives 0.
     for (int i = 0; i < items.size(); i++) {
-      output.c(1, (com.a.a.df) items.get(i));
+      output.writeMessage(1, (com.google.protobuf.MessageLite) items.get(i));
     }
   }
 
   private int memoizedSerializedSize = -1;
   @Override
-  public int b_() {
+  public int getSerializedSize() {
     int size = memoizedSerializedSize;
     if (size != -1) return size;
 
     size = 0;
     for (int i = 0; i < items.size(); i++) {
-      size += com.a.a.br
-        .g(1, (com.a.a.df) items.get(i));
+      size += com.google.protobuf.CodedOutputStream
+        .computeMessageSize(1, (com.google.protobuf.MessageLite) items.get(i));
     }
     memoizedSerializedSize = size;
     return size;
   }
 
   @Override
-  protected Object e_() {
-    return super.e_();
+  protected Object writeReplace() throws java.io.ObjectStreamException {
+    return super.writeReplace();
   }
 
   public static ItemList parseFrom(
-      com.a.a.dx data)
-      throws fk {
+      com.google.protobuf.ByteString data)
+      throws InvalidProtocolBufferException {
     return ((ItemListBuilder) newBuilder().b(data)).buildParsed();
   }
   public static ItemList parseFrom(
-      com.a.a.dx data,
-      fw extensionRegistry)
-      throws fk {
+      com.google.protobuf.ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return ((ItemListBuilder) newBuilder().b(data, extensionRegistry))
              .buildParsed();
   }
   public static ItemList parseFrom(byte[] data)
-      throws fk {
+      throws InvalidProtocolBufferException {
     return ((ItemListBuilder) newBuilder().b(data)).buildParsed();
   }
   public static ItemList parseFrom(
       byte[] data,
-      fw extensionRegistry)
-      throws fk {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return ((ItemListBuilder) newBuilder().b(data, extensionRegistry))
              .buildParsed();
   }
   public static ItemList parseFrom(InputStream input)
-      throws fk {
+      throws InvalidProtocolBufferException {
     return ((ItemListBuilder) newBuilder().c(input))
              .buildParsed();
   }
   public static ItemList parseFrom(
       InputStream input,
-      fw extensionRegistry)
-      throws fk {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return ((ItemListBuilder) newBuilder().c(input, extensionRegistry))
              .buildParsed();
   }
@@ -130,7 +130,7 @@ public  final class ItemList extends
   }
   public static ItemList parseDelimitedFrom(
       InputStream input,
-      fw extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     ItemListBuilder builder = newBuilder();
     if (builder.a(input, extensionRegistry)) {
@@ -139,27 +139,27 @@ public  final class ItemList extends
       return null;
     }
   }
-  public static ItemList parseFrom(com.a.a.cf input)
-      throws fk {
+  public static ItemList parseFrom(com.google.protobuf.CodedInputStream input)
+      throws InvalidProtocolBufferException {
     return ((ItemListBuilder) newBuilder().b(input))
              .buildParsed();
   }
   public static ItemList parseFrom(
-      com.a.a.cf input,
-      fw extensionRegistry)
-      throws fk {
+      com.google.protobuf.CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return newBuilder().d(input, extensionRegistry)
              .buildParsed();
   }
 
   public static ItemListBuilder newBuilder() { return ItemListBuilder.create(); }
   @Override
-  public ItemListBuilder h_() { return newBuilder(); }
+  public ItemListBuilder newBuilderForType() { return newBuilder(); }
   public static ItemListBuilder toBuilder(ItemList prototype) {
     return newBuilder().a(prototype);
   }
   @Override
-  public ItemListBuilder g_() { return toBuilder(this); }
+  public ItemListBuilder toBuilder() { return toBuilder(this); }
 
   static {
     defaultInstance = new ItemList(true);

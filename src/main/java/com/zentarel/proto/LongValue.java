@@ -1,11 +1,11 @@
 package com.zentarel.proto;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,7 +14,7 @@ import java.io.InputStream;
  * Holds a single long under field 1. Bit 0x1 of bitField0 marks it present, and the message counts
  * as initialized only when that bit is set.
  */
-public final class LongValue extends go implements TimestampedOrBuilder {
+public final class LongValue extends GeneratedMessageLite implements TimestampedOrBuilder {
 
     LongValue(LongValueBuilder paramBuilder) {
         super(paramBuilder);
@@ -41,49 +41,49 @@ public final class LongValue extends go implements TimestampedOrBuilder {
         return loaderDefaultInstance;
     }
 
-    public static LongValue parseFrom(cf paramInput)
-            throws fk {
+    public static LongValue parseFrom(CodedInputStream paramInput)
+            throws InvalidProtocolBufferException {
         return ((LongValueBuilder) newBuilder().b(paramInput)).buildParsed();
     }
 
-    public static LongValue parseFrom(cf paramInput,
-                                      fw paramRegistry) throws fk {
+    public static LongValue parseFrom(CodedInputStream paramInput,
+                                      ExtensionRegistryLite paramRegistry) throws InvalidProtocolBufferException {
         return newBuilder().d(paramInput, paramRegistry)
                 .buildParsed();
     }
 
-    public static LongValue parseFrom(dx paramBlobCodec)
-            throws fk {
+    public static LongValue parseFrom(ByteString paramBlobCodec)
+            throws InvalidProtocolBufferException {
         return ((LongValueBuilder) newBuilder().b(paramBlobCodec))
                 .buildParsed();
     }
 
-    public static LongValue parseFrom(dx paramBlobCodec,
-                                      fw paramRegistry) throws fk {
+    public static LongValue parseFrom(ByteString paramBlobCodec,
+                                      ExtensionRegistryLite paramRegistry) throws InvalidProtocolBufferException {
         return ((LongValueBuilder) newBuilder().b(paramBlobCodec,
                 paramRegistry)).buildParsed();
     }
 
     public static LongValue parseFrom(InputStream paramInputStream)
-            throws fk {
+            throws InvalidProtocolBufferException {
         return ((LongValueBuilder) newBuilder().c(paramInputStream))
                 .buildParsed();
     }
 
     public static LongValue parseFrom(InputStream paramInputStream,
-                                      fw paramRegistry) throws fk {
+                                      ExtensionRegistryLite paramRegistry) throws InvalidProtocolBufferException {
         return ((LongValueBuilder) newBuilder().c(paramInputStream,
                 paramRegistry)).buildParsed();
     }
 
     public static LongValue parseFrom(byte[] paramArrayOfByte)
-            throws fk {
+            throws InvalidProtocolBufferException {
         return ((LongValueBuilder) newBuilder().b(paramArrayOfByte))
                 .buildParsed();
     }
 
     public static LongValue parseFrom(byte[] paramArrayOfByte,
-                                      fw paramRegistry) throws fk {
+                                      ExtensionRegistryLite paramRegistry) throws InvalidProtocolBufferException {
         return ((LongValueBuilder) newBuilder().b(paramArrayOfByte,
                 paramRegistry)).buildParsed();
     }
@@ -101,7 +101,7 @@ public final class LongValue extends go implements TimestampedOrBuilder {
     }
 
     public static LongValue parseDelimitedFrom(
-            InputStream paramInputStream, fw paramRegistry)
+            InputStream paramInputStream, ExtensionRegistryLite paramRegistry)
             throws IOException {
         LongValueBuilder localBuilder = newBuilder();
         if (localBuilder.a(paramInputStream, paramRegistry)) {
@@ -131,7 +131,7 @@ public final class LongValue extends go implements TimestampedOrBuilder {
      * The answer is cached as 0 or 1 after the first check. -1 means not yet checked.
      */
     @Override
-    public final boolean i() {
+    public final boolean isInitialized() {
         int i = this.memoizedIsInitialized;
         if (i != -1) {
             if (i == 1) {
@@ -152,15 +152,15 @@ public final class LongValue extends go implements TimestampedOrBuilder {
      * The value is written only when its bit is set, so an unset 0 is omitted.
      */
     @Override
-    public void a(br brWriter) throws IOException {
-        b_();
+    public void writeTo(CodedOutputStream brWriter) throws IOException {
+        getSerializedSize();
         if ((0x1 & this.bitField0) == 1) {
-            brWriter.b(1, this.value);
+            brWriter.writeInt64(1, this.value);
         }
     }
 
     @Override
-    public LongValue s() {
+    public LongValue getDefaultInstanceForType() {
         return loaderDefaultInstance;
     }
 
@@ -169,31 +169,31 @@ public final class LongValue extends go implements TimestampedOrBuilder {
      * afterwards.
      */
     @Override
-    public int b_() {
+    public int getSerializedSize() {
         int i = this.memoizedSerializedSize;
         if (i != -1) {
             return i;
         }
         i = 0;
         if ((0x1 & this.bitField0) == 1) {
-            i += br.g(1, this.value);
+            i += CodedOutputStream.computeInt64Size(1, this.value);
         }
         this.memoizedSerializedSize = i;
         return i;
     }
 
     @Override
-    protected Object e_() {
-        return super.e_();
+    protected Object writeReplace() throws java.io.ObjectStreamException {
+        return super.writeReplace();
     }
 
     @Override
-    public LongValueBuilder h_() {
+    public LongValueBuilder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public LongValueBuilder g_() {
+    public LongValueBuilder toBuilder() {
         return newBuilder(this);
     }
 

@@ -1,8 +1,8 @@
 package com.zentarel.proto;
 
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,7 +12,7 @@ import java.io.InputStream;
  * it fails i().
  */
 public  final class Metric extends
-    go implements SampleOrBuilder {
+    GeneratedMessageLite implements SampleOrBuilder {
   private Metric(MetricBuilder builder) {
     super(builder);
   }
@@ -25,7 +25,7 @@ public  final class Metric extends
   }
 
   @Override
-  public Metric s() {
+  public Metric getDefaultInstanceForType() {
     return defaultInstance;
   }
 
@@ -37,7 +37,7 @@ public  final class Metric extends
   }
   private byte memoizedIsInitialized = -1;
   @Override
-  public final boolean i() {
+  public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized != -1) return isInitialized == 1;
 
@@ -52,12 +52,12 @@ public  final class Metric extends
   }
 
   @Override
-  public void a(com.a.a.br output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws IOException {
     // Fills the cached size before writing. When the bit is clear, nothing is written.
-    b_();
+    getSerializedSize();
     if (((bitField0 & 0x00000001) == 0x00000001)) {
-      output.a(1, value);
+      output.writeDouble(1, value);
     }
   }
 
@@ -67,56 +67,56 @@ public  final class Metric extends
    */
   private int memoizedSerializedSize = -1;
   @Override
-  public int b_() {
+  public int getSerializedSize() {
     int size = memoizedSerializedSize;
     if (size != -1) return size;
 
     size = 0;
     if (((bitField0 & 0x00000001) == 0x00000001)) {
-      size += com.a.a.br
-        .b(1, value);
+      size += com.google.protobuf.CodedOutputStream
+        .computeDoubleSize(1, value);
     }
     memoizedSerializedSize = size;
     return size;
   }
 
   @Override
-  protected Object e_() {
-    return super.e_();
+  protected Object writeReplace() throws java.io.ObjectStreamException {
+    return super.writeReplace();
   }
 
   public static Metric parseFrom(
-      com.a.a.dx data)
-      throws fk {
+      com.google.protobuf.ByteString data)
+      throws InvalidProtocolBufferException {
     return ((MetricBuilder) newBuilder().b(data)).buildParsed();
   }
   public static Metric parseFrom(
-      com.a.a.dx data,
-      fw extensionRegistry)
-      throws fk {
+      com.google.protobuf.ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return ((MetricBuilder) newBuilder().b(data, extensionRegistry))
              .buildParsed();
   }
   public static Metric parseFrom(byte[] data)
-      throws fk {
+      throws InvalidProtocolBufferException {
     return ((MetricBuilder) newBuilder().b(data)).buildParsed();
   }
   public static Metric parseFrom(
       byte[] data,
-      fw extensionRegistry)
-      throws fk {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return ((MetricBuilder) newBuilder().b(data, extensionRegistry))
              .buildParsed();
   }
   public static Metric parseFrom(InputStream input)
-      throws fk {
+      throws InvalidProtocolBufferException {
     return ((MetricBuilder) newBuilder().c(input))
              .buildParsed();
   }
   public static Metric parseFrom(
       InputStream input,
-      fw extensionRegistry)
-      throws fk {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return ((MetricBuilder) newBuilder().c(input, extensionRegistry))
              .buildParsed();
   }
@@ -134,7 +134,7 @@ public  final class Metric extends
   }
   public static Metric parseDelimitedFrom(
       InputStream input,
-      fw extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     MetricBuilder builder = newBuilder();
     if (builder.a(input, extensionRegistry)) {
@@ -143,27 +143,27 @@ public  final class Metric extends
       return null;
     }
   }
-  public static Metric parseFrom(com.a.a.cf input)
-      throws fk {
+  public static Metric parseFrom(com.google.protobuf.CodedInputStream input)
+      throws InvalidProtocolBufferException {
     return ((MetricBuilder) newBuilder().b(input))
              .buildParsed();
   }
   public static Metric parseFrom(
-      com.a.a.cf input,
-      fw extensionRegistry)
-      throws fk {
+      com.google.protobuf.CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return newBuilder().d(input, extensionRegistry)
              .buildParsed();
   }
 
   public static MetricBuilder newBuilder() { return MetricBuilder.create(); }
   @Override
-  public MetricBuilder h_() { return newBuilder(); }
+  public MetricBuilder newBuilderForType() { return newBuilder(); }
   public static MetricBuilder toBuilder(Metric prototype) {
     return newBuilder().a(prototype);
   }
   @Override
-  public MetricBuilder g_() { return toBuilder(this); }
+  public MetricBuilder toBuilder() { return toBuilder(this); }
 
   static {
     defaultInstance = new Metric(true);

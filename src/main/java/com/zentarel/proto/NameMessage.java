@@ -1,12 +1,12 @@
 package com.zentarel.proto;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.eo;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,7 +14,7 @@ import java.io.InputStream;
 /**
  * One optional string field, number 1, whose presence is bit 1 of bitField0.
  */
-public final class NameMessage extends go implements NameMessageOrBuilder {
+public final class NameMessage extends GeneratedMessageLite implements NameMessageOrBuilder {
     private static final NameMessage DEFAULT_INSTANCE = new NameMessage(true);
     /**
      * Must match the literal tag 1 used in a() and b_(); neither of them reads this constant.
@@ -50,7 +50,7 @@ public final class NameMessage extends go implements NameMessageOrBuilder {
     }
 
     @Override
-    public NameMessage s() {
+    public NameMessage getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
@@ -60,7 +60,7 @@ public final class NameMessage extends go implements NameMessageOrBuilder {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isInitialized() {
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized != (byte) -1) {
             return isInitialized == (byte) 1;
@@ -71,16 +71,16 @@ public final class NameMessage extends go implements NameMessageOrBuilder {
     }
 
     @Override
-    public void a(br output) throws IOException {
-        b_();
+    public void writeTo(CodedOutputStream output) throws IOException {
+        getSerializedSize();
         // Gated by the presence bit alone, so a set empty name is still written.
         if ((this.bitField0 & 1) == 1) {
-            output.a(1, getNameBytes());
+            output.writeBytes(1, getNameBytes());
         }
     }
 
     @Override
-    public int b_() {
+    public int getSerializedSize() {
         int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
@@ -89,38 +89,38 @@ public final class NameMessage extends go implements NameMessageOrBuilder {
         if ((this.bitField0 & 1) == 1) {
             // Cached on first call and never reset, so name must not change after its size is
             // taken.
-            size = 0 + br.c(1, getNameBytes());
+            size = 0 + CodedOutputStream.computeBytesSize(1, getNameBytes());
         }
         this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    protected Object e_() {
-        return super.e_();
+    protected Object writeReplace() throws java.io.ObjectStreamException {
+        return super.writeReplace();
     }
 
-    public static NameMessage parseFrom(dx data) throws fk {
+    public static NameMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return ((NameBuilder) newBuilder().b(data)).buildParsed();
     }
 
-    public static NameMessage parseFrom(dx data, fw extensionRegistry) throws fk {
+    public static NameMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return ((NameBuilder) newBuilder().b(data, extensionRegistry)).buildParsed();
     }
 
-    public static NameMessage parseFrom(byte[] data) throws fk {
+    public static NameMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return ((NameBuilder) newBuilder().b(data)).buildParsed();
     }
 
-    public static NameMessage parseFrom(byte[] data, fw extensionRegistry) throws fk {
+    public static NameMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return ((NameBuilder) newBuilder().b(data, extensionRegistry)).buildParsed();
     }
 
-    public static NameMessage parseFrom(InputStream input) throws fk {
+    public static NameMessage parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return ((NameBuilder) newBuilder().c(input)).buildParsed();
     }
 
-    public static NameMessage parseFrom(InputStream input, fw extensionRegistry) throws fk {
+    public static NameMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return ((NameBuilder) newBuilder().c(input, extensionRegistry)).buildParsed();
     }
 
@@ -132,7 +132,7 @@ public final class NameMessage extends go implements NameMessageOrBuilder {
         return null;
     }
 
-    public static NameMessage parseDelimitedFrom(InputStream input, fw extensionRegistry) throws IOException {
+    public static NameMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         NameBuilder builder = newBuilder();
         if (builder.a(input, extensionRegistry)) {
             return builder.buildParsed();
@@ -140,11 +140,11 @@ public final class NameMessage extends go implements NameMessageOrBuilder {
         return null;
     }
 
-    public static NameMessage parseFrom(cf input) throws fk {
+    public static NameMessage parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return ((NameBuilder) newBuilder().b(input)).buildParsed();
     }
 
-    public static NameMessage parseFrom(cf input, fw extensionRegistry) throws fk {
+    public static NameMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return newBuilder().d(input, extensionRegistry).buildParsed();
     }
 
@@ -153,7 +153,7 @@ public final class NameMessage extends go implements NameMessageOrBuilder {
     }
 
     @Override
-    public NameBuilder h_() {
+    public NameBuilder newBuilderForType() {
         return newBuilder();
     }
 
@@ -162,7 +162,7 @@ public final class NameMessage extends go implements NameMessageOrBuilder {
     }
 
     @Override
-    public NameBuilder g_() {
+    public NameBuilder toBuilder() {
         return toBuilder(this);
     }
 
@@ -177,24 +177,24 @@ public final class NameMessage extends go implements NameMessageOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         }
-        dx bs = (dx) ref;
-        String s = bs.e();
+        ByteString bs = (ByteString) ref;
+        String s = bs.toStringUtf8();
         // When eo.a(bs) is false, the decoded string is returned but the dx stays stored, so every
         // later call decodes again.
-        if (!eo.a(bs)) {
+        if (!Internal.isValidUtf8(bs)) {
             return s;
         }
         this.name = s;
         return s;
     }
 
-    private dx getNameBytes() {
+    private ByteString getNameBytes() {
         Object ref = this.name;
         if (!(ref instanceof String)) {
-            return (dx) ref;
+            return (ByteString) ref;
         }
         // Converts once and keeps the dx, so repeated writes and size calls reuse it.
-        dx b = dx.a((String) ref);
+        ByteString b = ByteString.copyFromUtf8((String) ref);
         this.name = b;
         return b;
     }

@@ -1,8 +1,8 @@
 package com.zentarel.proto;
 
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,7 +10,7 @@ import java.io.InputStream;
 /**
  * Message with a single int field, number 1 (value), which i() treats as required.
  */
-public final class ProtocolVersion extends go
+public final class ProtocolVersion extends GeneratedMessageLite
     implements ContactStatusOrBuilder {
   // Use ProtocolVersion.newBuilder() to construct.
   private ProtocolVersion(ProtocolVersionBuilder builder) {
@@ -29,7 +29,7 @@ public final class ProtocolVersion extends go
   }
   
   @Override
-  public ProtocolVersion s() {
+  public ProtocolVersion getDefaultInstanceForType() {
     return DEFAULT_INSTANCE;
   }
   
@@ -56,7 +56,7 @@ public final class ProtocolVersion extends go
   }
   private byte memoizedIsInitialized = -1;
   @Override
-  public final boolean i() {
+  public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized != -1) return isInitialized == 1;
     
@@ -69,18 +69,18 @@ public final class ProtocolVersion extends go
   }
   
   @Override
-  public void a(com.a.a.br output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws IOException {
     // The size is cached before writing, and field 1 is written only when its bit is set.
-    b_();
+    getSerializedSize();
     if (((bits & 0x00000001) == 0x00000001)) {
-      output.a(1, value);
+      output.writeInt32(1, value);
     }
   }
   
   private int memoizedSerializedSize = -1;
   @Override
-  public int b_() {
+  public int getSerializedSize() {
     // -1 means not computed. The cached size is never refreshed, so value and bits must stay fixed
     // after the first call.
     int size = memoizedSerializedSize;
@@ -88,63 +88,63 @@ public final class ProtocolVersion extends go
   
     size = 0;
     if (((bits & 0x00000001) == 0x00000001)) {
-      size += com.a.a.br
-        .g(1, value);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt32Size(1, value);
     }
     memoizedSerializedSize = size;
     return size;
   }
   
   @Override
-  protected Object e_() {
-    return super.e_();
+  protected Object writeReplace() throws java.io.ObjectStreamException {
+    return super.writeReplace();
   }
   
   /**
    * All parsers end in buildPartial, so a result lacking field 1 comes back instead of being
    * rejected. Call i() where presence matters.
    */
-  public static ProtocolVersion parseFrom(com.a.a.dx data)
-      throws fk {
+  public static ProtocolVersion parseFrom(com.google.protobuf.ByteString data)
+      throws InvalidProtocolBufferException {
     return ((ProtocolVersionBuilder) newBuilder().b(data)).buildPartial();
   }
   public static ProtocolVersion parseFrom(
-      com.a.a.dx data,
-      fw extensionRegistry)
-      throws fk {
+      com.google.protobuf.ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return ((ProtocolVersionBuilder) newBuilder().b(data, extensionRegistry))
       .buildPartial();
   }
-  public static ProtocolVersion parseFrom(com.a.a.cf data)
-      throws fk {
+  public static ProtocolVersion parseFrom(com.google.protobuf.CodedInputStream data)
+      throws InvalidProtocolBufferException {
     return ((ProtocolVersionBuilder) newBuilder().b(data)).buildPartial();
   }
   public static ProtocolVersion parseFrom(
-      com.a.a.cf data,
-      fw extensionRegistry)
-      throws fk {
+      com.google.protobuf.CodedInputStream data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return newBuilder().d(data, extensionRegistry)
       .buildPartial();
   }
   public static ProtocolVersion parseFrom(InputStream data)
-      throws fk {
+      throws InvalidProtocolBufferException {
     return ((ProtocolVersionBuilder) newBuilder().c(data)).buildPartial();
   }
   public static ProtocolVersion parseFrom(
       InputStream data,
-      fw extensionRegistry)
-      throws fk {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return ((ProtocolVersionBuilder) newBuilder().c(data, extensionRegistry))
       .buildPartial();
   }
   public static ProtocolVersion parseFrom(byte[] data)
-      throws fk {
+      throws InvalidProtocolBufferException {
     return ((ProtocolVersionBuilder) newBuilder().b(data)).buildPartial();
   }
   public static ProtocolVersion parseFrom(
       byte[] data,
-      fw extensionRegistry)
-      throws fk {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return ((ProtocolVersionBuilder) newBuilder().b(data, extensionRegistry))
       .buildPartial();
   }
@@ -162,7 +162,7 @@ public final class ProtocolVersion extends go
   }
   public static ProtocolVersion parseDelimitedFrom(
       InputStream proto,
-      fw extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     ProtocolVersionBuilder builder = newBuilder();
     if (builder.a(proto, extensionRegistry)) {
@@ -174,10 +174,10 @@ public final class ProtocolVersion extends go
  
   public static ProtocolVersionBuilder newBuilder() { return ProtocolVersionBuilder.create(); }
   @Override
-  public ProtocolVersionBuilder h_() { return newBuilder(); }
+  public ProtocolVersionBuilder newBuilderForType() { return newBuilder(); }
   public static ProtocolVersionBuilder toBuilder(ProtocolVersion prototype) {
     return newBuilder().a(prototype);
   }
   @Override
-  public ProtocolVersionBuilder g_() { return toBuilder(this); }
+  public ProtocolVersionBuilder toBuilder() { return toBuilder(this); }
 }

@@ -1,11 +1,11 @@
 package com.zentarel.proto;
 
-import com.a.a.br;
-import com.a.a.cf;
-import com.a.a.dx;
-import com.a.a.fk;
-import com.a.a.fw;
-import com.a.a.go;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,7 +13,7 @@ import java.io.InputStream;
 /**
  * One float field, number 1, which i() treats as required.
  */
-public final class ScoreMessage extends go implements WeightOrBuilder {
+public final class ScoreMessage extends GeneratedMessageLite implements WeightOrBuilder {
     private static final ScoreMessage DEFAULT_INSTANCE = new ScoreMessage(true);
     public static final int FIELD_NUMBER = 1;
     int bitField0;
@@ -44,7 +44,7 @@ public final class ScoreMessage extends go implements WeightOrBuilder {
     }
 
     @Override
-    public ScoreMessage s() {
+    public ScoreMessage getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
@@ -53,7 +53,7 @@ public final class ScoreMessage extends go implements WeightOrBuilder {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isInitialized() {
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized == (byte) -1) {
             // A clear bit 1 makes i() false. Either answer is cached as 0 or 1 and never
@@ -72,16 +72,16 @@ public final class ScoreMessage extends go implements WeightOrBuilder {
     }
 
     @Override
-    public void a(br output) throws IOException {
-        b_();
+    public void writeTo(CodedOutputStream output) throws IOException {
+        getSerializedSize();
         // Written only when bit 1 is set, so an unset score is omitted rather than sent as 0.0f.
         if ((this.bitField0 & 1) == 1) {
-            output.a(1, this.score);
+            output.writeFloat(1, this.score);
         }
     }
 
     @Override
-    public int b_() {
+    public int getSerializedSize() {
         int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
@@ -89,38 +89,38 @@ public final class ScoreMessage extends go implements WeightOrBuilder {
         size = 0;
         if ((this.bitField0 & 1) == 1) {
             // Cached on first call; -1 marks the size as not yet computed.
-            size = 0 + br.b(1, this.score);
+            size = 0 + CodedOutputStream.computeFloatSize(1, this.score);
         }
         this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    protected Object e_() {
-        return super.e_();
+    protected Object writeReplace() throws java.io.ObjectStreamException {
+        return super.writeReplace();
     }
 
-    public static ScoreMessage parseFrom(dx data) throws fk {
+    public static ScoreMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return ((ScoreBuilder) newBuilder().b(data)).buildParsed();
     }
 
-    public static ScoreMessage parseFrom(dx data, fw extensionRegistry) throws fk {
+    public static ScoreMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return ((ScoreBuilder) newBuilder().b(data, extensionRegistry)).buildParsed();
     }
 
-    public static ScoreMessage parseFrom(byte[] data) throws fk {
+    public static ScoreMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return ((ScoreBuilder) newBuilder().b(data)).buildParsed();
     }
 
-    public static ScoreMessage parseFrom(byte[] data, fw extensionRegistry) throws fk {
+    public static ScoreMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return ((ScoreBuilder) newBuilder().b(data, extensionRegistry)).buildParsed();
     }
 
-    public static ScoreMessage parseFrom(InputStream input) throws fk {
+    public static ScoreMessage parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return ((ScoreBuilder) newBuilder().c(input)).buildParsed();
     }
 
-    public static ScoreMessage parseFrom(InputStream input, fw extensionRegistry) throws fk {
+    public static ScoreMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return ((ScoreBuilder) newBuilder().c(input, extensionRegistry)).buildParsed();
     }
 
@@ -133,7 +133,7 @@ public final class ScoreMessage extends go implements WeightOrBuilder {
         return null;
     }
 
-    public static ScoreMessage parseDelimitedFrom(InputStream input, fw extensionRegistry) throws IOException {
+    public static ScoreMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         ScoreBuilder builder = newBuilder();
         if (builder.a(input, extensionRegistry)) {
             return builder.buildParsed();
@@ -141,11 +141,11 @@ public final class ScoreMessage extends go implements WeightOrBuilder {
         return null;
     }
 
-    public static ScoreMessage parseFrom(cf input) throws fk {
+    public static ScoreMessage parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return ((ScoreBuilder) newBuilder().b(input)).buildParsed();
     }
 
-    public static ScoreMessage parseFrom(cf input, fw extensionRegistry) throws fk {
+    public static ScoreMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return newBuilder().d(input, extensionRegistry).buildParsed();
     }
 
@@ -154,7 +154,7 @@ public final class ScoreMessage extends go implements WeightOrBuilder {
     }
 
     @Override
-    public ScoreBuilder h_() {
+    public ScoreBuilder newBuilderForType() {
         return newBuilder();
     }
 
@@ -163,7 +163,7 @@ public final class ScoreMessage extends go implements WeightOrBuilder {
     }
 
     @Override
-    public ScoreBuilder g_() {
+    public ScoreBuilder toBuilder() {
         return toBuilder(this);
     }
 

@@ -1,7 +1,7 @@
 package com.zentarel.proto;
 
 /**
- * Data, extra and signature come back as dx rather than String. The remaining text fields are
+ * Data, extra and signature come back as ByteString rather than String. The remaining text fields are
  * String, and ids and times are long.
  */
 public abstract interface AddressOrBuilder extends com.google.protobuf.MessageLiteOrBuilder

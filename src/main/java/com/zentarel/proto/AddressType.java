@@ -23,7 +23,7 @@ public enum AddressType implements Internal.EnumLite {
     }
 
     private AddressType(int i, int i2) {
-        // The first argument is ignored, so a() reports only the second.
+        // The first argument is ignored, so getNumber() reports only the second.
         this.value = i2;
     }
 

@@ -63,7 +63,7 @@ public final class BoolList extends GeneratedMessageLite implements FlagSetOrBui
 	}
 
 	/**
-	 * Returns null rather than throwing when builder.b(input) yields false, so callers must check
+	 * Returns null rather than throwing when builder.mergeDelimitedFrom(input) yields false, so callers must check
 	 * the result.
 	 */
 	public static BoolList parseDelimitedFrom(InputStream input) throws IOException {
@@ -117,7 +117,7 @@ public final class BoolList extends GeneratedMessageLite implements FlagSetOrBui
 	List values;
 	public static final int VALUES_FIELD_NUMBER = 1;
 	/**
-	 * -1 means not yet computed. b_() keeps the first result, so values must not change after
+	 * -1 means not yet computed. getSerializedSize() keeps the first result, so values must not change after
 	 * that.
 	 */
 	private int memoizedSerializedSize = -1;

@@ -24,7 +24,7 @@ public final class BoolValue extends GeneratedMessageLite implements SyncFlagsOr
     }
 
     private final void initFields() {
-        // Sets false without setting the presence bit, so the default instance fails i().
+        // Sets false without setting the presence bit, so the default instance fails isInitialized().
         this.value = false;
     }
 

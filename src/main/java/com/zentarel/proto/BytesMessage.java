@@ -16,12 +16,12 @@ import java.io.InputStream;
 public final class BytesMessage extends GeneratedMessageLite implements PayloadOrBuilder {
     private static final BytesMessage DEFAULT_INSTANCE = new BytesMessage(true);
     /**
-     * Must match the literal tag 1 used in a() and b_(); neither of them reads this constant.
+     * Must match the literal tag 1 used in writeTo() and getSerializedSize(); neither of them reads this constant.
      */
     public static final int FIELD_NUMBER = 1;
     int bitField0;
     /**
-     * Kept as a dx and written as stored, with no String form swapped in the way NameMessage does.
+     * Kept as a ByteString and written as stored, with no String form swapped in the way NameMessage does.
      */
     ByteString data;
     private byte memoizedIsInitialized;

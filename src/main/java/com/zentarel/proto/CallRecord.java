@@ -5,7 +5,7 @@ import java.io.InputStream;
 
 /**
  * Record of ten fields numbered 1 to 10. Bit n-1 of bitField marks field n as set, and only marked
- * fields are written by a() or counted by b_(). For example, a bitField of 0x5 writes only fields
+ * fields are written by writeTo() or counted by getSerializedSize(). For example, a bitField of 0x5 writes only fields
  * 1 and 3.
  */
 public final class CallRecord extends com.google.protobuf.GeneratedMessageLite
@@ -22,7 +22,7 @@ public final class CallRecord extends com.google.protobuf.GeneratedMessageLite
   CallType type_;
   public static final int NUMBER_FIELD_NUMBER = 3;
   /**
-   * number_, code_ and label_ each hold either a String or a dx. The getters and the Bytes helpers
+   * number_, code_ and label_ each hold either a String or a ByteString. The getters and the Bytes helpers
    * swap a field to the form they need and store it back. Any other type would fail their casts.
    */
   java.lang.Object number_;
@@ -67,7 +67,7 @@ public final class CallRecord extends com.google.protobuf.GeneratedMessageLite
   }
 
   /**
-   * Converts a String to dx once and stores the dx back, so later size and write passes reuse it
+   * Converts a String to ByteString once and stores the ByteString back, so later size and write passes reuse it
    * instead of converting again.
    */
   private com.google.protobuf.ByteString numberBytes() {
@@ -202,7 +202,7 @@ public final class CallRecord extends com.google.protobuf.GeneratedMessageLite
     throws IOException
   {
     // Runs the size pass first. Besides caching the size, it turns number_, code_ and label_ into
-    // dx form, so the writes below find them already converted.
+    // ByteString form, so the writes below find them already converted.
     getSerializedSize();
     // Writes fields in ascending order, 1 to 10, each only when its bit is set.
     if ((this.bitField & 0x1) == 1)
@@ -306,8 +306,8 @@ public final class CallRecord extends com.google.protobuf.GeneratedMessageLite
   }
 
   /**
-   * When number_ holds a dx, e() decodes it. The String is stored back only if eo.a accepts the
-   * dx; otherwise every call decodes again.
+   * When number_ holds a ByteString, toStringUtf8() decodes it. The String is stored back only if Internal.isValidUtf8 accepts the
+   * ByteString; otherwise every call decodes again.
    */
   @Override
   public java.lang.String getNickName() {

@@ -21,7 +21,7 @@ public enum CallType implements Internal.EnumLite {
     }
 
     private CallType(int i, int i2) {
-        // The first argument is ignored, so a() returns the second, e.g. 3 for CL_MISSED.
+        // The first argument is ignored, so getNumber() returns the second, e.g. 3 for CL_MISSED.
         this.value = i2;
     }
 

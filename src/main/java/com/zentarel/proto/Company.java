@@ -77,7 +77,7 @@ public final class Company extends GeneratedMessageLite
   }
 
   /**
-   * Yields null, not an exception, when builder.b(input) returns false.
+   * Yields null, not an exception, when builder.mergeDelimitedFrom(input) returns false.
    */
   public static Company parseDelimitedFrom(
       InputStream input)
@@ -122,7 +122,7 @@ public final class Company extends GeneratedMessageLite
 
   /**
    * Presence bits, lowest first: 0x1 sequence, 0x2 name, 0x4 type, and so on up to 0x400 rank. The
-   * has* methods, a and b_ must all use the same masks.
+   * has* methods, writeTo and getSerializedSize must all use the same masks.
    */
   int bitField0;
   public static final int SEQUENCE_FIELD_NUMBER = 1;
@@ -138,7 +138,7 @@ public final class Company extends GeneratedMessageLite
   }
   public static final int NAME_FIELD_NUMBER = 2;
   /**
-   * Holds either a String or a dx. getName may replace bytes with the decoded String, and
+   * Holds either a String or a ByteString. getName may replace bytes with the decoded String, and
    * getNameBytes replaces a String with bytes. Any other type fails with a ClassCastException.
    */
   Object name;
@@ -153,7 +153,7 @@ public final class Company extends GeneratedMessageLite
       return (String) ref;
     } else {
       final ByteString bs = (ByteString) ref;
-      // The bytes are decoded again on every call until com.a.a.eo.a accepts them. Only then is
+      // The bytes are decoded again on every call until Internal.isValidUtf8 accepts them. Only then is
       // the String cached in place of the bytes.
       final String s = bs.toStringUtf8();
       if (com.google.protobuf.Internal.isValidUtf8(bs)) {
@@ -176,7 +176,7 @@ public final class Company extends GeneratedMessageLite
   }
   public static final int TYPE_FIELD_NUMBER = 3;
   /**
-   * a and b_ call type.a() whenever bit 0x4 is set, so type must not be null then. The default
+   * writeTo and getSerializedSize call type.getNumber() whenever bit 0x4 is set, so type must not be null then. The default
    * instance gets CO_WORK from initFields.
    */
   ContactSource type;
@@ -450,7 +450,7 @@ public final class Company extends GeneratedMessageLite
   @Override
   public void writeTo(CodedOutputStream output)
                       throws IOException {
-    // Runs b_ first so the size cache is filled before writing.
+    // Runs getSerializedSize first so the size cache is filled before writing.
     getSerializedSize();
     // Fields go out in ascending field-number order, each only when its presence bit is set.
     if (((bitField0 & 0x00000001) == 0x00000001)) {
@@ -490,7 +490,7 @@ public final class Company extends GeneratedMessageLite
 
   /**
    * -1 marks the size as not yet computed. The first result is kept, so fields must not change
-   * after b_ has run.
+   * after getSerializedSize has run.
    */
   private int memoizedSerializedSize = -1;
   @Override
@@ -565,7 +565,7 @@ public final class Company extends GeneratedMessageLite
 
   @Override
   public OrganizationBuilder toBuilder() {
-    // Builder seeded from this instance, unlike h_, which returns a plain newBuilder().
+    // Builder seeded from this instance, unlike newBuilderForType, which returns a plain newBuilder().
     return toBuilder(this);
   }
 

@@ -9,7 +9,7 @@ import java.io.InputStream;
 
 /**
  * Message with eleven optional fields. Bit 1<<(n-1) of bitField0 marks field number n as set, and
- * both a() and b_() skip any field whose bit is clear.
+ * both writeTo() and getSerializedSize() skip any field whose bit is clear.
  */
 public  final class Contact extends
     GeneratedMessageLite implements TaggedValueView {
@@ -42,7 +42,7 @@ public  final class Contact extends
   long timestamp;
   public static final int NAME_FIELD_NUMBER = 2;
   /**
-   * The text fields name through zipCode hold either a String or a com.a.a.dx. Both the getters
+   * The text fields name through zipCode hold either a String or a ByteString. Both the getters
    * and the *Bytes helpers overwrite them with the other form, so a read can change what the field
    * holds.
    */
@@ -232,7 +232,7 @@ public  final class Contact extends
              .buildParsed();
   }
   /**
-   * Returns null instead of throwing when builder.b(input) reports false.
+   * Returns null instead of throwing when builder.mergeDelimitedFrom(input) reports false.
    */
   public static Contact parseDelimitedFrom(InputStream input)
       throws IOException {
@@ -351,7 +351,7 @@ public  final class Contact extends
   }
 
   /**
-   * Returns the country field. The decoded String replaces the bytes only when com.a.a.eo.a(bs) is
+   * Returns the country field. The decoded String replaces the bytes only when Internal.isValidUtf8(bs) is
    * true; otherwise every call decodes again.
    */
   @Override
@@ -399,7 +399,7 @@ public  final class Contact extends
 
   @Override
   public com.google.protobuf.ByteString getIcon() {
-    // Returns data even when bit 0x80 is clear. When unset, this is com.a.a.dx.a as set in
+    // Returns data even when bit 0x80 is clear. When unset, this is ByteString.EMPTY as set in
     // initFields.
     return data;
   }

@@ -36,7 +36,7 @@ public final class ContactDetail extends GeneratedMessageLite implements Address
     }
 
     /**
-     * Holds all thirteen presence bits. The has* methods read it, and a(...) and b_ skip fields
+     * Holds all thirteen presence bits. The has* methods read it, and writeTo(...) and getSerializedSize skip fields
      * whose bit is clear. Getters return the stored value regardless of the bit.
      */
     int bitField0;
@@ -64,8 +64,8 @@ public final class ContactDetail extends GeneratedMessageLite implements Address
 
     @Override
     public String getStreet() { // tag 2
-        // firstName holds a String or a dx. A dx is converted on each call and cached back as a
-        // String only when eo.a accepts it; otherwise it stays a dx.
+        // firstName holds a String or a ByteString. A ByteString is converted on each call and cached back as a
+        // String only when Internal.isValidUtf8 accepts it; otherwise it stays a ByteString.
         Object ref = firstName;
         if (ref instanceof String) {
             return (String) ref;
@@ -81,7 +81,7 @@ public final class ContactDetail extends GeneratedMessageLite implements Address
     }
 
     /**
-     * Caches the dx form of a String value in firstName, so later writes and size counts reuse it.
+     * Caches the ByteString form of a String value in firstName, so later writes and size counts reuse it.
      */
     private com.google.protobuf.ByteString getFirstNameBytes() {
         Object ref = firstName;
@@ -105,7 +105,7 @@ public final class ContactDetail extends GeneratedMessageLite implements Address
 
     @Override
     public String getCity() { // tag 3
-        // Same String-or-dx caching as getStreet, applied to lastName.
+        // Same String-or-ByteString caching as getStreet, applied to lastName.
         Object ref = lastName;
         if (ref instanceof String) {
             return (String) ref;
@@ -181,7 +181,7 @@ public final class ContactDetail extends GeneratedMessageLite implements Address
 
     @Override
     public String getLabel() { // tag 7
-        // Same String-or-dx caching as getStreet, applied to nickName.
+        // Same String-or-ByteString caching as getStreet, applied to nickName.
         Object ref = nickName;
         if (ref instanceof String) {
             return (String) ref;
@@ -223,7 +223,7 @@ public final class ContactDetail extends GeneratedMessageLite implements Address
 
     public static final int STREET_FIELD_NUMBER = 9;
     /**
-     * Unlike the name fields, street, city and country stay as dx values and are never converted
+     * Unlike the name fields, street, city and country stay as ByteString values and are never converted
      * to String.
      */
     com.google.protobuf.ByteString street;
@@ -287,7 +287,7 @@ public final class ContactDetail extends GeneratedMessageLite implements Address
 
     @Override
     public String getCountry() { // tag 13
-        // Same String-or-dx caching as getStreet, applied to remark.
+        // Same String-or-ByteString caching as getStreet, applied to remark.
         Object ref = remark;
         if (ref instanceof String) {
             return (String) ref;
@@ -315,7 +315,7 @@ public final class ContactDetail extends GeneratedMessageLite implements Address
     }
 
     /**
-     * Defaults are zero for numbers, empty strings for text and dx.a for the three dx fields.
+     * Defaults are zero for numbers, empty strings for text and ByteString.EMPTY for the three ByteString fields.
      * bitField0 is not touched, so the default instance reports no field present.
      */
     private void initFields() {
@@ -352,7 +352,7 @@ public final class ContactDetail extends GeneratedMessageLite implements Address
             throws IOException {
         // Fills the size cache before anything is written.
         getSerializedSize();
-        // Fields are written in ascending tag order, matching the order in which b_ adds them up.
+        // Fields are written in ascending tag order, matching the order in which getSerializedSize adds them up.
         if (((bitField0 & 0x00000001) == 0x00000001)) {
             output.writeInt64(1, createdTime);
         }
@@ -363,8 +363,8 @@ public final class ContactDetail extends GeneratedMessageLite implements Address
             output.writeBytes(3, getLastNameBytes());
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
-            // age, gender and postalCode are int fields. b_ sizes them with the same g call it
-            // uses for the long time fields.
+            // age, gender and postalCode are int fields. getSerializedSize sizes them with computeInt32Size
+            // and the long time fields with computeInt64Size.
             output.writeInt32(4, age);
         }
         if (((bitField0 & 0x00000010) == 0x00000010)) {
@@ -520,7 +520,7 @@ public final class ContactDetail extends GeneratedMessageLite implements Address
     }
 
     /**
-     * Returns null, rather than throwing, when the builder's b(input) reports false.
+     * Returns null, rather than throwing, when the builder's mergeDelimitedFrom(input) reports false.
      */
     public static ContactDetail parseDelimitedFrom(InputStream input)
             throws IOException {
@@ -566,7 +566,7 @@ public final class ContactDetail extends GeneratedMessageLite implements Address
     }
 
     static {
-        // The default instance bypasses the builder and takes its values from initFields. s() and
+        // The default instance bypasses the builder and takes its values from initFields. getDefaultInstanceForType() and
         // getDefaultInstance return this one object.
         defaultInstance = new ContactDetail(true);
         defaultInstance.initFields();

@@ -27,7 +27,7 @@ public final class ContactEvent extends GeneratedMessageLite implements ContactI
     int bits;
     EventType kind_;
     /**
-     * Holds either a String or a dx. The accessors convert between the two and store the converted
+     * Holds either a String or a ByteString. The accessors convert between the two and store the converted
      * form back in place.
      */
     Object label_;
@@ -57,7 +57,7 @@ public final class ContactEvent extends GeneratedMessageLite implements ContactI
         if (!(ref instanceof String)) {
             return (ByteString) ref;
         }
-        // Stores the converted dx back, so repeated size and write calls convert only once.
+        // Stores the converted ByteString back, so repeated size and write calls convert only once.
         ByteString bytes = ByteString.copyFromUtf8((String) ref);
         this.label_ = bytes;
         return bytes;
@@ -137,7 +137,7 @@ public final class ContactEvent extends GeneratedMessageLite implements ContactI
 
     public static ContactEvent parseDelimitedFrom(InputStream inputStream) throws IOException {
         EventBuilder newBuilder = newBuilder();
-        // Returns null rather than throwing when the builder's b call returns false.
+        // Returns null rather than throwing when the builder's mergeDelimitedFrom call returns false.
         if (newBuilder.mergeDelimitedFrom(inputStream)) {
             return newBuilder.buildParsed();
         }
@@ -181,7 +181,7 @@ public final class ContactEvent extends GeneratedMessageLite implements ContactI
         }
         ByteString bs = (ByteString) ref;
         String str = bs.toStringUtf8();
-        // The String replaces the stored bytes only when eo.a(bs) returns true. Otherwise every
+        // The String replaces the stored bytes only when Internal.isValidUtf8(bs) returns true. Otherwise every
         // call converts again.
         if (!Internal.isValidUtf8(bs)) {
             return str;
@@ -241,7 +241,7 @@ public final class ContactEvent extends GeneratedMessageLite implements ContactI
     public void writeTo(CodedOutputStream output) throws IOException {
         getSerializedSize();
         // Writes fields in number order, each only when its bit is set. These bit checks must
-        // match those in b_(), or the cached size will disagree with the bytes written.
+        // match those in getSerializedSize(), or the cached size will disagree with the bytes written.
         if ((this.bits & 1) == 1) {
             output.writeInt64(1, this.timestamp_);
         }

@@ -14,7 +14,7 @@ import java.io.InputStream;
  */
 public final class ContactExtras extends GeneratedMessageLite implements ContactExtrasOrBuilder {
     /**
-     * Shared instance built without a builder. getDefaultInstance and s() both return this same
+     * Shared instance built without a builder. getDefaultInstance and getDefaultInstanceForType() both return this same
      * object.
      */
     private static final ContactExtras DEFAULT_INSTANCE = new ContactExtras(true);
@@ -101,7 +101,7 @@ public final class ContactExtras extends GeneratedMessageLite implements Contact
 
     public static ContactExtras parseDelimitedFrom(InputStream inputStream) throws IOException {
         ContactExtrasBuilder newBuilder = newBuilder();
-        // Returns null when the builder's b call returns false; otherwise returns the built
+        // Returns null when the builder's mergeDelimitedFrom call returns false; otherwise returns the built
         // message.
         return newBuilder.b(inputStream) ? newBuilder.buildParsed() : null;
     }

@@ -24,16 +24,16 @@ public final class ContactList extends GeneratedMessageLite implements GroupOrBu
     private static final ContactList DEFAULT_INSTANCE = new ContactList(true);
     public static final int ENTRY_FIELD_NUMBER = 1;
     /**
-     * Other methods here read elements as LabeledValue, EmailOrBuilder and df, so each element
+     * Other methods here read elements as LabeledValue, EmailOrBuilder and MessageLite, so each element
      * must cast to all three or the caller gets ClassCastException.
      */
     List entries;
     /**
-     * -1 means not yet computed and 1 means true. i() only ever stores 1.
+     * -1 means not yet computed and 1 means true. isInitialized() only ever stores 1.
      */
     private byte memoizedIsInitialized = (byte) -1;
     /**
-     * -1 means not yet computed. After the first b_() call the value is fixed, so changing entries
+     * -1 means not yet computed. After the first getSerializedSize() call the value is fixed, so changing entries
      * later leaves it stale.
      */
     private int memoizedSerializedSize = -1;
@@ -116,7 +116,7 @@ public final class ContactList extends GeneratedMessageLite implements GroupOrBu
 
     public static ContactList parseDelimitedFrom(InputStream inputStream) throws IOException {
         ContactListBuilder newBuilder = newBuilder();
-        // Returns null instead of throwing when the builder's b call returns false.
+        // Returns null instead of throwing when the builder's mergeDelimitedFrom call returns false.
         return newBuilder.b(inputStream) ? newBuilder.buildParsed() : null;
     }
 

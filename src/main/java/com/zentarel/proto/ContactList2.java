@@ -94,7 +94,7 @@ public final class ContactList2 extends
         // Fills the size cache before the entries are written.
         getSerializedSize();
         // Writes one tag-1 record per element, in list order. Each element must also be castable
-        // to df.
+        // to MessageLite.
         for (int i = 0; i < contacts.size(); i++) {
             output.writeMessage(1, (com.google.protobuf.MessageLite) contacts.get(i));
         }
@@ -174,7 +174,7 @@ public final class ContactList2 extends
     }
 
     /**
-     * Returns null when the builder's b(input) reports false.
+     * Returns null when the builder's mergeDelimitedFrom(input) reports false.
      */
     public static ContactList2 parseDelimitedFrom(InputStream input)
             throws IOException {

@@ -17,7 +17,7 @@ import java.io.InputStream;
  */
 public final class ContactMessage extends GeneratedMessageLite implements ProfileOrBuilder {
     /**
-     * These constants are listed alphabetically, not by tag. a() and b_() use the literal tags and
+     * These constants are listed alphabetically, not by tag. writeTo() and getSerializedSize() use the literal tags and
      * never read them.
      */
     public static final int ADDRESS_FIELD_NUMBER = 4;
@@ -28,7 +28,7 @@ public final class ContactMessage extends GeneratedMessageLite implements Profil
     public static final int PROTOCOL_FIELD_NUMBER = 5;
     private static final ContactMessage DEFAULT_INSTANCE = new ContactMessage(true);
     /**
-     * Holds a String or a dx, like nickname and note; the accessors swap the stored form in place.
+     * Holds a String or a ByteString, like nickname and note; the accessors swap the stored form in place.
      */
     Object address;
     /**
@@ -95,7 +95,7 @@ public final class ContactMessage extends GeneratedMessageLite implements Profil
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
         getSerializedSize();
-        // Written in ascending tag order. b_() must count exactly the same fields under the same
+        // Written in ascending tag order. getSerializedSize() must count exactly the same fields under the same
         // bits, or the cached size disagrees with the bytes.
         if ((this.bitField0 & 1) == 1) {
             output.writeInt64(1, this.id);
@@ -104,7 +104,7 @@ public final class ContactMessage extends GeneratedMessageLite implements Profil
             output.writeBytes(2, getNicknameBytes());
         }
         if ((this.bitField0 & 4) == 4) {
-            // Written as the number from location.a(), so location must be non-null whenever bit 4
+            // Written as the number from location.getNumber(), so location must be non-null whenever bit 4
             // is set.
             output.writeEnum(3, this.location.getNumber());
         }
@@ -243,7 +243,7 @@ public final class ContactMessage extends GeneratedMessageLite implements Profil
         }
         ByteString bs = (ByteString) ref;
         String s = bs.toStringUtf8();
-        // When eo.a(bs) is false, the dx stays stored and later calls decode it again.
+        // When Internal.isValidUtf8(bs) is false, the ByteString stays stored and later calls decode it again.
         if (!Internal.isValidUtf8(bs)) {
             return s;
         }
@@ -256,7 +256,7 @@ public final class ContactMessage extends GeneratedMessageLite implements Profil
         if (!(ref instanceof String)) {
             return (ByteString) ref;
         }
-        // Converts once and stores the dx, so later writes and size calls reuse it.
+        // Converts once and stores the ByteString, so later writes and size calls reuse it.
         ByteString b = ByteString.copyFromUtf8((String) ref);
         this.nickname = b;
         return b;

@@ -14,7 +14,7 @@ import java.io.InputStream;
  */
 public final class ContactMeta extends GeneratedMessageLite implements ExtensionOrBuilder {
     /**
-     * Shared instance created without a builder. getDefaultInstance and s() return it.
+     * Shared instance created without a builder. getDefaultInstance and getDefaultInstanceForType() return it.
      */
     private static final ContactMeta DEFAULT_INSTANCE = new ContactMeta(true);
     private byte memoizedIsInitialized = (byte) -1;
@@ -100,7 +100,7 @@ public final class ContactMeta extends GeneratedMessageLite implements Extension
 
     public static ContactMeta parseDelimitedFrom(InputStream inputStream) throws IOException {
         ContactMetaBuilder newBuilder = newBuilder();
-        // Returns null when the builder's b call returns false, instead of throwing.
+        // Returns null when the builder's mergeDelimitedFrom call returns false, instead of throwing.
         return newBuilder.b(inputStream) ? newBuilder.buildParsed() : null;
     }
 

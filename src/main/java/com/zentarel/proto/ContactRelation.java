@@ -67,8 +67,8 @@ public final class ContactRelation extends
 
     @Override
     public String getDisplayName() { // tag 2
-        // displayName holds either a String or a dx. A dx is converted on each call. The String is
-        // cached back only when eo.a accepts the bytes; otherwise the dx stays and the next call
+        // displayName holds either a String or a ByteString. A ByteString is converted on each call. The String is
+        // cached back only when Internal.isValidUtf8 accepts the bytes; otherwise the ByteString stays and the next call
         // converts again.
         Object ref = displayName;
         if (ref instanceof String) {
@@ -85,7 +85,7 @@ public final class ContactRelation extends
     }
 
     /**
-     * This is the reverse cache. A String value is replaced by its dx form, so later writes and
+     * This is the reverse cache. A String value is replaced by its ByteString form, so later writes and
      * size counts reuse it.
      */
     private com.google.protobuf.ByteString getLabelBytes() {
@@ -123,7 +123,7 @@ public final class ContactRelation extends
 
     @Override
     public String getNickname() { // tag 4
-        // Same String-or-dx caching as getDisplayName, applied to note.
+        // Same String-or-ByteString caching as getDisplayName, applied to note.
         Object ref = note;
         if (ref instanceof String) {
             return (String) ref;
@@ -182,7 +182,7 @@ public final class ContactRelation extends
             throws IOException {
         // Fills the size cache before any field is written.
         getSerializedSize();
-        // Fields go out in ascending tag order, the same order b_ counts them.
+        // Fields go out in ascending tag order, the same order getSerializedSize counts them.
         if (((bitField0 & 0x00000001) == 0x00000001)) {
             output.writeInt64(1, timestamp);
         }
@@ -287,7 +287,7 @@ public final class ContactRelation extends
     }
 
     /**
-     * Returns null instead of throwing when the builder's b(input) reports false.
+     * Returns null instead of throwing when the builder's mergeDelimitedFrom(input) reports false.
      */
     public static ContactRelation parseDelimitedFrom(InputStream input)
             throws IOException {
@@ -334,7 +334,7 @@ public final class ContactRelation extends
 
     static {
         // The default instance skips the builder and gets its values from initFields.
-        // getDefaultInstance and s() both return this same object.
+        // getDefaultInstance and getDefaultInstanceForType() both return this same object.
         defaultInstance = new ContactRelation(true);
         defaultInstance.initFields();
     }

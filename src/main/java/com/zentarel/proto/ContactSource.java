@@ -21,7 +21,7 @@ public enum ContactSource implements Internal.EnumLite {
     }
 
     private ContactSource(int i, int i2) {
-        // The first argument is ignored, so a() reports only the second.
+        // The first argument is ignored, so getNumber() reports only the second.
         this.value = i2;
     }
 

@@ -13,7 +13,7 @@ public enum ContactType
     private final int value;
 
     /**
-     * Only the second argument is kept, so a() returns value and index is ignored.
+     * Only the second argument is kept, so getNumber() returns value and index is ignored.
      */
     ContactType(int index, int value) {
         this.value = value;

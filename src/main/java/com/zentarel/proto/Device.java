@@ -28,7 +28,7 @@ public final class Device extends GeneratedMessageLite
   public static final int SERIAL_FIELD_NUMBER = 1;
   /**
    * Fields are package-private and filled from this package. Match each constant to the tag used
-   * in a(), not to the field printed after it.
+   * in writeTo(), not to the field printed after it.
    */
   int flags;
   public static final int NAME_FIELD_NUMBER = 2;
@@ -60,8 +60,8 @@ public final class Device extends GeneratedMessageLite
     return ((flags & 0x00000002) == 0x00000002);
   }
   /**
-   * name holds a String or a com.a.a.dx. The decoded String replaces the bytes only when
-   * com.a.a.eo.a accepts them.
+   * name holds a String or a ByteString. The decoded String replaces the bytes only when
+   * Internal.isValidUtf8 accepts them.
    */
   @Override
   public String getName() {
@@ -78,7 +78,7 @@ public final class Device extends GeneratedMessageLite
     }
   }
   /**
-   * Keeps the byte form in name, so b_() and a() reuse it.
+   * Keeps the byte form in name, so getSerializedSize() and writeTo() reuse it.
    */
   private com.google.protobuf.ByteString nameBytes() {
     java.lang.Object ref = name;
@@ -344,7 +344,7 @@ public final class Device extends GeneratedMessageLite
   }
   
   /**
-   * h_() starts from a plain newBuilder(), while g_() passes this instance as the prototype.
+   * newBuilderForType() starts from a plain newBuilder(), while toBuilder() passes this instance as the prototype.
    */
   @Override
   public EmailBuilder newBuilderForType() {

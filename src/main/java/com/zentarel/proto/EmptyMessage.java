@@ -11,12 +11,12 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Message with no fields; it encodes to zero bytes and i() always ends up true.
+ * Message with no fields; it encodes to zero bytes and isInitialized() always ends up true.
  */
 public final class EmptyMessage extends GeneratedMessageLite implements SettingsOrBuilder {
     private static final EmptyMessage DEFAULT_INSTANCE = new EmptyMessage(true);
     /**
-     * -1 means not yet computed; the first i() call fixes it at 1.
+     * -1 means not yet computed; the first isInitialized() call fixes it at 1.
      */
     private byte memoizedIsInitialized;
     private int memoizedSerializedSize;
@@ -115,7 +115,7 @@ public final class EmptyMessage extends GeneratedMessageLite implements Settings
         if (builder.b(input)) {
             return builder.buildParsed();
         }
-        // A false result from builder.b(input) yields null rather than an exception.
+        // A false result from builder.mergeDelimitedFrom(input) yields null rather than an exception.
         return null;
     }
 

@@ -167,7 +167,7 @@ public final class EmptyMessage2 extends GeneratedMessageLite implements Contact
     }
 
     /**
-     * Returns a builder seeded from this message, whereas h_ starts from an empty builder.
+     * Returns a builder seeded from this message, whereas newBuilderForType starts from an empty builder.
      */
     @Override
     public EmptyMessageBuilder toBuilder() {

@@ -80,7 +80,7 @@ public final class EntryList extends GeneratedMessageLite implements ProfileOrBu
         // Caches the size before anything is written; the returned value is not used here.
         getSerializedSize();
         for (int i = 0; i < this.entries.size(); i++) {
-            // Every element must be a df, or this cast throws ClassCastException.
+            // Every element must be a MessageLite, or this cast throws ClassCastException.
             output.writeMessage(1, (MessageLite) this.entries.get(i));
         }
     }
@@ -91,7 +91,7 @@ public final class EntryList extends GeneratedMessageLite implements ProfileOrBu
         if (size != -1) {
             return size;
         }
-        // With an empty list the size stays 0 and a() writes nothing.
+        // With an empty list the size stays 0 and writeTo() writes nothing.
         size = 0;
         for (int i = 0; i < this.entries.size(); i++) {
             size += CodedOutputStream.computeMessageSize(1, (MessageLite) this.entries.get(i));
@@ -134,7 +134,7 @@ public final class EntryList extends GeneratedMessageLite implements ProfileOrBu
         if (builder.b(input)) {
             return builder.buildParsed();
         }
-        // A false result from builder.b(input) yields null rather than an exception.
+        // A false result from builder.mergeDelimitedFrom(input) yields null rather than an exception.
         return null;
     }
 

@@ -111,7 +111,7 @@ public final class EntryList2 extends GeneratedMessageLite implements GroupOrBui
     }
 
     /**
-     * Returns null when builder.b(inputStream) returns false.
+     * Returns null when builder.mergeDelimitedFrom(inputStream) returns false.
      */
     public static EntryList2 parseDelimitedFrom(final InputStream inputStream) throws IOException {
         final EntryListBuilder builder = newBuilder();
@@ -132,7 +132,7 @@ public final class EntryList2 extends GeneratedMessageLite implements GroupOrBui
     
     @Override
     public int getSerializedSize() {
-        // Sums br.g(1, entry) over every element. The total is stored once and returned unchanged
+        // Sums CodedOutputStream.computeMessageSize(1, entry) over every element. The total is stored once and returned unchanged
         // on later calls.
         int memoizedSerializedSize = 0;
         int n = this.serializedSize;

@@ -25,7 +25,7 @@ public final class Event extends GeneratedMessageLite implements ChangeInfoOrBui
 
 	// Converts a cached string label to bytes once and keeps the bytes.
 	private ByteString getLabelBytes() {
-		// label may hold either a String or a dx at any time, so both readers must handle either
+		// label may hold either a String or a ByteString at any time, so both readers must handle either
 		// type.
 		Object localObject = this.label;
 		ByteString localByteString;

@@ -6,7 +6,7 @@ public enum EventType
   implements com.google.protobuf.Internal.EnumLite
 {
   /**
-   * The constructor ignores the first argument. Only the second becomes the value returned by a(),
+   * The constructor ignores the first argument. Only the second becomes the value returned by getNumber(),
    * so CE_BIRTHDAY gives 3.
    */
   CE_ANNIVERSARY(0, 1),

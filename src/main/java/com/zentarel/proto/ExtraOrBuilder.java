@@ -1,7 +1,7 @@
 package com.zentarel.proto;
 
 /**
- * Exposes a long id and a raw dx value, plus two has methods.
+ * Exposes a long id and a raw ByteString value, plus two has methods.
  */
 public interface ExtraOrBuilder
     extends com.google.protobuf.MessageLiteOrBuilder {

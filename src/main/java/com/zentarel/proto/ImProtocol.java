@@ -120,7 +120,7 @@ public enum ImProtocol implements Internal.EnumLite {
      */
     private ImProtocol(final int index, final int id) {
         // Only the second argument is stored. Ids run one below declaration order, so CI_AIM has
-        // ordinal() 1 but a() 0, and CI_PROTOCOL_CUSTOM has id -1.
+        // ordinal() 1 but getNumber() 0, and CI_PROTOCOL_CUSTOM has id -1.
         this.id = id;
     }
 

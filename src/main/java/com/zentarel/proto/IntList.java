@@ -63,7 +63,7 @@ public final class IntList extends GeneratedMessageLite implements AddressListOr
 	}
 
 	/**
-	 * Returns null rather than throwing when builder.b(input) is false, so callers must check the
+	 * Returns null rather than throwing when builder.mergeDelimitedFrom(input) is false, so callers must check the
 	 * result.
 	 */
 	public static IntList parseDelimitedFrom(InputStream input) throws IOException {
@@ -117,7 +117,7 @@ public final class IntList extends GeneratedMessageLite implements AddressListOr
 	List values;
 	public static final int VALUES_FIELD_NUMBER = 1;
 	/**
-	 * -1 means not computed. The first size stays cached, so values must not change once b_ has
+	 * -1 means not computed. The first size stays cached, so values must not change once getSerializedSize has
 	 * run.
 	 */
 	private int memoizedSerializedSize = -1;

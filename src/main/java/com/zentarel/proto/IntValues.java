@@ -155,8 +155,8 @@ public final class IntValues extends GeneratedMessageLite implements IntListOrBu
     }
 
     /**
-     * Sums br.h over the elements, then adds one key byte per element. With two elements whose
-     * br.h results are 1 and 5, the size is 6 + 2 = 8. The result is cached, so the list must not
+     * Sums CodedOutputStream.computeInt32SizeNoTag over the elements, then adds one key byte per element. With two elements whose
+     * computeInt32SizeNoTag results are 1 and 5, the size is 6 + 2 = 8. The result is cached, so the list must not
      * change after the first call.
      */
     @Override

@@ -33,7 +33,7 @@ public  final class ItemList extends
 
   public static final int ITEMS_FIELD_NUMBER = 1;
   /**
-   * Raw List. Elements are cast to com.a.a.df when written and to ContactListOrBuilder or
+   * Raw List. Elements are cast to MessageLite when written and to ContactListOrBuilder or
    * TypeDescriptor in the getters, so an element of another type fails with ClassCastException at
    * that call.
    */
@@ -58,7 +58,7 @@ public  final class ItemList extends
                       throws IOException {
     getSerializedSize();
     // Writes each element in list order under field number 1. An empty list writes nothing, and
-    // b_() gives 0.
+    // getSerializedSize() gives 0.
     for (int i = 0; i < items.size(); i++) {
       output.writeMessage(1, (com.google.protobuf.MessageLite) items.get(i));
     }

@@ -14,7 +14,7 @@ import java.io.InputStream;
 /**
  * A system setting as a backup stores it: field 1 (id, the row's _id), field 2 (address, the
  * setting's name) and field 3 (label, its value), all optional. Fields 2 and 3 hold either a
- * String or a dx.
+ * String or a ByteString.
  */
 public final class LabeledValue extends GeneratedMessageLite implements EmailOrBuilder {
    LabeledValue(LabeledValueBuilder builder) {
@@ -95,7 +95,7 @@ public final class LabeledValue extends GeneratedMessageLite implements EmailOrB
       return newBuilder().mergeFrom(input, registry).buildParsed();
    }
 
-   /** Returns null instead of throwing when builder.b(input) reads no message. */
+   /** Returns null instead of throwing when builder.mergeDelimitedFrom(input) reads no message. */
    public static LabeledValue parseDelimitedFrom(InputStream input) throws IOException {
       LabeledValueBuilder builder = newBuilder();
       if (builder.mergeDelimitedFrom(input)) {

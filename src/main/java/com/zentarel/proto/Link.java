@@ -73,7 +73,7 @@ public final class Link extends GeneratedMessageLite
   }
 
   /**
-   * Returns null instead of an exception when builder.b(input) returns false.
+   * Returns null instead of an exception when builder.mergeDelimitedFrom(input) returns false.
    */
   public static Link parseDelimitedFrom(
       InputStream input)
@@ -134,7 +134,7 @@ public long getTimestamp() {
   }
   public static final int URL_FIELD_NUMBER = 2;
   /**
-   * Either a String or a dx. getLabel may store the decoded String, and getUrlBytes stores the
+   * Either a String or a ByteString. getLabel may store the decoded String, and getUrlBytes stores the
    * encoded bytes. Any other type throws a ClassCastException.
    */
   Object url;
@@ -150,7 +150,7 @@ public String getLabel() {
       return (String) ref;
     } else {
       final ByteString bs = (ByteString) ref;
-      // Decoded on every call until com.a.a.eo.a accepts the bytes. Then the String replaces them.
+      // Decoded on every call until Internal.isValidUtf8 accepts the bytes. Then the String replaces them.
       final String s = bs.toStringUtf8();
       if (com.google.protobuf.Internal.isValidUtf8(bs)) {
         url = s;
@@ -172,7 +172,7 @@ public String getLabel() {
   }
   public static final int TYPE_FIELD_NUMBER = 3;
   /**
-   * a and b_ call type.a() when bit 0x4 is set, so type must be non-null then. The default is
+   * writeTo and getSerializedSize call type.getNumber() when bit 0x4 is set, so type must be non-null then. The default is
    * CW_HOMEPAGE.
    */
   WebsiteType type;

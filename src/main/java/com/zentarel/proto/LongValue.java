@@ -24,7 +24,7 @@ public final class LongValue extends GeneratedMessageLite implements Timestamped
     }
 
     private final void initFields() {
-        // Sets 0 without setting the presence bit, so the default instance fails i().
+        // Sets 0 without setting the presence bit, so the default instance fails isInitialized().
         this.value = 0L;
     }
 

@@ -9,7 +9,7 @@ import java.io.InputStream;
 
 /**
  * Message with one double field, value (field number 1), tracked by bit 0x1. An instance without
- * it fails i().
+ * it fails isInitialized().
  */
 public  final class Metric extends
     GeneratedMessageLite implements SampleOrBuilder {
@@ -121,7 +121,7 @@ public  final class Metric extends
              .buildParsed();
   }
   /**
-   * Returns null instead of throwing when builder.b(input) reports false.
+   * Returns null instead of throwing when builder.mergeDelimitedFrom(input) reports false.
    */
   public static Metric parseDelimitedFrom(InputStream input)
       throws IOException {

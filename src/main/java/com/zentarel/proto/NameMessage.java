@@ -17,12 +17,12 @@ import java.io.InputStream;
 public final class NameMessage extends GeneratedMessageLite implements NameMessageOrBuilder {
     private static final NameMessage DEFAULT_INSTANCE = new NameMessage(true);
     /**
-     * Must match the literal tag 1 used in a() and b_(); neither of them reads this constant.
+     * Must match the literal tag 1 used in writeTo() and getSerializedSize(); neither of them reads this constant.
      */
     public static final int FIELD_NUMBER = 1;
     int bitField0;
     /**
-     * Holds either a String or a dx; getName and getNameBytes swap the stored form in place.
+     * Holds either a String or a ByteString; getName and getNameBytes swap the stored form in place.
      */
     Object name;
     private byte memoizedIsInitialized;
@@ -179,7 +179,7 @@ public final class NameMessage extends GeneratedMessageLite implements NameMessa
         }
         ByteString bs = (ByteString) ref;
         String s = bs.toStringUtf8();
-        // When eo.a(bs) is false, the decoded string is returned but the dx stays stored, so every
+        // When Internal.isValidUtf8(bs) is false, the decoded string is returned but the ByteString stays stored, so every
         // later call decodes again.
         if (!Internal.isValidUtf8(bs)) {
             return s;
@@ -193,7 +193,7 @@ public final class NameMessage extends GeneratedMessageLite implements NameMessa
         if (!(ref instanceof String)) {
             return (ByteString) ref;
         }
-        // Converts once and keeps the dx, so repeated writes and size calls reuse it.
+        // Converts once and keeps the ByteString, so repeated writes and size calls reuse it.
         ByteString b = ByteString.copyFromUtf8((String) ref);
         this.name = b;
         return b;

@@ -3,7 +3,7 @@ package com.zentarel.proto;
 import com.google.protobuf.Internal;
 
 /**
- * The index argument is ignored. a() and forNumber use only the second number, 1 to 5, which must
+ * The index argument is ignored. getNumber() and forNumber use only the second number, 1 to 5, which must
  * match the *_NUMBER constants below.
  */
 public enum NameType

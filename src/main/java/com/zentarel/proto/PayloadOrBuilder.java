@@ -1,7 +1,7 @@
 package com.zentarel.proto;
 
 /**
- * Payload is exposed as a raw dx, with hasPayload as its presence check.
+ * Payload is exposed as a raw ByteString, with hasPayload as its presence check.
  */
 public interface PayloadOrBuilder
     extends com.google.protobuf.MessageLiteOrBuilder {

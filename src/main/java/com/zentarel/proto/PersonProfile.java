@@ -166,7 +166,7 @@ public final class PersonProfile extends GeneratedMessageLite implements Account
   }
 
   /**
-   * Field n's value as a String. A dx is decoded and, when it is valid UTF-8, stored back in its
+   * Field n's value as a String. A ByteString is decoded and, when it is valid UTF-8, stored back in its
    * String form.
    */
   private String text(Object ref, int number) {
@@ -181,7 +181,7 @@ public final class PersonProfile extends GeneratedMessageLite implements Account
     return s;
   }
 
-  /** Field n's value as a dx, stored back so that the size pass and the write share it. */
+  /** Field n's value as a ByteString, stored back so that the size pass and the write share it. */
   private ByteString bytes(Object ref, int number) {
     if (ref instanceof String) {
       ByteString b = ByteString.copyFromUtf8((String) ref);

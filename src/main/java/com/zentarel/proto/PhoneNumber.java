@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Five-field record in which bit n-1 of bitField marks field n as set. a() writes timestamp_ as 1,
+ * Five-field record in which bit n-1 of bitField marks field n as set. writeTo() writes timestamp_ as 1,
  * number_ as 2, type_ as 3, label_ as 4 and extra_ as 5. The FIELD_NUMBER constants use other
  * names for the same numbers.
  */
@@ -18,7 +18,7 @@ public final class PhoneNumber extends GeneratedMessageLite
   long timestamp_;
   public static final int TIMESTAMP_FIELD_NUMBER = 2;
   /**
-   * number_ and label_ each hold either a String or a dx and are swapped between the two forms on
+   * number_ and label_ each hold either a String or a ByteString and are swapped between the two forms on
    * use. Any other type would fail the casts.
    */
   java.lang.Object number_;
@@ -54,7 +54,7 @@ public final class PhoneNumber extends GeneratedMessageLite
   }
 
   /**
-   * Converts a String to dx once and stores the dx back, so size and write passes share one
+   * Converts a String to ByteString once and stores the ByteString back, so size and write passes share one
    * conversion.
    */
   private com.google.protobuf.ByteString numberBytes() {
@@ -146,7 +146,7 @@ public final class PhoneNumber extends GeneratedMessageLite
   public void writeTo(com.google.protobuf.CodedOutputStream paramBr)
     throws IOException
   {
-    // Runs the size pass first. It caches the size and leaves number_ and label_ in dx form for
+    // Runs the size pass first. It caches the size and leaves number_ and label_ in ByteString form for
     // the writes below.
     getSerializedSize();
     // Writes fields in ascending order, 1 to 5, each only when its bit is set.
@@ -221,8 +221,8 @@ public final class PhoneNumber extends GeneratedMessageLite
   }
 
   /**
-   * When number_ holds a dx, e() decodes it. The String is stored back only if eo.a accepts the
-   * dx; otherwise each call decodes again.
+   * When number_ holds a ByteString, toStringUtf8() decodes it. The String is stored back only if Internal.isValidUtf8 accepts the
+   * ByteString; otherwise each call decodes again.
    */
   @Override
   public java.lang.String getNumber() {

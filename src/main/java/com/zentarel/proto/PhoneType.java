@@ -63,7 +63,7 @@ public enum PhoneType implements Internal.EnumLite {
     }
 
     private PhoneType(int i, int i2) {
-        // The first argument is unused, so a() reports only this value.
+        // The first argument is unused, so getNumber() reports only this value.
         this.value = i2;
     }
 

@@ -41,7 +41,7 @@ public final class Profile extends GeneratedMessageLite
   
   public static final int NAME_FIELD_NUMBER = 1;
   /**
-   * Presence mask. A cleared bit means a() and b_() skip the field, whatever value it holds.
+   * Presence mask. A cleared bit means writeTo() and getSerializedSize() skip the field, whatever value it holds.
    */
   int bits;
   long timestamp_;
@@ -56,7 +56,7 @@ public final class Profile extends GeneratedMessageLite
   
   public static final int NICKNAME_FIELD_NUMBER = 2;
   /**
-   * Holds either a String or a dx. The getter and getNicknameBytes swap it in opposite directions,
+   * Holds either a String or a ByteString. The getter and getNicknameBytes swap it in opposite directions,
    * so both types must be expected here.
    */
   Object nickname_;
@@ -65,8 +65,8 @@ public final class Profile extends GeneratedMessageLite
     return ((bits & 0x00000002) == 0x00000002);
   }
   /**
-   * Returns field 2 (nickname_). A dx value is decoded with e() on every call and is kept as a
-   * String only when eo.a accepts it.
+   * Returns field 2 (nickname_). A ByteString value is decoded with toStringUtf8() on every call and is kept as a
+   * String only when Internal.isValidUtf8 accepts it.
    */
   @Override
   public String getCity() {
@@ -83,7 +83,7 @@ public final class Profile extends GeneratedMessageLite
     }
   }
   /**
-   * Stores the dx form back into nickname_, so a later getCity() has to decode it again.
+   * Stores the ByteString form back into nickname_, so a later getCity() has to decode it again.
    */
   private com.google.protobuf.ByteString getNicknameBytes() {
     Object ref = nickname_;
@@ -104,7 +104,7 @@ public final class Profile extends GeneratedMessageLite
     return ((bits & 0x00000004) == 0x00000004);
     }
   /**
-   * Field 3. It is written by its a() number, not by ordinal.
+   * Field 3. It is written by getNumber(), not by ordinal.
    */
   @Override
   public AddressType getDetails() {
@@ -475,7 +475,7 @@ public final class Profile extends GeneratedMessageLite
   
     size = 0;
     // Each string field is measured through its get*Bytes method, which leaves the field holding a
-    // dx.
+    // ByteString.
     if (((bits & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
         .computeInt64Size(1, timestamp_);
@@ -530,7 +530,7 @@ public final class Profile extends GeneratedMessageLite
   }
   
   /**
-   * Every parseFrom ends in buildPartial, so i() is not consulted. Here i() is always true in any
+   * Every parseFrom ends in buildPartial, so isInitialized() is not consulted. Here isInitialized() is always true in any
    * case.
    */
   public static Profile parseFrom(com.google.protobuf.ByteString data)
@@ -578,7 +578,7 @@ public final class Profile extends GeneratedMessageLite
       .buildPartial();
   }
   /**
-   * Returns null when builder.b(data) returns false. Other failures still surface as IOException.
+   * Returns null when builder.mergeDelimitedFrom(data) returns false. Other failures still surface as IOException.
    */
   public static Profile parseDelimitedFrom(InputStream data)
       throws IOException {

@@ -32,7 +32,7 @@ public final class Profile2 extends GeneratedMessageLite
   public static final int START_TIME_FIELD_NUMBER = 1;
   /**
    * Fields are package-private and filled directly from this package; this class has no setters.
-   * Constants and fields alternate, so pair each constant with the tag passed in a(), not with the
+   * Constants and fields alternate, so pair each constant with the tag passed in writeTo(), not with the
    * field beside it.
    */
   int flags;
@@ -88,8 +88,8 @@ public final class Profile2 extends GeneratedMessageLite
     return ((flags & 0x00000004) == 0x00000004);
   }
   /**
-   * title holds either a String or a com.a.a.dx. The decoded String replaces the bytes only when
-   * com.a.a.eo.a accepts them. Otherwise every call decodes again.
+   * title holds either a String or a ByteString. The decoded String replaces the bytes only when
+   * Internal.isValidUtf8 accepts them. Otherwise every call decodes again.
    */
   @Override
   public String getName() {
@@ -106,7 +106,7 @@ public final class Profile2 extends GeneratedMessageLite
     }
   }
   /**
-   * Reverse of getName: the byte form replaces the String and is kept, so b_() and a() encode it
+   * Reverse of getName: the byte form replaces the String and is kept, so getSerializedSize() and writeTo() encode it
    * only once.
    */
   private com.google.protobuf.ByteString titleBytes() {
@@ -308,7 +308,7 @@ public final class Profile2 extends GeneratedMessageLite
   }
   
   /**
-   * Writes the present fields in ascending field number, the same set that b_() sums.
+   * Writes the present fields in ascending field number, the same set that getSerializedSize() sums.
    */
   @Override
   public void writeTo(com.google.protobuf.CodedOutputStream output)
@@ -487,7 +487,7 @@ public final class Profile2 extends GeneratedMessageLite
   }
   
   /**
-   * h_() starts from a plain newBuilder(), while g_() passes this instance to
+   * newBuilderForType() starts from a plain newBuilder(), while toBuilder() passes this instance to
    * newBuilder(prototype).
    */
   @Override

@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Message with a single int field, number 1 (value), which i() treats as required.
+ * Message with a single int field, number 1 (value), which isInitialized() treats as required.
  */
 public final class ProtocolVersion extends GeneratedMessageLite
     implements ContactStatusOrBuilder {
@@ -102,7 +102,7 @@ public final class ProtocolVersion extends GeneratedMessageLite
   
   /**
    * All parsers end in buildPartial, so a result lacking field 1 comes back instead of being
-   * rejected. Call i() where presence matters.
+   * rejected. Call isInitialized() where presence matters.
    */
   public static ProtocolVersion parseFrom(com.google.protobuf.ByteString data)
       throws InvalidProtocolBufferException {
@@ -149,7 +149,7 @@ public final class ProtocolVersion extends GeneratedMessageLite
       .buildPartial();
   }
   /**
-   * Returns null when builder.b(data) returns false. Other failures surface as IOException.
+   * Returns null when builder.mergeDelimitedFrom(data) returns false. Other failures surface as IOException.
    */
   public static ProtocolVersion parseDelimitedFrom(InputStream data)
       throws IOException {

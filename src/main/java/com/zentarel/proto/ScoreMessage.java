@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * One float field, number 1, which i() treats as required.
+ * One float field, number 1, which isInitialized() treats as required.
  */
 public final class ScoreMessage extends GeneratedMessageLite implements WeightOrBuilder {
     private static final ScoreMessage DEFAULT_INSTANCE = new ScoreMessage(true);
@@ -56,7 +56,7 @@ public final class ScoreMessage extends GeneratedMessageLite implements WeightOr
     public final boolean isInitialized() {
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized == (byte) -1) {
-            // A clear bit 1 makes i() false. Either answer is cached as 0 or 1 and never
+            // A clear bit 1 makes isInitialized() false. Either answer is cached as 0 or 1 and never
             // recomputed, so later changes to bitField0 on this object go unseen.
             if (!hasWeight()) {
                 this.memoizedIsInitialized = (byte) 0;
@@ -129,7 +129,7 @@ public final class ScoreMessage extends GeneratedMessageLite implements WeightOr
         if (builder.b(input)) {
             return builder.buildParsed();
         }
-        // A false result from builder.b(input) yields null rather than an exception.
+        // A false result from builder.mergeDelimitedFrom(input) yields null rather than an exception.
         return null;
     }
 

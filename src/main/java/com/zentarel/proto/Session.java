@@ -28,7 +28,7 @@ public final class Session extends GeneratedMessageLite
   public static final int VERSION_FIELD_NUMBER = 1;
   /**
    * Fields are package-private and filled from this package. Pair each constant with the tag used
-   * in a(), not with its neighbouring field.
+   * in writeTo(), not with its neighbouring field.
    */
   int flags;
   public static final int HOST_FIELD_NUMBER = 2;
@@ -59,7 +59,7 @@ public final class Session extends GeneratedMessageLite
     return ((flags & 0x00000002) == 0x00000002);
   }
   /**
-   * host holds a String or a com.a.a.dx. The decoded String is kept only when com.a.a.eo.a accepts
+   * host holds a String or a ByteString. The decoded String is kept only when Internal.isValidUtf8 accepts
    * the bytes; otherwise it is decoded on each call.
    */
   @Override
@@ -281,7 +281,7 @@ public final class Session extends GeneratedMessageLite
   }
   
   /**
-   * h_() starts from a plain newBuilder(), while g_() passes this instance as the prototype.
+   * newBuilderForType() starts from a plain newBuilder(), while toBuilder() passes this instance as the prototype.
    */
   @Override
   public NicknameBuilder newBuilderForType() {

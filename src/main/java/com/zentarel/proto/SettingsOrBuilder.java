@@ -1,7 +1,7 @@
 package com.zentarel.proto;
 
 /**
- * Declares no members of its own; everything comes from com.a.a.cc.
+ * Declares no members of its own; everything comes from MessageLiteOrBuilder.
  */
 public abstract interface SettingsOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

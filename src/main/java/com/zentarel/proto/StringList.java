@@ -92,7 +92,7 @@ public final class StringList extends GeneratedMessageLite
   }
 
   private void initFields() {
-    // The default instance uses ah.a as its values_.
+    // The default instance uses LazyStringArrayList.EMPTY as its values_.
     this.values_ = com.google.protobuf.LazyStringArrayList.EMPTY;
   }
 
@@ -159,8 +159,8 @@ public final class StringList extends GeneratedMessageLite
     int j = 0;
     for (int k = 0; k < this.values_.size(); k++)
       j += com.google.protobuf.CodedOutputStream.computeBytesSizeNoTag(this.values_.getByteString(k));
-    // Adds one per element to the sum of br.b sizes, which are taken without a field number. For
-    // example, three items with br.b sizes 2, 4 and 6 give 12 + 3 = 15.
+    // Adds one per element to the sum of CodedOutputStream.computeBytesSizeNoTag sizes, which are taken without a field number. For
+    // example, three items with computeBytesSizeNoTag sizes 2, 4 and 6 give 12 + 3 = 15.
     i = 0 + j + 1 * getItemList().size();
     this.memoizedSerializedSize = i;
     return i;

@@ -26,7 +26,7 @@ public final class TaggedValue extends GeneratedMessageLite implements LabeledTi
     private int serializedSize;
     private static final TaggedValue DEFAULT_INSTANCE;
     long number;
-    // Holds either a String or its dx form, converted on demand
+    // Holds either a String or its ByteString form, converted on demand
     Object text;
     private byte initializedFlag;
     
@@ -64,7 +64,7 @@ public final class TaggedValue extends GeneratedMessageLite implements LabeledTi
     }
     
     /**
-     * Stores the dx form back, so repeated serialization skips reconverting. getLabel() may later
+     * Stores the ByteString form back, so repeated serialization skips reconverting. getLabel() may later
      * turn it back into a String.
      */
     private ByteString getTextBytes() {
@@ -104,7 +104,7 @@ public final class TaggedValue extends GeneratedMessageLite implements LabeledTi
     
     @Override
     public void writeTo(final CodedOutputStream br) throws IOException {
-        // The size is cached before writing. a() and b_() must test the same bits in the same
+        // The size is cached before writing. writeTo() and getSerializedSize() must test the same bits in the same
         // order.
         this.getSerializedSize();
         if((this.bitField & 0x1) == 0x1) {
@@ -143,7 +143,7 @@ public final class TaggedValue extends GeneratedMessageLite implements LabeledTi
     }
     
     /**
-     * Returns null when builder.b(inputStream) returns false, so callers must check before use.
+     * Returns null when builder.mergeDelimitedFrom(inputStream) returns false, so callers must check before use.
      */
     public static TaggedValue parseDelimitedFrom(final InputStream inputStream) throws IOException {
         final NoteBuilder builder = newBuilder();
@@ -210,7 +210,7 @@ public final class TaggedValue extends GeneratedMessageLite implements LabeledTi
     
     @Override
     public String getLabel() {
-        // The converted String is cached only when eo.a returns true. Otherwise text stays in dx
+        // The converted String is cached only when Internal.isValidUtf8 returns true. Otherwise text stays in ByteString
         // form and each call converts again.
         final Object text = this.text;
         if (text instanceof String) {

@@ -5,7 +5,7 @@ import com.google.protobuf.ByteString;
 
 /**
  * Read-only view of a contact group (Contact). Each hasX pairs with the getX of the same name.
- * getIcon is the only accessor returning dx rather than a String or a number.
+ * getIcon is the only accessor returning ByteString rather than a String or a number.
  */
 public interface TaggedValueView extends MessageLiteOrBuilder
 {

@@ -3,7 +3,7 @@ package com.zentarel.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Two optional fields: timestamp, field 1, and payload, field 2. payload stays a com.a.a.dx and,
+ * Two optional fields: timestamp, field 1, and payload, field 2. payload stays a ByteString and,
  * unlike the string fields elsewhere, is never converted. Field n's presence is bit 1 << (n - 1)
  * of flags.
  */
@@ -191,7 +191,7 @@ public final class Token extends GeneratedMessageLite
   }
   
   /**
-   * h_() starts from a plain newBuilder(), while g_() passes this instance as the prototype.
+   * newBuilderForType() starts from a plain newBuilder(), while toBuilder() passes this instance as the prototype.
    */
   @Override
   public PhotoBuilder newBuilderForType() {

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public final class TypeDescriptor extends GeneratedMessageLite implements ContactListOrBuilder {
     /**
-     * Cached result of b_(). A value of -1 means not computed yet, so 0 remains a valid cached
+     * Cached result of getSerializedSize(). A value of -1 means not computed yet, so 0 remains a valid cached
      * size for a message with nothing set.
      */
     private int serializedSize;
@@ -29,16 +29,16 @@ public final class TypeDescriptor extends GeneratedMessageLite implements Contac
     int mode;
     long version;
     /**
-     * A value of -1 means not yet checked and 1 means initialized. i() fills it in on the first
+     * A value of -1 means not yet checked and 1 means initialized. isInitialized() fills it in on the first
      * call.
      */
     private byte initializedFlag;
     /**
-     * Shared instance returned by both getDefaultInstance() and s(). It is built once in the
+     * Shared instance returned by both getDefaultInstance() and getDefaultInstanceForType(). It is built once in the
      * static block.
      */
     private static final TypeDescriptor DEFAULT_INSTANCE;
-    // String fields hold either a String or its dx form and are converted on demand
+    // String fields hold either a String or its ByteString form and are converted on demand
     Object location;
     Object title;
     public static final int FIELD_8;
@@ -140,7 +140,8 @@ public final class TypeDescriptor extends GeneratedMessageLite implements Contac
     
     /**
      * Every parseFrom overload starts from a fresh builder and finishes with reserved_field(). The
-     * variants taking fw pass it along, and parse failures surface as fk.
+     * variants taking ExtensionRegistryLite pass it along, and parse failures surface as
+     * InvalidProtocolBufferException (IOException for stream input).
      */
     public static TypeDescriptor parseFrom(final CodedInputStream cf) throws IOException {
         return ((ContactBuilder2)newBuilder().mergeFrom(cf)).reserved_field();
@@ -207,7 +208,7 @@ public final class TypeDescriptor extends GeneratedMessageLite implements Contac
     }
     
     /**
-     * Returns null, not the default instance, whenever builder.b(inputStream) returns false.
+     * Returns null, not the default instance, whenever builder.mergeDelimitedFrom(inputStream) returns false.
      * Callers must check for null.
      */
     public static TypeDescriptor parseDelimitedFrom(final InputStream inputStream) throws IOException {
@@ -374,7 +375,7 @@ public final class TypeDescriptor extends GeneratedMessageLite implements Contac
     public void writeTo(final CodedOutputStream br) throws IOException {
         // The size is computed and cached before any field is written.
         this.getSerializedSize();
-        // Fields go out in ascending field-number order. b_() must visit exactly the same fields
+        // Fields go out in ascending field-number order. getSerializedSize() must visit exactly the same fields
         // under the same masks, or the cached size will disagree with what is written.
         if((this.presenceBits & 0x1) == 0x1) {
             br.writeInt64(1, this.version);
@@ -484,7 +485,7 @@ public final class TypeDescriptor extends GeneratedMessageLite implements Contac
     }
     
     /**
-     * Replaces a String title with its dx form and keeps it, so later serializations reuse it.
+     * Replaces a String title with its ByteString form and keeps it, so later serializations reuse it.
      * getAccountName() may store a String back, so the field can switch between the two forms.
      */
     private ByteString getTitleBytes() {
@@ -565,7 +566,7 @@ public final class TypeDescriptor extends GeneratedMessageLite implements Contac
             int i = 0;
             if((this.presenceBits & 0x1) == 0x1) {
                 // The sum covers only present fields. For example, with just version and count
-                // set, the total is br.g(1, version) + br.g(10, count).
+                // set, the total is computeInt64Size(1, version) + computeInt32Size(10, count).
                 i = 0 + CodedOutputStream.computeInt64Size(1, this.version);
             }
             if((this.presenceBits & 0x2) == 0x2) {
@@ -596,8 +597,8 @@ public final class TypeDescriptor extends GeneratedMessageLite implements Contac
                 i += CodedOutputStream.computeInt32Size(10, this.count);
             }
             if((0x400 & this.presenceBits) == 0x400) {
-                // Options are sized with the same br.g overload as the list elements, matching the
-                // c call used to write them.
+                // Options are sized with the same computeMessageSize as the list elements, matching the
+                // writeMessage call used to write them.
                 i += CodedOutputStream.computeMessageSize(11, this.options);
             }
             for(int j = 0; j < this.fieldList.size(); ++j) {
@@ -661,8 +662,8 @@ public final class TypeDescriptor extends GeneratedMessageLite implements Contac
         if (title instanceof String) {
             return (String)title;
         }
-        // The String is stored back only when eo.a returns true for these bytes. Otherwise title
-        // keeps its dx form, and every call converts again.
+        // The String is stored back only when Internal.isValidUtf8 returns true for these bytes. Otherwise title
+        // keeps its ByteString form, and every call converts again.
         final String e = ((ByteString)title).toStringUtf8();
         if (Internal.isValidUtf8((ByteString)title)) {
             this.title = e;

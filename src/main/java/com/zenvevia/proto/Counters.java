@@ -125,7 +125,7 @@ protected Object writeReplace() throws java.io.ObjectStreamException {
    }
 
    /**
-    * Returns null instead of throwing when builder.b(input) reads no message.
+    * Returns null instead of throwing when builder.mergeDelimitedFrom(input) reads no message.
     */
    public static Counters parseDelimitedFrom(InputStream input) throws IOException {
       CountersBuilder builder = newBuilder();
@@ -259,7 +259,7 @@ public int getSerializedSize() {
    }
 
    /**
-    * Bits 1, 2 and 4 guard firstValue_, secondValue_ and thirdValue_, which a() and b_() write as
+    * Bits 1, 2 and 4 guard firstValue_, secondValue_ and thirdValue_, which writeTo() and getSerializedSize() write as
     * fields 1, 2 and 3.
     */
    int bitField0_;

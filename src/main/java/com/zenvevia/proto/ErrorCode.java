@@ -5,7 +5,7 @@ import com.google.protobuf.Internal;
 /**
  * Wire numbers are separate from declaration order. Ordinals 0 to 6 match their numbers, but
  * UNKNOWN_ERROR is 9999 and the remaining errors run from 10001 to 10007, so ordinal() cannot
- * stand in for a().
+ * stand in for getNumber().
  */
 public enum ErrorCode
     implements Internal.EnumLite {

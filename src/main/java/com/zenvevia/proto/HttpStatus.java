@@ -75,7 +75,7 @@ public enum HttpStatus
   private final int number;
 
   /**
-   * index is ignored; only value is kept and returned by a().
+   * index is ignored; only value is kept and returned by getNumber().
    */
   private HttpStatus(int index, int value) {
     this.number = value;

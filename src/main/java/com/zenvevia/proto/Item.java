@@ -38,8 +38,8 @@ public final class Item extends GeneratedMessageLite
   int bitField0_;
   public static final int NAME_FIELD_NUMBER = 1;
   /**
-   * Holds a String or a dx. getName caches the String only when eo.a(bs) returns true;
-   * getNameBytes always caches the dx.
+   * Holds a String or a ByteString. getName caches the String only when Internal.isValidUtf8(bs) returns true;
+   * getNameBytes always caches the ByteString.
    */
   Object name_;
   @Override
@@ -54,7 +54,7 @@ public final class Item extends GeneratedMessageLite
     } else {
       ByteString bs = 
           (ByteString) ref;
-      // Until eo.a(bs) returns true, each call converts again.
+      // Until Internal.isValidUtf8(bs) returns true, each call converts again.
       String s = bs.toStringUtf8();
       if (Internal.isValidUtf8(bs)) {
         name_ = s;
@@ -75,7 +75,7 @@ public final class Item extends GeneratedMessageLite
   }
   public static final int NOTE_FIELD_NUMBER = 2;
   /**
-   * Same String/dx caching as name_, keyed on bit 0x2.
+   * Same String/ByteString caching as name_, keyed on bit 0x2.
    */
   Object note_;
   @Override
@@ -245,7 +245,7 @@ public final class Item extends GeneratedMessageLite
       .buildParsed();
   }
   /**
-   * Returns null, not an exception, when builder.b(input) returns false.
+   * Returns null, not an exception, when builder.mergeDelimitedFrom(input) returns false.
    */
   public static Item parseDelimitedFrom(InputStream input)
       throws IOException {

@@ -4,7 +4,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.ByteString;
 
 /**
- * getPathBytes returns the raw dx form, while getTitle returns a decoded String.
+ * getPathBytes returns the raw ByteString form, while getTitle returns a decoded String.
  */
 public interface ItemInfoOrBuilder extends
     MessageLiteOrBuilder {

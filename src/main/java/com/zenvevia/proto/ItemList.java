@@ -88,7 +88,7 @@ public final class ItemList extends GeneratedMessageLite
   public void writeTo(CodedOutputStream output)
                       throws IOException {
     getSerializedSize();
-    // Each element is written under field number 1 in list order. b_ must walk the same list.
+    // Each element is written under field number 1 in list order. getSerializedSize must walk the same list.
     for (int i = 0; i < items_.size(); i++) {
       output.writeMessage(1, (MessageLite) items_.get(i));
     }
@@ -154,7 +154,7 @@ public final class ItemList extends GeneratedMessageLite
       .buildParsed();
   }
   /**
-   * Returns null, not an exception, when builder.b(input) returns false.
+   * Returns null, not an exception, when builder.mergeDelimitedFrom(input) returns false.
    */
   public static ItemList parseDelimitedFrom(InputStream input)
       throws IOException {

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Message with two required fields. Field 1 is held in name_ as either a String or a dx and is
+ * Message with two required fields. Field 1 is held in name_ as either a String or a ByteString and is
  * converted between the two forms on demand.
  */
 public final class Label extends GeneratedMessageLite implements ItemInfoOrBuilder {
@@ -121,7 +121,7 @@ protected Object writeReplace() throws java.io.ObjectStreamException {
    }
 
    /**
-    * Returns null instead of throwing when builder.b(input) reports that no message was read.
+    * Returns null instead of throwing when builder.mergeDelimitedFrom(input) reports that no message was read.
     */
    public static Label parseDelimitedFrom(InputStream input) throws IOException {
       LabelBuilder builder = newBuilder();
@@ -162,7 +162,7 @@ public boolean hasTitle() {
 
    @Override
 public String getTitle() {
-      // The decoded String replaces the dx in name_ only when eo.a(bytes) is true. Otherwise every
+      // The decoded String replaces the ByteString in name_ only when Internal.isValidUtf8(bytes) is true. Otherwise every
       // call decodes the bytes again.
       Object value = this.name_;
       String result;
@@ -205,7 +205,7 @@ public void writeTo(CodedOutputStream output) throws IOException {
       this.getSerializedSize();
       int bits = this.bitField0_;
       if ((bits & 1) == 1) {
-         // getNameBytes may replace name_ with its dx form as a side effect.
+         // getNameBytes may replace name_ with its ByteString form as a side effect.
          output.writeBytes(1, this.getNameBytes());
       }
 
@@ -257,12 +257,12 @@ public int getSerializedSize() {
    private static final Label DEFAULT_INSTANCE = new Label(true);
 
    static {
-      // The default holds "" and dx.a, but none of its bits are set, so its i() returns false.
+      // The default holds "" and ByteString.EMPTY, but none of its bits are set, so its isInitialized() returns false.
       DEFAULT_INSTANCE.initFields();
    }
 
    /**
-    * Converts a String name_ to a dx once and stores it, so repeated size and write calls reuse
+    * Converts a String name_ to a ByteString once and stores it, so repeated size and write calls reuse
     * the same bytes.
     */
    private ByteString getNameBytes() {

@@ -86,7 +86,7 @@ public final class Layout extends GeneratedMessageLite
                       throws IOException {
     // The size is computed and cached before writing.
     getSerializedSize();
-    // The write order and guards must stay in step with b_.
+    // The write order and guards must stay in step with getSerializedSize.
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
       output.writeMessage(1, margins_);
     }
@@ -157,7 +157,7 @@ public final class Layout extends GeneratedMessageLite
       .buildParsed();
   }
   /**
-   * Returns null, not an exception, when builder.b(input) returns false.
+   * Returns null, not an exception, when builder.mergeDelimitedFrom(input) returns false.
    */
   public static Layout parseDelimitedFrom(InputStream input)
       throws IOException {

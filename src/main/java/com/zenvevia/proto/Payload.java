@@ -64,7 +64,7 @@ public final class Payload extends
 
 
     private void initFields() {
-        // An unset data reads as dx.a, but hasData still reports false because the bit is clear.
+        // An unset data reads as ByteString.EMPTY, but hasData still reports false because the bit is clear.
         data = ByteString.EMPTY;
     }
 
@@ -94,7 +94,7 @@ public final class Payload extends
     }
 
     /**
-     * Stays -1 until the first b_(). After that the cached value is returned, so data must not
+     * Stays -1 until the first getSerializedSize(). After that the cached value is returned, so data must not
      * change afterwards.
      */
     private int memoizedSerializedSize = -1;
@@ -160,7 +160,7 @@ public final class Payload extends
     }
 
     /**
-     * Returns null, not an exception, when builder.b(input) returns false.
+     * Returns null, not an exception, when builder.mergeDelimitedFrom(input) returns false.
      */
     public static Payload parseDelimitedFrom(InputStream input)
             throws IOException {

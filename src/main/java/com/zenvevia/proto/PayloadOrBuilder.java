@@ -7,7 +7,7 @@ public interface PayloadOrBuilder extends
         MessageLiteOrBuilder {
 
     /**
-     * getData returns raw dx bytes; Payload never decodes them as text.
+     * getData returns raw ByteString bytes; Payload never decodes them as text.
      */
     boolean hasData();
 

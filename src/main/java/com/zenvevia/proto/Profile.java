@@ -40,7 +40,7 @@ public final class Profile extends GeneratedMessageLite
   int bitField0_;
   public static final int NAME_FIELD_NUMBER = 1;
   /**
-   * Holds either a String or a dx. getName and getNameBytes switch it between the two forms.
+   * Holds either a String or a ByteString. getName and getNameBytes switch it between the two forms.
    */
   Object name_;
   @Override
@@ -49,7 +49,7 @@ public final class Profile extends GeneratedMessageLite
   }
   @Override
   public String getName() {
-    // A dx value is converted on every call until eo.a(bs) returns true; only then is the String
+    // A ByteString value is converted on every call until Internal.isValidUtf8(bs) returns true; only then is the String
     // cached back into name_.
     Object ref = name_;
     if (ref instanceof String) {
@@ -66,7 +66,7 @@ public final class Profile extends GeneratedMessageLite
   }
   private ByteString getNameBytes() {
     Object ref = name_;
-    // This caches the dx form, so after a write name_ holds a dx and the next getName converts it
+    // This caches the ByteString form, so after a write name_ holds a ByteString and the next getName converts it
     // back.
     if (ref instanceof String) {
       ByteString b = 
@@ -83,7 +83,7 @@ public final class Profile extends GeneratedMessageLite
 
   public static final int TITLE_FIELD_NUMBER = 2;
   /**
-   * Same String/dx caching as name_, keyed on bit 0x2.
+   * Same String/ByteString caching as name_, keyed on bit 0x2.
    */
   Object title_;
   @Override
@@ -118,7 +118,7 @@ public final class Profile extends GeneratedMessageLite
   }
   public static final int SUMMARY_FIELD_NUMBER = 3;
   /**
-   * Same String/dx caching as name_, keyed on bit 0x4.
+   * Same String/ByteString caching as name_, keyed on bit 0x4.
    */
   Object summary_;
   @Override
@@ -198,7 +198,7 @@ public final class Profile extends GeneratedMessageLite
                       throws IOException {
     // The size is computed and cached before any field is written.
     getSerializedSize();
-    // Fields are written in ascending field number. Each guard must match the one in b_ so the
+    // Fields are written in ascending field number. Each guard must match the one in getSerializedSize so the
     // cached size equals what is written.
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
       output.writeBytes(1, getNameBytes());
@@ -250,8 +250,8 @@ public final class Profile extends GeneratedMessageLite
   }
   
   /**
-   * Every parseFrom overload fills a fresh builder and finishes with buildParsed; fk is the
-   * declared failure.
+   * Every parseFrom overload fills a fresh builder and finishes with buildParsed; InvalidProtocolBufferException
+   * is the declared failure (IOException for stream input).
    */
   public static Profile parseFrom(
       ByteString data)
@@ -289,7 +289,7 @@ public final class Profile extends GeneratedMessageLite
       .buildParsed();
   }
   /**
-   * Returns null instead of a message when builder.b(input) returns false, so callers must check
+   * Returns null instead of a message when builder.mergeDelimitedFrom(input) returns false, so callers must check
    * for null.
    */
   public static Profile parseDelimitedFrom(InputStream input)

@@ -93,7 +93,7 @@ public final class Report extends GeneratedMessageLite
                       throws IOException {
     // The size is computed and cached before writing.
     getSerializedSize();
-    // Fields are written in field-number order, under the same bits that b_ counts.
+    // Fields are written in field-number order, under the same bits that getSerializedSize counts.
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
       output.writeMessage(1, profile_);
     }
@@ -164,7 +164,7 @@ public final class Report extends GeneratedMessageLite
       .buildParsed();
   }
   /**
-   * Returns null, not an exception, when builder.b(input) returns false.
+   * Returns null, not an exception, when builder.mergeDelimitedFrom(input) returns false.
    */
   public static Report parseDelimitedFrom(InputStream input)
       throws IOException {

@@ -13,7 +13,7 @@ import java.io.InputStream;
 
 /**
  * bitField bit 0x1 marks code (field 1), 0x2 marks message (field 2) and 0x4 marks detail (field
- * 3). Only code is required by i().
+ * 3). Only code is required by isInitialized().
  */
 public final class Response extends
         GeneratedMessageLite
@@ -68,7 +68,7 @@ public final class Response extends
     }
 
     public static final int MESSAGE_FIELD_NUMBER = 2;
-    // Holds either a String or its UTF-8 dx form, converted lazily on access.
+    // Holds either a String or its UTF-8 ByteString form, converted lazily on access.
     Object message;
 
     @Override
@@ -86,7 +86,7 @@ public final class Response extends
                     (ByteString) ref;
 
             String s = bs.toStringUtf8();
-            // The decoded String replaces the stored dx only when eo.a(bs) returns true. Otherwise
+            // The decoded String replaces the stored ByteString only when Internal.isValidUtf8(bs) returns true. Otherwise
             // each call decodes again and the bytes stay as stored.
             if (Internal.isValidUtf8(bs)) {
                 message = s;
@@ -97,7 +97,7 @@ public final class Response extends
 
 
     /**
-     * The reverse of getMessage: encodes a stored String once and keeps the dx, so later writes
+     * The reverse of getMessage: encodes a stored String once and keeps the ByteString, so later writes
      * and size counts reuse the same bytes.
      */
     private ByteString getMessageBytes() {
@@ -113,7 +113,7 @@ public final class Response extends
     }
 
     public static final int DETAIL_FIELD_NUMBER = 3;
-    // Holds either a String or its UTF-8 dx form, converted lazily on access.
+    // Holds either a String or its UTF-8 ByteString form, converted lazily on access.
     Object detail;
 
     @Override
@@ -131,7 +131,7 @@ public final class Response extends
                     (ByteString) ref;
 
             String s = bs.toStringUtf8();
-            // Same rule as message: the String is cached only when eo.a(bs) returns true.
+            // Same rule as message: the String is cached only when Internal.isValidUtf8(bs) returns true.
             if (Internal.isValidUtf8(bs)) {
                 detail = s;
             }
@@ -199,7 +199,7 @@ public final class Response extends
     }
 
     /**
-     * Stays -1 until the first b_(). After that the cached value is returned, so any later field
+     * Stays -1 until the first getSerializedSize(). After that the cached value is returned, so any later field
      * change would leave it stale.
      */
     private int memoizedSerializedSize = -1;
@@ -273,7 +273,7 @@ public final class Response extends
     }
 
     /**
-     * Returns null, rather than throwing, when builder.b(input) returns false.
+     * Returns null, rather than throwing, when builder.mergeDelimitedFrom(input) returns false.
      */
     public static Response parseDelimitedFrom(InputStream input)
             throws IOException {

@@ -6,7 +6,7 @@ public interface ResponseOrBuilder extends
     MessageLiteOrBuilder {
 
   /**
-   * Response.i() requires only the code; message and detail may be absent.
+   * Response.isInitialized() requires only the code; message and detail may be absent.
    */
   boolean hasCode();
   com.zenvevia.proto.ErrorCode getCode();

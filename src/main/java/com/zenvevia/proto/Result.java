@@ -54,7 +54,7 @@ public final class Result extends
     public static final int NAME_FIELD_NUMBER = 1;
 
     int bitField;
-    // Holds either a String or its UTF-8 dx form, converted lazily on access.
+    // Holds either a String or its UTF-8 ByteString form, converted lazily on access.
     Object name;
 
     @Override
@@ -72,7 +72,7 @@ public final class Result extends
                     (ByteString) ref;
 
             String s = bs.toStringUtf8();
-            // The decoded String replaces the stored bytes only when eo.a(bs) returns true;
+            // The decoded String replaces the stored bytes only when Internal.isValidUtf8(bs) returns true;
             // otherwise each call decodes again.
             if (Internal.isValidUtf8(bs)) {
                 name = s;
@@ -83,7 +83,7 @@ public final class Result extends
 
 
     /**
-     * Encodes a stored String once and keeps the dx, so the write and the size count use the same
+     * Encodes a stored String once and keeps the ByteString, so the write and the size count use the same
      * bytes.
      */
     private ByteString getNameBytes() {
@@ -99,7 +99,7 @@ public final class Result extends
     }
 
     public static final int PATH_FIELD_NUMBER = 2;
-    // Holds either a String or its UTF-8 dx form, converted lazily on access.
+    // Holds either a String or its UTF-8 ByteString form, converted lazily on access.
     Object path;
 
     @Override
@@ -221,7 +221,7 @@ public final class Result extends
             output.writeBytes(2, getPathBytes());
         }
         if (((bitField & 0x00000004) == 0x00000004)) {
-            // Each field's write call and its size call in b_() must use the same encoding, or the
+            // Each field's write call and its size call in getSerializedSize() must use the same encoding, or the
             // cached size will not match the bytes written.
             output.writeInt64(3, timestamp);
         }

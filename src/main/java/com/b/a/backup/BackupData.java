@@ -94,7 +94,7 @@ public final class BackupData extends GeneratedMessageLite implements Catalog {
       return newBuilder().mergeFrom(input, registry).buildParsed();
    }
 
-   /** Returns null instead of throwing when builder.b(input) reads no message. */
+   /** Returns null instead of throwing when builder.mergeDelimitedFrom(input) reads no message. */
    public static BackupData parseDelimitedFrom(InputStream input) throws IOException {
       BackupDataBuilder builder = newBuilder();
       if (builder.mergeDelimitedFrom(input)) {

@@ -9,7 +9,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Holds one type and count pair. hasVersion tests the type bit 0x1 and hasSize tests the count bit
- * 0x2. i() needs both.
+ * 0x2. isInitialized() needs both.
  */
 public final class BackupItem extends GeneratedMessageLite implements Header {
   BackupItem(BackupItemBuilder builder) {
@@ -82,7 +82,7 @@ public final class BackupItem extends GeneratedMessageLite implements Header {
     // Fills memoizedSerializedSize before anything is written. The result is not used here.
     getSerializedSize();
     if (((bitField0 & 0x00000001) == 0x00000001)) {
-      // The type is written as the number type.a() returns, not as the enum name.
+      // The type is written as the number type.getNumber() returns, not as the enum name.
       output.writeEnum(1, type.getNumber());
     }
     if (((bitField0 & 0x00000002) == 0x00000002)) {
@@ -147,7 +147,7 @@ public final class BackupItem extends GeneratedMessageLite implements Header {
     return ((BackupItemBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
   }
   /**
-   * Returns null instead of throwing when builder.b(input) reports false.
+   * Returns null instead of throwing when builder.mergeDelimitedFrom(input) reports false.
    */
   public static BackupItem parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {

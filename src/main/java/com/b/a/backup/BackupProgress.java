@@ -97,7 +97,7 @@ public final class BackupProgress extends GeneratedMessageLite implements Summar
       return newBuilder().mergeFrom(input, registry).buildParsed();
    }
 
-   /** Returns null instead of throwing when builder.b(input) reads no message. */
+   /** Returns null instead of throwing when builder.mergeDelimitedFrom(input) reads no message. */
    public static BackupProgress parseDelimitedFrom(InputStream input) throws IOException {
       BackupTask builder = newBuilder();
       if (builder.mergeDelimitedFrom(input)) {

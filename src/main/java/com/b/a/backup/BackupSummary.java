@@ -10,7 +10,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Immutable-style record of one backup's totals. Each optional field has a presence bit in
- * bitField0, from 0x1 for timestamp up to 0x200 for appCount. i() requires only timestamp and
+ * bitField0, from 0x1 for timestamp up to 0x200 for appCount. isInitialized() requires only timestamp and
  * name.
  */
 public final class BackupSummary extends GeneratedMessageLite implements BackupSummaryOrBuilder {
@@ -51,7 +51,7 @@ public final class BackupSummary extends GeneratedMessageLite implements BackupS
   
   public static final int NAME_FIELD_NUMBER = 2;
   /**
-   * Holds either a String or a dx. getName and getNameBytes each store the form they last
+   * Holds either a String or a ByteString. getName and getNameBytes each store the form they last
    * produced.
    */
   Object name;
@@ -66,7 +66,7 @@ public final class BackupSummary extends GeneratedMessageLite implements BackupS
       ByteString bs = 
           (ByteString) ref;
       String s = bs.toStringUtf8();
-      // The decoded String replaces the stored dx only when eo.a(bs) holds. Otherwise every call
+      // The decoded String replaces the stored ByteString only when Internal.isValidUtf8(bs) holds. Otherwise every call
       // decodes again.
       if (Internal.isValidUtf8(bs)) {
         name = s;
@@ -79,7 +79,7 @@ public final class BackupSummary extends GeneratedMessageLite implements BackupS
     if (ref instanceof String) {
       ByteString b = 
           ByteString.copyFromUtf8((String) ref);
-      // Caches the dx so a(br) and b_() reuse it. A later getName call may decode it again.
+      // Caches the ByteString so writeTo(CodedOutputStream) and getSerializedSize() reuse it. A later getName call may decode it again.
       name = b;
       return b;
     } else {
@@ -301,7 +301,7 @@ public final class BackupSummary extends GeneratedMessageLite implements BackupS
     return ((BackupSummaryBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
   }
   /**
-   * Returns null instead of throwing when builder.b(input) reports false.
+   * Returns null instead of throwing when builder.mergeDelimitedFrom(input) reports false.
    */
   public static BackupSummary parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {

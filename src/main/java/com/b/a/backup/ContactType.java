@@ -31,7 +31,7 @@ public enum ContactType implements Internal.EnumLite {
    }
 
    /**
-    * index is discarded. Only number is kept, and a() returns it.
+    * index is discarded. Only number is kept, and getNumber() returns it.
     */
    private ContactType(int index, int number) {
       this.number = number;
@@ -43,7 +43,7 @@ public final int getNumber() {
    }
 
    /**
-    * Reverse of a(). 0, negative numbers and anything above 8 return null, so callers must handle
+    * Reverse of getNumber(). 0, negative numbers and anything above 8 return null, so callers must handle
     * null.
     */
    public static ContactType forNumber(int number) {

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Message with three fields. i() requires only bits 1 and 2, so field 3 may be absent.
+ * Message with three fields. isInitialized() requires only bits 1 and 2, so field 3 may be absent.
  */
 public final class Detail extends GeneratedMessageLite implements BackupInfo {
    @Override
@@ -160,7 +160,7 @@ public boolean hasCount() {
 
    @Override
 public String getName() {
-      // label_ holds a String or a dx. The decoded String is stored back only when eo.a(bytes) is
+      // label_ holds a String or a ByteString. The decoded String is stored back only when Internal.isValidUtf8(bytes) is
       // true; otherwise the bytes are decoded again on each call.
       Object value = this.label_;
       String result;
@@ -223,7 +223,7 @@ public void writeTo(CodedOutputStream output) throws IOException {
       this.getSerializedSize();
       int bits = this.bitField0_;
       if ((bits & 1) == 1) {
-         // getLabelBytes may replace label_ with its dx form.
+         // getLabelBytes may replace label_ with its ByteString form.
          output.writeBytes(1, this.getLabelBytes());
       }
 
@@ -268,7 +268,7 @@ public int getSerializedSize() {
    }
 
    /**
-    * Converts a String label_ to a dx once and keeps it for later size and write calls.
+    * Converts a String label_ to a ByteString once and keeps it for later size and write calls.
     */
    private ByteString getLabelBytes() {
       Object value = this.label_;

@@ -146,7 +146,7 @@ public final class ItemList extends GeneratedMessageLite implements DetailList {
     return ((ItemListBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
   }
   /**
-   * Returns null instead of throwing when builder.b(input) reports false.
+   * Returns null instead of throwing when builder.mergeDelimitedFrom(input) reports false.
    */
   public static ItemList parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {

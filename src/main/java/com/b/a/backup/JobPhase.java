@@ -3,7 +3,7 @@ package com.b.a.backup;
 import com.google.protobuf.Internal;
 
 /**
- * Numbers run from 1 to 3. a() returns the second constructor argument.
+ * Numbers run from 1 to 3. getNumber() returns the second constructor argument.
  */
 public enum JobPhase
     implements Internal.EnumLite {

@@ -3,7 +3,7 @@ package com.b.a.backup;
 import com.google.protobuf.Internal;
 
 /**
- * a() returns the second constructor argument. forNumber and the *_VALUE constants must stay in
+ * getNumber() returns the second constructor argument. forNumber and the *_VALUE constants must stay in
  * step with it.
  */
 public enum OperationType

@@ -129,7 +129,7 @@ protected Object writeReplace() throws java.io.ObjectStreamException {
    }
 
    /**
-    * Returns null instead of throwing when builder.b(input) reads no message.
+    * Returns null instead of throwing when builder.mergeDelimitedFrom(input) reads no message.
     */
    public static SummaryMessage parseDelimitedFrom(InputStream input) throws IOException {
       SummaryMessageBuilder builder = newBuilder();
@@ -251,7 +251,7 @@ public void writeTo(CodedOutputStream output) throws IOException {
       this.getSerializedSize();
       int bits = this.bitField0_;
       if ((bits & 1) == 1) {
-         // Enums are written by the number from a(), not by ordinal. For example, CONTACT goes out
+         // Enums are written by the number from getNumber(), not by ordinal. For example, CONTACT goes out
          // as 1 even though its ordinal is 0.
          output.writeEnum(1, this.type_.getNumber());
       }
@@ -263,8 +263,8 @@ public void writeTo(CodedOutputStream output) throws IOException {
 
       bits = this.bitField0_;
       if ((bits & 4) == 4) {
-         // count_ and flags_ are written with output.a, while timestamp_ uses output.b. b_() sizes
-         // all three with br.g.
+         // count_ and flags_ are written with output.writeInt32, while timestamp_ uses
+         // output.writeInt64. getSerializedSize() sizes them with computeInt32Size and computeInt64Size.
          output.writeInt32(3, this.count_);
       }
 
@@ -290,7 +290,7 @@ public int getSerializedSize() {
          size = 0;
          int bits = this.bitField0_;
          if ((bits & 1) == 1) {
-            // The size uses the same enum numbers that a() writes, so the two stay consistent.
+            // The size uses the same enum numbers that writeTo() writes, so the two stay consistent.
             size = 0 + CodedOutputStream.computeEnumSize(1, this.type_.getNumber());
          }
 
@@ -337,7 +337,7 @@ public int getSerializedSize() {
    private byte memoizedIsInitialized = -1;
    private int memoizedSerializedSize = -1;
    /**
-    * No bits are set on the default instance, so its i() is false and a() writes nothing.
+    * No bits are set on the default instance, so its isInitialized() is false and writeTo() writes nothing.
     */
    private static final SummaryMessage DEFAULT_INSTANCE = new SummaryMessage(true);
 

@@ -197,12 +197,12 @@ public class MediaInfoBuilder {
 		String keyName = null;
 		
 		// Find the substring between the last "\" and the last ".".
-    	int dayStart = filePathName.lastIndexOf("\\");
-    	int dayEnd = filePathName.lastIndexOf(".");
+    	int lastSlash = filePathName.lastIndexOf("\\");
+    	int lastDot = filePathName.lastIndexOf(".");
 
-    	if( dayStart > 0 && dayEnd > dayStart)
+    	if( lastSlash > 0 && lastDot > lastSlash)
         {
-        	keyName = filePathName.substring(dayStart + 1, dayEnd);
+        	keyName = filePathName.substring(lastSlash + 1, lastDot);
         }
     	
     	return keyName;
@@ -227,12 +227,12 @@ public class MediaInfoBuilder {
 		String keyName = null;
 		
 		// Find the substring between the last "/" and the last ".".
-    	int dayStart = filePathName.lastIndexOf("/");
-    	int dayEnd = filePathName.lastIndexOf(".");
+    	int lastSlash = filePathName.lastIndexOf("/");
+    	int lastDot = filePathName.lastIndexOf(".");
 
-    	if( dayStart > 0 && dayEnd > dayStart)
+    	if( lastSlash > 0 && lastDot > lastSlash)
         {
-        	keyName = filePathName.substring(dayStart + 1, dayEnd);
+        	keyName = filePathName.substring(lastSlash + 1, lastDot);
         }
     	
     	return keyName;

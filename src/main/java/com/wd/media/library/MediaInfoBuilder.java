@@ -289,20 +289,20 @@ public class MediaInfoBuilder {
 		
 		try {
 			JSONObject assetInfo = new JSONObject();
-			JSONArray startArray = new JSONArray();
-			JSONArray endArray = new JSONArray();
-			JSONArray countArray = new JSONArray();
+			JSONArray lyricArray = new JSONArray();
+			JSONArray artistPicArray = new JSONArray();
+			JSONArray albumPicArray = new JSONArray();
 
 			for (int i = 0; i < info.length; i++)
 			{
-				if( info[i].startIndex == 1) startArray.put(info[i].label);
-				if( info[i].endIndex == 1) endArray.put(info[i].label);
-				if( info[i].count == 1 ) countArray.put(info[i].label);
+				if( info[i].hasLyric == 1) lyricArray.put(info[i].label);
+				if( info[i].hasArtistPic == 1) artistPicArray.put(info[i].label);
+				if( info[i].hasAlbumPic == 1 ) albumPicArray.put(info[i].label);
 			}
 			
-			assetInfo.put("lyric", startArray);
-			assetInfo.put("arpic", endArray);
-			assetInfo.put("alpic", countArray);
+			assetInfo.put("lyric", lyricArray);
+			assetInfo.put("arpic", artistPicArray);
+			assetInfo.put("alpic", albumPicArray);
 			dataObj.putLrcPicInfo(assetInfo);
 		} catch (JSONException e) {
 			CommonUtils.logError("[MUSIC]", "Error to putSDCardInfo" + e);
@@ -318,20 +318,20 @@ public class MediaInfoBuilder {
 		CommandResult result = new CommandResult(commandId, 0, null);
 		if (info == null) return result;
 		JSONObject assetInfo = new JSONObject();
-		JSONArray startArray = new JSONArray();
-		JSONArray endArray = new JSONArray();
-		JSONArray countArray = new JSONArray();
+		JSONArray lyricArray = new JSONArray();
+		JSONArray artistPicArray = new JSONArray();
+		JSONArray albumPicArray = new JSONArray();
 
 		for (int i = 0; i < info.length; i++)
 		{
-			if( info[i].startIndex == 1) startArray.put(info[i].label);
-			if( info[i].endIndex == 1) endArray.put(info[i].label);
-			if( info[i].count == 1 ) countArray.put(info[i].label);
+			if( info[i].hasLyric == 1) lyricArray.put(info[i].label);
+			if( info[i].hasArtistPic == 1) artistPicArray.put(info[i].label);
+			if( info[i].hasAlbumPic == 1 ) albumPicArray.put(info[i].label);
 		}
 		
-		assetInfo.put("lyric", startArray);
-		assetInfo.put("arpic", endArray);
-		assetInfo.put("alpic", countArray);
+		assetInfo.put("lyric", lyricArray);
+		assetInfo.put("arpic", artistPicArray);
+		assetInfo.put("alpic", albumPicArray);
 		
 		result.status = 0;
 		result.body = assetInfo.toString();

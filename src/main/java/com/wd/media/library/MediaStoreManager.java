@@ -704,15 +704,15 @@ public class MediaStoreManager extends MediaQueryBase {
 			pSongTrackInfo[nIndex] = new TrackInfo();
 
 			pSongTrackInfo[nIndex].label = String.valueOf(songId);
-			pSongTrackInfo[nIndex].startIndex = MediaFileFinder.hasLyric(path, title,
+			pSongTrackInfo[nIndex].hasLyric = MediaFileFinder.hasLyric(path, title,
 					artist, album) ? 1 : 0;
-			pSongTrackInfo[nIndex].endIndex = MediaFileFinder.hasCoverArt(path, title,
+			pSongTrackInfo[nIndex].hasArtistPic = MediaFileFinder.hasCoverArt(path, title,
 					artist, album) ? 1 : 0;
 			Object obj = albumArt.get(albumID);
 			if (null != obj) {
-				pSongTrackInfo[nIndex].count = 1;
+				pSongTrackInfo[nIndex].hasAlbumPic = 1;
 			} else {
-				pSongTrackInfo[nIndex].count = 0;
+				pSongTrackInfo[nIndex].hasAlbumPic = 0;
 			}
 
 			nIndex++;

@@ -1,8 +1,8 @@
 package com.wd.media.library;
 
 public class TrackInfo {
-	public int startIndex;
-	public int endIndex;
-	public int count;
+	public int hasLyric;
+	public int hasArtistPic;
+	public int hasAlbumPic;
 	public String label;
 }

@@ -34,48 +34,47 @@ public class MediaFileFinder {
         return fileBaseName;
     }
 
-    static public boolean hasLyric(String filePath, String title, String album, String artist) {
+    static public boolean hasLyric(String filePath, String title, String artist, String album) {
         String parentPath = parentPath(filePath);
         String fileBaseName = fileBaseName(filePath);
 
-        // The base name is passed as title and the song title as artist, so the second lyric name
-        // tried is album-title.lrc.
-        return (findLyricFile(parentPath, fileBaseName, album, title) != null);
+        // The second lyric name tried is artist-title.lrc.
+        return (findLyricFile(parentPath, fileBaseName, artist, title) != null);
     }
 
-    static public boolean hasCoverArt(String filePath, String title, String album, String artist) {
+    static public boolean hasCoverArt(String filePath, String title, String artist, String album) {
         String parentPath = parentPath(filePath);
 
-        return (findCoverArt(parentPath, album) != null);
+        return (findCoverArt(parentPath, artist) != null);
     }
 
-    static public boolean hasCoverArtWithDash(String filePath, String title, String album,
-            String artist) {
+    static public boolean hasCoverArtWithDash(String filePath, String title, String artist,
+            String album) {
         String parentPath = parentPath(filePath);
 
-        return (findCoverArtWithDash(parentPath, album, artist) != null);
+        return (findCoverArtWithDash(parentPath, artist, album) != null);
     }
 
     /**
-     * Tries title.lrc beside the song, then album-artist.lrc, then the same two names under
+     * Tries fileBaseName.lrc beside the song, then artist-title.lrc, then the same two names under
      * /sdcard/music/. The first file that exists wins, and it returns null if none does.
      */
-    static public String findLyricFile(String parentPath, String title, String album, String artist) {
+    static public String findLyricFile(String parentPath, String fileBaseName, String artist, String title) {
         String lyricFile = null;
-        File file = new File(parentPath + title + ".lrc");
+        File file = new File(parentPath + fileBaseName + ".lrc");
 
         if (file.exists()) {
             lyricFile = file.getAbsolutePath();
         } else {
-            file = new File(parentPath + album + "-" + artist + ".lrc");
+            file = new File(parentPath + artist + "-" + title + ".lrc");
             if (file.exists()) {
                 lyricFile = file.getAbsolutePath();
             } else {
-                file = new File("/sdcard/music/" + title + ".lrc");
+                file = new File("/sdcard/music/" + fileBaseName + ".lrc");
                 if (file.exists()) {
                     lyricFile = file.getAbsolutePath();
                 } else {
-                    file = new File("/sdcard/music/" + album + "-" + artist + ".lrc");
+                    file = new File("/sdcard/music/" + artist + "-" + title + ".lrc");
                     if (file.exists()) {
                         lyricFile = file.getAbsolutePath();
                     }
@@ -86,22 +85,22 @@ public class MediaFileFinder {
     }
 
     /**
-     * Tries album.jpg in the folder, then in its picture subfolder, then in
+     * Tries artist.jpg in the folder, then in its picture subfolder, then in
      * /sdcard/music/picture/.
      */
-    static public String findCoverArt(String parentPath, String album) {
+    static public String findCoverArt(String parentPath, String artist) {
         String coverArtFile = null;
-        File file = new File(parentPath + album + ".jpg");
+        File file = new File(parentPath + artist + ".jpg");
 
         if (file.exists()) {
             coverArtFile = file.getAbsolutePath();
         } else {
             // parentPath already ends in a slash. File collapses the doubled separator.
-            file = new File(parentPath + "/picture/" + album + ".jpg");
+            file = new File(parentPath + "/picture/" + artist + ".jpg");
             if (file.exists()) {
                 coverArtFile = file.getAbsolutePath();
             } else {
-                file = new File("/sdcard/music/picture/" + album + ".jpg");
+                file = new File("/sdcard/music/picture/" + artist + ".jpg");
                 if (file.exists()) {
                     coverArtFile = file.getAbsolutePath();
                 }
@@ -111,20 +110,20 @@ public class MediaFileFinder {
     }
 
     /**
-     * Uses the same three places as findCoverArt but with the name album-artist.jpg.
+     * Uses the same three places as findCoverArt but with the name artist-album.jpg.
      */
-    static public String findCoverArtWithDash(String parentPath, String album, String artist) {
+    static public String findCoverArtWithDash(String parentPath, String artist, String album) {
         String coverArtFile = null;
-        File file = new File(parentPath + album + "-" + artist + ".jpg");
+        File file = new File(parentPath + artist + "-" + album + ".jpg");
 
         if (file.exists()) {
             coverArtFile = file.getAbsolutePath();
         } else {
-            file = new File(parentPath + "picture/" + album + "-" + artist + ".jpg");
+            file = new File(parentPath + "picture/" + artist + "-" + album + ".jpg");
             if (file.exists()) {
                 coverArtFile = file.getAbsolutePath();
             } else {
-                file = new File("/sdcard/music/picture/" + album + "-" + artist + ".jpg");
+                file = new File("/sdcard/music/picture/" + artist + "-" + album + ".jpg");
                 if (file.exists()) {
                     coverArtFile = file.getAbsolutePath();
                 }

@@ -22,7 +22,7 @@ public class MediaManager {
 		secondaryQuery = new SongManager();
 	}
 	
-	public int countByKeyword(int value, String keyword){
+	public int renamePlaylist(int value, String keyword){
 		return handlers[3].renamePlaylist(value, keyword);
 	}
 	public int queryWithFilter(int value, String countryName, String artisName, String albumName,
@@ -31,7 +31,7 @@ public class MediaManager {
 				artisName,albumName,trackName,producer,mediaId,mode);
 	}
 
-	public int removeByIds(int value, int[] ids) {
+	public int addSongsToPlaylist(int value, int[] ids) {
 		return handlers[3].addSongs(value, ids);
 	}
 
@@ -58,7 +58,7 @@ public class MediaManager {
 		return 0;
 	}
 
-	public int countByName(String value) {
+	public int createPlaylist(String value) {
 		
 		return handlers[3].createPlaylist(value);
 	}
@@ -100,12 +100,12 @@ public class MediaManager {
 	}
 
 
-	public int countByType(int value) {
+	public int removePlaylist(int value) {
 		return handlers[3].removePlaylist( value);
 	}
 
 
-	public int removeTracksByType(int sourceId, int[] value) {
+	public int addSongsToFavorites(int sourceId, int[] value) {
 		return handlers[1].addSongs(sourceId, value);
 	}
 
@@ -126,7 +126,7 @@ public class MediaManager {
 	}
 
 
-	public int removeArtistTracks(int sourceId, int[] value) {
+	public int removeSongsFromPlaylist(int sourceId, int[] value) {
 		return handlers[3].removeSongs(sourceId, value);
 	}
 
@@ -137,7 +137,7 @@ public class MediaManager {
 	}
 
 
-	public int removeTrackByType(int sourceId, int[] value) {
+	public int removeSongsFromFavorites(int sourceId, int[] value) {
 		return handlers[1].removeSongs(sourceId, value);
 	}
 

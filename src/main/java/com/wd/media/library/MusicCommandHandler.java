@@ -129,7 +129,7 @@ public class MusicCommandHandler
                     return 15;
                 ids = new int[count];
                 request.getSongIds(ids);
-                core.removeTrackByType(listId, ids);
+                core.removeSongsFromFavorites(listId, ids);
                 break;
             }
             case 123:
@@ -152,7 +152,7 @@ public class MusicCommandHandler
                     return 15;
                 ids = new int[count];
                 request.getSongIds(ids);
-                int deleted = core.removeArtistTracks(listId, ids);
+                int deleted = core.removeSongsFromPlaylist(listId, ids);
                 if (deleted != count)
                     return 14;
                 if (info.artist.equals(MusicConstants.LIST_NAMES[1]))
@@ -168,7 +168,7 @@ public class MusicCommandHandler
                 if (listName == null)
                     return 20;
                 boolean isDefault = listName.equals(MusicConstants.LIST_NAMES[1]);
-                int listId = core.countByName(listName);
+                int listId = core.createPlaylist(listName);
                 if (listId == 0)
                     return 18;
                 int[] ids = null;
@@ -179,11 +179,11 @@ public class MusicCommandHandler
                     request.getSongIds(ids);
                     if (isDefault)
                     {
-                        core.removeTracksByType(listId, ids);
+                        core.addSongsToFavorites(listId, ids);
                     }
                     else
                     {
-                        int deleted = core.removeByIds(listId, ids);
+                        int deleted = core.addSongsToPlaylist(listId, ids);
                         if (deleted != count)
                             return 18;
                     }
@@ -196,7 +196,7 @@ public class MusicCommandHandler
             }
             case 132:
             {
-                int listId = core.countByName(MusicConstants.LIST_NAMES[1]);
+                int listId = core.createPlaylist(MusicConstants.LIST_NAMES[1]);
                 if (listId == 0)
                     return 18;
                 int[] ids = null;
@@ -205,7 +205,7 @@ public class MusicCommandHandler
                 {
                     ids = new int[count];
                     request.getSongIds(ids);
-                    core.removeTracksByType(listId, ids);
+                    core.addSongsToFavorites(listId, ids);
                 }
                 break;
             }
@@ -243,7 +243,7 @@ public class MusicCommandHandler
                 listId = Integer.valueOf(key.substring(1));
                 if (listId <= 0)
                     return 7;
-                if (core.countByType(listId) == 0)
+                if (core.removePlaylist(listId) == 0)
                     return 6;
                 break;
             }
@@ -257,7 +257,7 @@ public class MusicCommandHandler
                 listId = Integer.valueOf(text.substring(1));
                 if (listId <= 0)
                     return 24;
-                if (core.countByKeyword(listId, listName) == 0)
+                if (core.renamePlaylist(listId, listName) == 0)
                     return 22;
                 break;
             }

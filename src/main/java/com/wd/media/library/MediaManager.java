@@ -25,10 +25,10 @@ public class MediaManager {
 	public int renamePlaylist(int value, String keyword){
 		return handlers[3].renamePlaylist(value, keyword);
 	}
-	public int queryWithFilter(int value, String countryName, String artisName, String albumName,
-			String trackName, String producer, String mediaId, String mode) {
-		return primaryQuery.queryWithFilter(value, countryName,
-				artisName,albumName,trackName,producer,mediaId,mode);
+	public int insertLyricAndPictures(int songId, String filePath, String title, String artist,
+			String album, String lyricsPath, String albumArtPath, String picturePath) {
+		return primaryQuery.insertLyricAndPictures(songId, filePath,
+				title,artist,album,lyricsPath,albumArtPath,picturePath);
 	}
 
 	public int addSongsToPlaylist(int value, int[] ids) {
@@ -62,10 +62,10 @@ public class MediaManager {
 		
 		return handlers[3].createPlaylist(value);
 	}
-	public int queryByNames(String countryName, String artisName, String albumName,
-			String trackName, String producer, String mediaId, String mode, String keyword) {
-		return primaryQuery.queryByNames(countryName,
-				artisName,albumName,trackName,producer,mediaId,mode,keyword);
+	public int addSongFile(String filePath, String title, String artist,
+			String album, String lyricsPath, String albumArtPath, String picturePath, String playlistName) {
+		return primaryQuery.addSongFile(filePath,
+				title,artist,album,lyricsPath,albumArtPath,picturePath,playlistName);
 	}
 
 
@@ -74,8 +74,8 @@ public class MediaManager {
 	}
 
 
-	public int deleteByRefs(Song[] value) {
-		return primaryQuery.deleteByRefs(value);
+	public int updateSongTags(Song[] value) {
+		return primaryQuery.updateSongTags(value);
 	}
 
 
@@ -121,8 +121,8 @@ public class MediaManager {
 	}
 
 
-	public int deleteRefsFromSecondary(Song[] value) {
-		return secondaryQuery.deleteByRefs(value);
+	public int updateSongTagsInSecondary(Song[] value) {
+		return secondaryQuery.updateSongTags(value);
 	}
 
 

@@ -2,15 +2,15 @@ package com.wd.media.library;
 
 public class MediaQueryBase  extends MusicLoaderBase{
 
-	public  int queryWithFilter(int value, String producer,
-			String mediaId, String mode, String startTime, String endTime,
-			String filter, String param) {
+	public  int insertLyricAndPictures(int songId, String filePath,
+			String title, String artist, String album, String lyricsPath,
+			String albumArtPath, String picturePath) {
 		return 0;
 	}
 
-	public int queryByNames(String countryName, String artisName,
-			String albumName, String trackName, String producer,
-			String mediaId, String mode, String keyword) {
+	public int addSongFile(String filePath, String title,
+			String artist, String album, String lyricsPath,
+			String albumArtPath, String picturePath, String playlistName) {
 		return 0;
 	}
 
@@ -18,7 +18,7 @@ public class MediaQueryBase  extends MusicLoaderBase{
 		return 0;
 	}
 
-	public int deleteByRefs(Song[] value) {
+	public int updateSongTags(Song[] songs) {
 		return 0;
 	}
 

@@ -347,7 +347,7 @@ public class MediaStoreManager extends MediaQueryBase {
 	}
 
 	@Override
-	public int queryWithFilter(int nSongId, String filePath, String title,
+	public int insertLyricAndPictures(int nSongId, String filePath, String title,
 			String artist, String album, String lyricsPath,
 			String albumArtPath, String picturePath) {
 
@@ -357,7 +357,7 @@ public class MediaStoreManager extends MediaQueryBase {
 	}
 
 	@Override
-	public int queryByNames(String filePath, String title, String artist,
+	public int addSongFile(String filePath, String title, String artist,
 			String album, String lyricsPath, String albumArtPath,
 			String picturePath, String playlistName) {
 
@@ -507,15 +507,15 @@ public class MediaStoreManager extends MediaQueryBase {
 	}
 	
 	@Override
-	public int deleteByRefs(Song[] songIds){
+	public int updateSongTags(Song[] songs){
 		int nRet = 0;
 		try {
 
 		
-		if (null == songIds || songIds.length == 0)
+		if (null == songs || songs.length == 0)
 			return 0;
 
-		int nsongcnt = songIds.length;
+		int nsongcnt = songs.length;
 		ContentResolver contentResolver = context.getContentResolver();
 		if (null == contentResolver)
 			return 0;
@@ -525,13 +525,13 @@ public class MediaStoreManager extends MediaQueryBase {
 		for (int i = 0; i < nsongcnt; i++) {
 			ContentValues values = new ContentValues();
 
-			values.put(Audio.Media.TITLE, stringOrUnknown(songIds[i].title));
-			values.put(Audio.Media.ARTIST, stringOrUnknown(songIds[i].artist));
-			values.put(Audio.Media.ALBUM, stringOrUnknown(songIds[i].album));
+			values.put(Audio.Media.TITLE, stringOrUnknown(songs[i].title));
+			values.put(Audio.Media.ARTIST, stringOrUnknown(songs[i].artist));
+			values.put(Audio.Media.ALBUM, stringOrUnknown(songs[i].album));
 
 			// 按歌曲ID限定更新
 			nRet += contentResolver.update(uri, values, Media._ID + "=?",
-					new String[] { songIds[i].key });
+					new String[] { songs[i].key });
 		}
 		} catch (UnsupportedOperationException ex) {
 			nRet = 0;

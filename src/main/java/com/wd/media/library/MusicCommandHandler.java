@@ -51,7 +51,7 @@ public class MusicCommandHandler
                 String artPicPath = request.getStringValue("arpic");
                 String albumPicPath = request.getStringValue("alpic");
                 String listName = request.getStringValue("listname");
-                int count = core.queryByNames(filePath, title, artist, album, lyricPath, artPicPath, albumPicPath, listName);
+                int count = core.addSongFile(filePath, title, artist, album, lyricPath, artPicPath, albumPicPath, listName);
                 if (count == 0)
                     return 26;
                 break;
@@ -75,7 +75,7 @@ public class MusicCommandHandler
                     return 23;
                 Song[] items = new Song[count];
                 request.getSongItems(items);
-                if (core.deleteByRefs(items) != count)
+                if (core.updateSongTags(items) != count)
                     return 22;
                 core.loadAll(result, false);
                 break;
@@ -103,7 +103,7 @@ public class MusicCommandHandler
                     String lyricPath = request.getStringValue("lyric");
                     String artPicPath = request.getStringValue("arpic");
                     String albumPicPath = request.getStringValue("alpic");
-                    int count = core.queryWithFilter(id, path, title, artist, album, lyricPath, artPicPath, albumPicPath);
+                    int count = core.insertLyricAndPictures(id, path, title, artist, album, lyricPath, artPicPath, albumPicPath);
                     if (count == 0)
                         return 34;
                 }
@@ -229,7 +229,7 @@ public class MusicCommandHandler
                     return 23;
                 Song[] items = new Song[count];
                 request.getRingtoneItems(items);
-                if (core.deleteRefsFromSecondary(items) != count)
+                if (core.updateSongTagsInSecondary(items) != count)
                     return 22;
                 core.loadAll(result, false);
                 break;

@@ -92,14 +92,14 @@ public class SongManager extends MediaQueryBase {
     }
 
     @Override
-    public int queryWithFilter(int status, String body, String selection, String sortMode,
-            String limit, String addSongInfo, String specProterties, String uri) {
+    public int insertLyricAndPictures(int songId, String filePath, String title, String artist,
+            String album, String lyricsPath, String albumArtPath, String picturePath) {
         return 0;
     }
 
     @Override
-    public int queryByNames(String ids, String title, String albumartist, String album,
-            String genre, String order, String range, String uri) {
+    public int addSongFile(String filePath, String title, String artist, String album,
+            String lyricsPath, String albumArtPath, String picturePath, String playlistName) {
         return 0;
     }
 
@@ -188,7 +188,7 @@ public class SongManager extends MediaQueryBase {
 
     /* 按照歌曲标识更新歌曲的标题、歌手和专辑 */
     @Override
-    public int deleteByRefs(Song[] songs) {
+    public int updateSongTags(Song[] songs) {
         // The song key is matched against _ID. Empty tags are stored as "<unknown>". The result is
         // the total rows updated, or 0 for null or empty input, no resolver, or
         // UnsupportedOperationException.

@@ -41,7 +41,7 @@ public class ArtistList extends MediaStoreQuery {
 			int index = cur.getColumnIndex(MediaStore.Audio.Artists._ID);
 			item.id = cur.getInt(index);
 			index = cur.getColumnIndex(MediaStore.Audio.Artists.ARTIST);
-			item.artist = cur.getString(index);
+			item.name = cur.getString(index);
 			item.type = MusicConstants.CODE_4;
 			// The key is "a" plus the artist id, for example "a12".
 			item.key = "a" + String.valueOf(item.id);
@@ -50,8 +50,8 @@ public class ArtistList extends MediaStoreQuery {
 
 			// For "<unknown>" and names starting with "the", the track count comes from the loaded
 			// song ids instead of NUMBER_OF_TRACKS.
-			if (item.artist.equalsIgnoreCase("<unknown>")
-					|| item.artist.toLowerCase().startsWith("the", 0)) {
+			if (item.name.equalsIgnoreCase("<unknown>")
+					|| item.name.toLowerCase().startsWith("the", 0)) {
 				loadArtistSongIds(item.id, item.songs);
 				item.trackCount = item.songs.size();
 			}

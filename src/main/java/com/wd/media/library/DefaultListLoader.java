@@ -15,7 +15,7 @@ public class DefaultListLoader extends MediaStoreQuery
         info.type = 0;
         info.id = 0;
         info.key = MusicConstants.LIST_KEYS[0];
-        info.artist = MusicConstants.LIST_NAMES[0];
+        info.name = MusicConstants.LIST_NAMES[0];
         info.trackCount = 0;
         Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         String[] projection = new String[] { "_id" };

@@ -46,7 +46,7 @@ public class FavoritesHandler extends MediaStoreQuery {
 		MediaItem item = new MediaItem();
 		item.type = current;
 		item.key = MusicConstants.LIST_KEYS[current];
-		item.artist = MusicConstants.LIST_NAMES[current];
+		item.name = MusicConstants.LIST_NAMES[current];
 		item.id = current;//id中的应该只代表位置 ；
 		item.trackCount = 0;
 		Uri contentUri = MediaStore.Audio.Playlists.EXTERNAL_CONTENT_URI;
@@ -57,7 +57,7 @@ public class FavoritesHandler extends MediaStoreQuery {
 		if(c == null || c.getCount() == 0){
 			if(c!=null)
 				c.close();
-			insertPlaylist(item.artist);
+			insertPlaylist(item.name);
 			c = queryMedia(contentUri,columData,selection,null,null);
 		}
 		if(c!=null && c.moveToNext()){
@@ -97,7 +97,7 @@ public class FavoritesHandler extends MediaStoreQuery {
 			item = new MediaItem();
 			item.key = MusicConstants.LIST_KEYS[index];
 			item.type = index;
-			item.artist = MusicConstants.LIST_NAMES[index];
+			item.name = MusicConstants.LIST_NAMES[index];
 			item.id = id;
 			
 			c.close();

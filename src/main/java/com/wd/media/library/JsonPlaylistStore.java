@@ -62,7 +62,7 @@ public class JsonPlaylistStore
 		    jObjList.put("type", list.type);
 		    jObjList.put("songcnt", list.trackCount);
 		    jObjList.put("id", list.key);
-		    jObjList.put("name", list.artist);
+		    jObjList.put("name", list.name);
 		    
 		    if( list.songs != null && list.songs.size() > 0)
 		    {
@@ -518,7 +518,7 @@ public class JsonPlaylistStore
 				mediaItem = new MediaItem();
 				
 				mediaItem.key = item.getString("id");
-				mediaItem.artist = item.getString("name");
+				mediaItem.name = item.getString("name");
 				mediaItem.type = item.getInt("type");
 			} else
 			{
@@ -540,7 +540,7 @@ public class JsonPlaylistStore
 		    
         	jObjList.put("type", mediaItem.type);
         	jObjList.put("id", mediaItem.key);
-        	jObjList.put("name", mediaItem.artist);
+        	jObjList.put("name", mediaItem.name);
 
         	json.put("curlist", jObjList);
 		}catch (JSONException jEx)

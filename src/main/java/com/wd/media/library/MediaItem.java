@@ -13,7 +13,7 @@ public class MediaItem {
     public int type;// 列表类型: 4 歌手, 6 铃声
     public Date dateAdded;
     public Date dateModified;
-    public String artist;
+    public String name;
     public ArrayList songs = new ArrayList();
 
 }

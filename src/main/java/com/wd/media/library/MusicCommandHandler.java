@@ -155,7 +155,7 @@ public class MusicCommandHandler
                 int deleted = core.removeSongsFromPlaylist(listId, ids);
                 if (deleted != count)
                     return 14;
-                if (info.artist.equals(MusicConstants.LIST_NAMES[1]))
+                if (info.name.equals(MusicConstants.LIST_NAMES[1]))
                     core.loadHandlerAt(result, 1, false);
                 else
                     core.loadHandlerAt(result, 3, false);

@@ -10,7 +10,7 @@ public class RecentListLoader extends MediaStoreQuery
         info.type = 2;
         info.id = 2;
         info.key = MusicConstants.LIST_KEYS[2];
-        info.artist = MusicConstants.LIST_NAMES[2];
+        info.name = MusicConstants.LIST_NAMES[2];
         info.trackCount = 0;
 
         loadRecentAudioIds(info.songs);

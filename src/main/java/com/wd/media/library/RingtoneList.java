@@ -16,7 +16,7 @@ public class RingtoneList extends MediaStoreQuery {
 		item.type = MusicConstants.CODE_6;
 		item.id = MusicConstants.LIST_INDEX_RINGTONE;
 		item.key = MusicConstants.LIST_KEYS[item.id];
-		item.artist = MusicConstants.LIST_NAMES[item.id];
+		item.name = MusicConstants.LIST_NAMES[item.id];
 
 		item.trackCount = 0;
 		cur = queryMedia(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[] { MediaStore.Audio.Media._ID },

@@ -63,7 +63,7 @@ public class UserPlaylistsLoader extends MediaStoreQuery
                 continue;
             int id = cursor.getInt(cursor.getColumnIndex("_id"));
             info = new MediaItem();
-            info.artist = name;
+            info.name = name;
             info.type = 3;
             info.id = id;
             info.key = "u" + String.valueOf(id);

@@ -13,8 +13,8 @@ public class FavoritesHandler extends MediaStoreQuery {
 	}
 	
 	@Override
-	public int addSongs(int preferencePos, int[] value) {
-		if(preferencePos == 0 || value == null || value.length == 0)
+	public int addSongs(int playlistId, int[] value) {
+		if(playlistId == 0 || value == null || value.length == 0)
 			return 0;
 		int result = 0;
 		ArrayList<Integer> source = new ArrayList<Integer>();
@@ -26,13 +26,13 @@ public class FavoritesHandler extends MediaStoreQuery {
 			selection +=" or "+MediaStore.Audio.Playlists.Members.AUDIO_ID+"="+Integer
 					.toString(value[i]);
 		}
-		int del = subtractPlaylistAudioIds(preferencePos,selection, null,source);
+		int del = subtractPlaylistAudioIds(playlistId,selection, null,source);
 		if(value.length != del && source.size() > 0){
-			int[] ids2 = new int[source.size()];
+			int[] newIds = new int[source.size()];
 			for(int j =0;j<source.size();j++){
-				ids2[j]=source.get(j);
+				newIds[j]=source.get(j);
 			}
-			result = appendSongs(preferencePos,ids2);
+			result = appendSongs(playlistId,newIds);
 		}
 		
 		return result;
@@ -75,11 +75,11 @@ public class FavoritesHandler extends MediaStoreQuery {
 	}
 
 	@Override
-	public int removeSongs(int preferencePos,int[] value) {
+	public int removeSongs(int playlistId,int[] value) {
 		int result = 0;
-		if(preferencePos == 0 || value == null || value.length != 1)
+		if(playlistId == 0 || value == null || value.length != 1)
 			return result;
-		result = removeMembers(preferencePos,value);
+		result = removeMembers(playlistId,value);
 		
 		return result;
 	}

@@ -54,12 +54,12 @@ public class MediaStoreQuery extends MusicLoaderBase
             ContentResolver resolver = context.getContentResolver();
             if (resolver == null)
                 return 0;
-            String key1 = new String("audio_id");
-            String selectionClause = key1 + "=" + String.valueOf(songIds[0]);
+            String audioIdColumn = new String("audio_id");
+            String selectionClause = audioIdColumn + "=" + String.valueOf(songIds[0]);
             int index = 1;
             while (index < songIds.length)
             {
-                selectionClause += " or " + key1 + " = " + String.valueOf(songIds[index]);
+                selectionClause += " or " + audioIdColumn + " = " + String.valueOf(songIds[index]);
                 index++;
             }
             Uri contentUri = MediaStore.Audio.Playlists.Members.getContentUri("external", playlistId);
@@ -238,12 +238,12 @@ public class MediaStoreQuery extends MusicLoaderBase
         return count;
     }
 
-    protected int subtractPlaylistAudioIds(int playlistId, String removeStrStr, String[] removeStrArr, ArrayList audioIds)
+    protected int subtractPlaylistAudioIds(int playlistId, String selection, String[] selectionArgs, ArrayList audioIds)
     {
         String[] projection = new String[] { "audio_id" };
         String sortOrder = new String("play_order");
         Uri contentUri = MediaStore.Audio.Playlists.Members.getContentUri("external", playlistId);
-        Cursor cursor = queryMedia(contentUri, projection, removeStrStr, removeStrArr, sortOrder);
+        Cursor cursor = queryMedia(contentUri, projection, selection, selectionArgs, sortOrder);
         int count = 0;
         if (cursor != null)
         {

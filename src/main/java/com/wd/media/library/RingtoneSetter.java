@@ -19,7 +19,7 @@ public class RingtoneSetter {
      * default for that kind. Returns null for a null body, a missing resolver, or any exception,
      * including a missing "id" or "type" key. Otherwise it returns code 0 with body "{}".
      */
-    public CommandResult setRingtone(final Context context, TcpServer tcpserver, int status, String body) {
+    public CommandResult setRingtone(final Context context, TcpServer tcpserver, int commandId, String body) {
         if (body == null) {
             return null;
         }
@@ -61,7 +61,7 @@ public class RingtoneSetter {
                 RingtoneManager.setActualDefaultRingtoneUri(context, t,
                         Uri.parse(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI.toString() + "/" + songID));
                 String trackinfo = "{}";
-                res = new CommandResult(status,0,trackinfo);
+                res = new CommandResult(commandId,0,trackinfo);
 
             }
         } catch (Exception e) {

@@ -73,8 +73,8 @@ public class SdCardInfo {
      * Adds storage fields to the parsed request body. A body that is not JSON throws JSONException
      * to the caller. If storage is not mounted, havesdcard stays -1 and no size fields are added.
      */
-    public CommandResult querySdCardInfo(int status, String body) throws JSONException {
-        CommandResult res = new CommandResult(status, 32, null);
+    public CommandResult querySdCardInfo(int commandId, String body) throws JSONException {
+        CommandResult res = new CommandResult(commandId, 32, null);
         JSONObject json = new JSONObject(body);
         if (json != null) {
 

@@ -119,7 +119,7 @@ class ReceiveThread extends Thread {
                 //trigger the message receive event
                 ByteBuffer receivedMessage = ByteBuffer.wrap(data);
                 receivedMessage.rewind();
-                server.receiver.onData2(sessionId, receivedMessage);
+                server.receiver.onData(sessionId, receivedMessage);
             } catch (Exception ex) {//handle any exception happend when it was notifying listeners
                 Log.e("[TCP]", "ERROR: exception raised when dispatching data to session: " + sessionId);
                 ex.printStackTrace();

@@ -6,7 +6,7 @@ import org.json.JSONException;
 
 public interface SessionListener {
 
-    public void onData2(int session, ByteBuffer data) throws JSONException;
+    public void onData(int session, ByteBuffer data) throws JSONException;
 
     public void onSessionError(int session, int errorCode);
 }

@@ -191,7 +191,7 @@ public class TcpServer implements MessageListener, SessionListener {
     }
 
     @Override
-    public void onData2(int session, ByteBuffer data) throws JSONException {
+    public void onData(int session, ByteBuffer data) throws JSONException {
         byte[] sessionHeader = new byte[headerLength];
         Log.d("[TCP]", "onData() on session:" + session + ",data bytes count:" + data.limit());
         data.get(sessionHeader);

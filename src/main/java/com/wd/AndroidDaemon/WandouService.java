@@ -275,8 +275,8 @@ public class WandouService extends Service {
 		return TcpServer.systemConnected;
 	}
 
-	public String getServerAddress() {
-		return tcpServer.getName();
+	public String getClientAddress() {
+		return tcpServer.getClientAddress();
 	}
 
 	// ----------------------------------------

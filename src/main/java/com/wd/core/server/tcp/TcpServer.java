@@ -32,7 +32,7 @@ public class TcpServer implements MessageListener, SessionListener {
     private static int systemSession;
 
     private WandouService service;
-    private TcpConnectionServer options;
+    private TcpConnectionServer connectionServer;
     private RequestDispatcher heartbeatHandler;
 
     private int session = NO_SESSION;
@@ -45,9 +45,9 @@ public class TcpServer implements MessageListener, SessionListener {
     private DaemonCallback handler;
 
 
-    public TcpServer(WandouService service, boolean flag) {
+    public TcpServer(WandouService service, boolean localOnly) {
         this.service = service;
-        this.options = new TcpConnectionServer(flag);
+        this.connectionServer = new TcpConnectionServer(localOnly);
         this.heartbeatHandler = new RequestDispatcher(service, this);
     }
 
@@ -211,7 +211,7 @@ public class TcpServer implements MessageListener, SessionListener {
                 handler.handleCommand(service, dynamicCode, statusCode, msg);
                 if(dynamicCode == 216
                         || dynamicCode == 219){
-                    options.finishSession(session);
+                    connectionServer.finishSession(session);
                 }
             }catch (Exception e){
                 Log.e("[PROTOCOL_JSON]", "Handle json protocol request failed");
@@ -291,10 +291,10 @@ public class TcpServer implements MessageListener, SessionListener {
                 type = CompressionType.NONE;
                 Log.d("[TCP]", "GZip is off");
             }
-            options.sendData(sessionHeader, data, sess, type);
+            connectionServer.sendData(sessionHeader, data, sess, type);
 
             if (shutDownAfterDone) {
-                options.finishSession(sess);
+                connectionServer.finishSession(sess);
             }
         } catch (Exception e) {
             Log.e("[TCP]","Send data failed");
@@ -319,7 +319,7 @@ public class TcpServer implements MessageListener, SessionListener {
             Log.d("[TCP]", "HaveSysCon on doSendSysSN(byte[] data) = " + systemConnected);
             if (systemConnected) {
                 Log.d("[TCP]", "Send data to system connection(session:" + systemSession + ")");
-                options.sendData(systemSessionId, data, systemSession);
+                connectionServer.sendData(systemSessionId, data, systemSession);
             } else {
                 Log.d("[TCP]", "No system session");
             }
@@ -330,8 +330,8 @@ public class TcpServer implements MessageListener, SessionListener {
         }
     }
 
-    public String getName() {
-        return options.getClientAddress();
+    public String getClientAddress() {
+        return connectionServer.getClientAddress();
     }
 
     public void sendJsonNoFlush(int dynamicCode, int statusCode, String jsonString) {
@@ -339,13 +339,13 @@ public class TcpServer implements MessageListener, SessionListener {
         sendBytes(session, headerBytes, buf, false);
     }
 
-    public boolean isGzipEnabled() {
+    public boolean isStopped() {
         return TcpConnectionServer.stopped;
     }
 
     public void start() {
         try {
-            options.start(this);
+            connectionServer.start(this);
         } catch (Exception ex) {
             ex.printStackTrace();
             Log.d("[TCP]", "Start server failed");
@@ -353,13 +353,13 @@ public class TcpServer implements MessageListener, SessionListener {
     }
 
     public void stop() {
-        options.stop();
+        connectionServer.stop();
     }
 
     public void closeSystemConnection() {
         try {
             if (systemConnected) {
-                options.finishSession(systemSession);
+                connectionServer.finishSession(systemSession);
             } else {
                 Log.d("[TCP]", "No system session");
             }

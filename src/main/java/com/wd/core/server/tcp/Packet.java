@@ -8,7 +8,7 @@ class Packet {
 
     final TcpConnectionServer owner;
     public byte header[] = null;
-    public int code;
+    public int sessionId;
 
     Packet(TcpConnectionServer handler){
         owner = handler;
@@ -17,5 +17,5 @@ class Packet {
 
     public int flags;
     public ByteBuffer body;
-    public int status;
+    public int packageLength;
 }

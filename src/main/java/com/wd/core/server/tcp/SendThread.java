@@ -19,7 +19,7 @@ class SendThread extends Thread {
     private Object lock;
 
     private void sendRequest(Packet request) {
-        SelectionKey key = server.getSessionKey(request.code); //request.code is sessionId
+        SelectionKey key = server.getSessionKey(request.sessionId);
         if (key == null) {
             Log.e("[TCP]", "(sending thread)ERROR: can not find selection key for session: "+request+". the data is going to be discarded");
             return;
@@ -34,7 +34,7 @@ class SendThread extends Thread {
                 //send header,  4 bytes of package length, plus header,
                 if (request.flags == 0){
                     headerBuffer.clear();
-                    headerBuffer.put(server.toBytes(request.status)); // 4 bytes for package length
+                    headerBuffer.put(server.toBytes(request.packageLength)); // 4 bytes for package length
                     headerBuffer.put(request.header);
                     headerBuffer.flip();
 
@@ -69,7 +69,7 @@ class SendThread extends Thread {
             e.printStackTrace();
             // if error happened with sending data, report it and drop the session
             if (server.receiver != null)
-                server.receiver.onSessionError(request.code, 2);
+                server.receiver.onSessionError(request.sessionId, 2);
             server.removeSession(key);
         }
     }
@@ -146,7 +146,7 @@ class SendThread extends Thread {
                 Log.e("[TCP]", "(SendThread)ERROR: TCP-SND -> Exception happened when sending..."+e.getMessage()+" :"+e.toString());
                 e.printStackTrace();
                 if (server.receiver != null)
-                    server.receiver.onSessionError(request != null ? request.code : 0, 2);
+                    server.receiver.onSessionError(request != null ? request.sessionId : 0, 2);
             }
             } catch (Exception e) {
                 Log.e("[TCP]", "(SendThread)ERROR: TCP-SND lock.wait() error: "+e.getMessage()+" -> "+e.toString());

@@ -168,7 +168,7 @@ public class TcpConnectionServer {
             // enqueue
             Packet packet = new Packet(this);
             packet.flags = SEND_TYPE_CLOSE;
-            packet.code = sessionId;
+            packet.sessionId = sessionId;
             synchronized(lock) {
                 sendQueue.add(packet);//sendqueue is a message queue
                 lock.notify();
@@ -225,7 +225,7 @@ public class TcpConnectionServer {
             }
             Packet request = new Packet(this);
             request.flags = 0;
-            request.code = sessionId;
+            request.sessionId = sessionId;
             request.header = actualHeader;
 
             //compress data
@@ -266,10 +266,10 @@ public class TcpConnectionServer {
             int remain = finalBuffer.limit() - finalBuffer.position();
             request.body = finalBuffer;
             // package length: 4 length bytes, header, body and the tail
-            request.status = actualHeader.length+4+remain+1;
+            request.packageLength = actualHeader.length+4+remain+1;
 
             Log.e("[TCP]", "(Observer Thread): #Request sending data to session: " + sessionId
-                    + " data size is "+request.status);
+                    + " data size is "+request.packageLength);
             Log.d("[TCP]", "(Observer Thread) to add data to sendQueue ");
             synchronized (lock) {
                 sendQueue.add(request);//sendqueue is a message queue

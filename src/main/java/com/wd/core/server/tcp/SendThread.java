@@ -45,7 +45,7 @@ class SendThread extends Thread {
                     writeBuffers[2] = tailBuffer;
 
                     writeAll(channel, writeBuffers);
-                } else if (request.flags == 1){
+                } else if (request.flags == TcpConnectionServer.SEND_TYPE_CLOSE){
                     headerBuffer.clear();
                     headerBuffer.put(server.toBytes(6)); // package length: 4 length bytes, '^' and the tail
                     headerBuffer.put((byte)'^');

@@ -35,8 +35,8 @@ public class WandouService extends Service {
 	private WifiStateReceiver connectivityReceiver;
 	private DaemonUnplug umsDisconnectReceiver;
 	private Notification notification;
-	private void startTcpServer(boolean enableSSL) {
-		tcpServer = new TcpServer(this, enableSSL);
+	private void startTcpServer(boolean localOnly) {
+		tcpServer = new TcpServer(this, localOnly);
 		tcpServer.start();
 		serverRegistry = tcpServer.getHeartbeatHandler();
 	}
@@ -201,11 +201,11 @@ public class WandouService extends Service {
 			tcpServer = null;
 		}
 	}
-	private boolean queryBridgeState() {
+	private boolean stopBackupRestore() {
 		if (this.serverRegistry != null) {
-			BrServiceDispatcher brAcitivty = ((BrServiceDispatcher) serverRegistry.getHandler("br"));
+			BrServiceDispatcher brDispatcher = ((BrServiceDispatcher) serverRegistry.getHandler("br"));
 		
-			if (brAcitivty.stop()) {
+			if (brDispatcher.stop()) {
 				return true;
 			}
 		}
@@ -347,11 +347,11 @@ public class WandouService extends Service {
 					if (mode == Mode.USB || mode == Mode.WIFI) {
 						Log.d("WDJService",
 								"switch to idle mode because of user switch off");
-						queryBridgeState();
+						stopBackupRestore();
 						setIdleMode();
 						stopSelf();
 					} else {
-						queryBridgeState();
+						stopBackupRestore();
 						Log.e("WDJService",
 								"ui and service's serve mode are not consistent");
 					}

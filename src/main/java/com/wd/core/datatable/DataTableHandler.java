@@ -816,11 +816,11 @@ public class DataTableHandler implements DaemonCallback {
     }
 
     @Override
-    public ByteBuffer transferData(int tag, byte[] uuid, ByteBuffer table, WandouService service, int length) {
+    public ByteBuffer transferData(int tag, byte[] uuid, ByteBuffer table, WandouService service, int code) {
         // send client data
         ByteBuffer sendBuffer = null;
         IndexedTable result = null;
-        IndexedTable query = new IndexedTable(table, length);
+        IndexedTable query = new IndexedTable(table, code);
         result = executeCommand(tag, uuid, service, query);
         if (result != null) sendBuffer = result.prepareForRead();
         return sendBuffer;

@@ -20,7 +20,7 @@ public class FileCommandDispatcher implements DaemonCallback{
 	}
 	
     @Override
-    public ByteBuffer transferData(int opCode, byte[] cmd, ByteBuffer buffer, WandouService wandouService, int startId) throws IOException {
+    public ByteBuffer transferData(int opCode, byte[] cmd, ByteBuffer buffer, WandouService wandouService, int code) throws IOException {
     	HandlerResult result = null;
         long startTime = System.currentTimeMillis();
         CommonUtils.logDebug("[PROTOCOL_FILE]", "doCmd start:" + (startTime - startTime) + "ms");
@@ -36,7 +36,7 @@ public class FileCommandDispatcher implements DaemonCallback{
         CommonUtils.logDebug("[PROTOCOL_FILE]", "doCmd copy data finish:" + (copyFinished - startTime));
 
         //Delegation to FileCommandHandler
-    	switch(startId) {
+    	switch(code) {
     		case 101:
                 long doThingStart = System.currentTimeMillis();
                 CommonUtils.logDebug("[PROTOCOL_FILE]", "doCmd doThing start:" + (doThingStart - copyFinished));

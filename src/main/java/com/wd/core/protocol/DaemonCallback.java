@@ -20,7 +20,7 @@ public interface DaemonCallback
             throws UnsupportedEncodingException, JSONException;
 
     /**
-     * Takes a request id, a key, the data buffer and a mode, and returns a ByteBuffer.
+     * Takes a request id, a key, the data buffer and the command code, and returns a ByteBuffer.
      */
-    public ByteBuffer transferData( int id, byte[] key, ByteBuffer data, WandouService c, int mode ) throws IOException;
+    public ByteBuffer transferData( int id, byte[] key, ByteBuffer data, WandouService c, int code ) throws IOException;
 }

@@ -25,7 +25,7 @@ public class CommandDispatcher implements DaemonCallback {
     
     @Override
     public ByteBuffer transferData(int opCode, byte[] cmd, ByteBuffer buffer,
-                                   WandouService wandouService, int startId) {
+                                   WandouService wandouService, int code) {
         return null;
     }
 

@@ -168,7 +168,7 @@ public class AndroidDaemon extends Activity {
         super.onCreateOptionsMenu(menu);
         
         // Item ids 1024 and 1025. The first matches menuId.
-        MenuItem menuItem = menu.add(0, 1024, 0, this.getText(R.string.about));
+        MenuItem menuItem = menu.add(0, menuId, 0, this.getText(R.string.about));
         menuItem.setOnMenuItemClickListener(new VersionMenuListener(
                 this));
         

@@ -20,7 +20,7 @@ public class USBActivity extends Activity {
     final void switchOffService() {
         Log.d("[ACTIVITY_USB]", "switch off service");
         Intent intent = new Intent(this, WandouService.class);
-        intent.putExtra("phoenix.intent.extra.SOURCE", 3);
+        intent.putExtra(PhoenixIntents.SOURCE_EXTRA, PhoenixIntents.SOURCE_USER_OFF);
         this.startService(intent);
     }
     

@@ -44,13 +44,13 @@ public class USBActivity extends Activity {
         ((WandouApplication) this.getApplication()).setUsbActivity(this);
 
         // register listen unmounted intent.
-        IntentFilter intent = new IntentFilter();
+        IntentFilter filter = new IntentFilter();
         // Listens for USB mass storage disconnection while this activity exists.
-        intent.addAction(Intent.ACTION_UMS_DISCONNECTED);
+        filter.addAction(Intent.ACTION_UMS_DISCONNECTED);
         usbReceiver = new UsbDisconnectReceiver(this);
         // Registered in onCreate and unregistered in onDestroy. Moving one without the other
         // either leaks the receiver or makes unregisterReceiver throw IllegalArgumentException.
-        this.registerReceiver(usbReceiver, intent);
+        this.registerReceiver(usbReceiver, filter);
     }
     
     @Override

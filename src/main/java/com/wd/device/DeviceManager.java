@@ -256,15 +256,15 @@ public class DeviceManager extends BroadcastReceiver
 		// MEDIA_SHARED reports 0 for both sizes; removed or any other state reports -1.
 		if( sState.equals( Environment.MEDIA_MOUNTED ))
 		{	 
-            File localFile = Environment.getExternalStorageDirectory();
-            StatFs localStatFs = new StatFs( localFile.getPath() );
+            File sdcardDir = Environment.getExternalStorageDirectory();
+            StatFs stat = new StatFs( sdcardDir.getPath() );
             
             // Block size is held as a long before multiplying. For example, 4096-byte blocks ×
             // 2,000,000 blocks gives 8,192,000,000 without int overflow.
-            long l1 = localStatFs.getBlockSize();
-            long l2 = localStatFs.getBlockCount();
-            availableSpace = l1 * localStatFs.getAvailableBlocks();
-            totalSpace = l1 * l2;          
+            long blockSize = stat.getBlockSize();
+            long blockCount = stat.getBlockCount();
+            availableSpace = blockSize * stat.getAvailableBlocks();
+            totalSpace = blockSize * blockCount;          
 		}
 		else if( sState.equals( Environment.MEDIA_SHARED ))
 		{	
@@ -286,12 +286,12 @@ public class DeviceManager extends BroadcastReceiver
         // Internal data partition, using the same long multiplication as the sdcard figures.
         StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
 
-        long l1 = stat.getBlockSize();
-        long l2 = stat.getBlockCount();
-        long l3 = stat.getAvailableBlocks();
+        long blockSize = stat.getBlockSize();
+        long blockCount = stat.getBlockCount();
+        long availableBlocks = stat.getAvailableBlocks();
 
-        DeviceInfo.getInstance().getDataStorage().setTotalSize( l2 * l1 );
-        DeviceInfo.getInstance().getDataStorage().setAvailableSize( l3 * l1 );    
+        DeviceInfo.getInstance().getDataStorage().setTotalSize( blockCount * blockSize );
+        DeviceInfo.getInstance().getDataStorage().setAvailableSize( availableBlocks * blockSize );    
     }
 	
 	private void collectContactStats() 

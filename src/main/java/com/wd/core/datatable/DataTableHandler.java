@@ -467,14 +467,14 @@ public class DataTableHandler implements DaemonCallback {
                 String mmsIndenty = table.readString(0, 4);
                 String mmsThreadId = table.readString(0, 0);
 
-                long mmsThreadId1 = -1;
+                long threadId = -1;
                 try {
-                    mmsThreadId1 = Long.valueOf(mmsThreadId);
+                    threadId = Long.valueOf(mmsThreadId);
                 } catch (Exception e) {
 
                 }
                 mmsSuccess = SmsSendManager.getInstance(service)
-                        .sendTextMessage(tag, uuid, mmsIndenty, mmsThreadId1, mmsTo, mmsBody, mmsSIMAddr);
+                        .sendTextMessage(tag, uuid, mmsIndenty, threadId, mmsTo, mmsBody, mmsSIMAddr);
                 if (!mmsSuccess) {
                     ret = new IndexedTable(-1, 1, 2);
                     ret.writeString("2");

@@ -167,7 +167,7 @@ public class MusicCommandHandler
                 String listName = request.getFirstListName();
                 if (listName == null)
                     return 20;
-                boolean isDefault = listName.equals(MusicConstants.LIST_NAMES[1]);
+                boolean isFavorite = listName.equals(MusicConstants.LIST_NAMES[1]);
                 int listId = core.createPlaylist(listName);
                 if (listId == 0)
                     return 18;
@@ -177,7 +177,7 @@ public class MusicCommandHandler
                 {
                     ids = new int[count];
                     request.getSongIds(ids);
-                    if (isDefault)
+                    if (isFavorite)
                     {
                         core.addSongsToFavorites(listId, ids);
                     }
@@ -188,7 +188,7 @@ public class MusicCommandHandler
                             return 18;
                     }
                 }
-                if (isDefault)
+                if (isFavorite)
                     core.loadHandlerAt(result, 1, false);
                 else
                     core.loadHandlerAt(result, 3, false);

@@ -42,7 +42,7 @@ public class ArtistList extends MediaStoreQuery {
 			item.id = cur.getInt(index);
 			index = cur.getColumnIndex(MediaStore.Audio.Artists.ARTIST);
 			item.name = cur.getString(index);
-			item.type = MusicConstants.CODE_4;
+			item.type = MusicConstants.LIST_TYPE_ARTIST;
 			// The key is "a" plus the artist id, for example "a12".
 			item.key = "a" + String.valueOf(item.id);
 			index = cur.getColumnIndex(MediaStore.Audio.Artists.NUMBER_OF_TRACKS);

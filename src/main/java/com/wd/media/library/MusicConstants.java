@@ -2,9 +2,9 @@ package com.wd.media.library;
 
 public class MusicConstants extends Object {
 
-	static final int CODE_4 = 4;// 歌手
+	static final int LIST_TYPE_ARTIST = 4;// 歌手
 	static final int CODE_5 = 5;
-	static final int CODE_6 = 6;// 铃声
+	static final int LIST_TYPE_RINGTONE = 6;// 铃声
 	static final int CODE_7 = 7;
 	static final int CODE_8 = 8;
 	static final int CODE_9 = 9;

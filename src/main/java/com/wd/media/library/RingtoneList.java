@@ -13,7 +13,7 @@ public class RingtoneList extends MediaStoreQuery {
 		// Adds one summary entry for the ringtone list, which has key "s3". trackCount counts rows
 		// with IS_RINGTONE=1 and stays 0 when no cursor comes back.
 		MediaItem item = new MediaItem();
-		item.type = MusicConstants.CODE_6;
+		item.type = MusicConstants.LIST_TYPE_RINGTONE;
 		item.id = MusicConstants.LIST_INDEX_RINGTONE;
 		item.key = MusicConstants.LIST_KEYS[item.id];
 		item.name = MusicConstants.LIST_NAMES[item.id];

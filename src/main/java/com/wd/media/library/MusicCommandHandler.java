@@ -116,7 +116,7 @@ public class MusicCommandHandler
             }
             case 133:
             {
-                MediaItem item = core.getPlaylistInfo(1);
+                MediaItem item = core.getPlaylistInfo(MusicConstants.LIST_INDEX_FAVORITE);
                 if (item == null)
                     return 16;
                 int listId = item.id;
@@ -155,10 +155,10 @@ public class MusicCommandHandler
                 int deleted = core.removeSongsFromPlaylist(listId, ids);
                 if (deleted != count)
                     return 14;
-                if (info.name.equals(MusicConstants.LIST_NAMES[1]))
-                    core.loadHandlerAt(result, 1, false);
+                if (info.name.equals(MusicConstants.LIST_NAMES[MusicConstants.LIST_INDEX_FAVORITE]))
+                    core.loadHandlerAt(result, MusicConstants.LIST_INDEX_FAVORITE, false);
                 else
-                    core.loadHandlerAt(result, 3, false);
+                    core.loadHandlerAt(result, MusicConstants.LIST_INDEX_USER, false);
                 break;
             }
             case 111:
@@ -167,7 +167,7 @@ public class MusicCommandHandler
                 String listName = request.getFirstListName();
                 if (listName == null)
                     return 20;
-                boolean isFavorite = listName.equals(MusicConstants.LIST_NAMES[1]);
+                boolean isFavorite = listName.equals(MusicConstants.LIST_NAMES[MusicConstants.LIST_INDEX_FAVORITE]);
                 int listId = core.createPlaylist(listName);
                 if (listId == 0)
                     return 18;
@@ -189,14 +189,14 @@ public class MusicCommandHandler
                     }
                 }
                 if (isFavorite)
-                    core.loadHandlerAt(result, 1, false);
+                    core.loadHandlerAt(result, MusicConstants.LIST_INDEX_FAVORITE, false);
                 else
-                    core.loadHandlerAt(result, 3, false);
+                    core.loadHandlerAt(result, MusicConstants.LIST_INDEX_USER, false);
                 break;
             }
             case 132:
             {
-                int listId = core.createPlaylist(MusicConstants.LIST_NAMES[1]);
+                int listId = core.createPlaylist(MusicConstants.LIST_NAMES[MusicConstants.LIST_INDEX_FAVORITE]);
                 if (listId == 0)
                     return 18;
                 int[] ids = null;

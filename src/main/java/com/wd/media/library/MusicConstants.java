@@ -65,9 +65,9 @@ public class MusicConstants extends Object {
 	static final int LIST_INDEX_DEFAULT = 0;
 	static final int LIST_INDEX_FAVORITE = 1;
 	static final int LIST_INDEX_RECENT = 2;
-	static final int LIST_INDEX_3 = 3;
-	static final int LIST_INDEX_4 = 4;
-	static final int LIST_INDEX_5 = 5;
+	static final int LIST_INDEX_USER = 3;
+	static final int LIST_INDEX_ARTIST = 4;
+	static final int LIST_INDEX_ALBUM = 5;
 	static final int LIST_INDEX_RINGTONE = 6;
 	/**
 	 * 0 means no sorting.

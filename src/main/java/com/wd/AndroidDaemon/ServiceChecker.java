@@ -8,10 +8,10 @@ import java.util.List;
 
 public class ServiceChecker {
 	public static boolean isServiceRunning(Context context) {
-     ActivityManager localActivityManager
+     ActivityManager activityManager
                 = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
      List<ActivityManager.RunningServiceInfo> listServiceInfo 
-                        = localActivityManager.getRunningServices(Integer.MAX_VALUE);
+                        = activityManager.getRunningServices(Integer.MAX_VALUE);
      int i = 0;
      boolean serviceRunning = false;
                                

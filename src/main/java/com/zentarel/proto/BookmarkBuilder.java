@@ -31,7 +31,7 @@ public final class BookmarkBuilder extends gb<ContactDetail, BookmarkBuilder>
    }
 
    /** create */
-   static BookmarkBuilder ae() {
+   static BookmarkBuilder create() {
       return new BookmarkBuilder();
    }
 
@@ -57,7 +57,7 @@ public final class BookmarkBuilder extends gb<ContactDetail, BookmarkBuilder>
 
    @Override
    public BookmarkBuilder clone() {
-      return ae().a(this.buildPartial());
+      return create().a(this.buildPartial());
    }
 
    @Override
@@ -75,7 +75,7 @@ public final class BookmarkBuilder extends gb<ContactDetail, BookmarkBuilder>
    }
 
    /** buildParsed */
-   ContactDetail af() throws InvalidProtocolBufferException {
+   ContactDetail buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 

@@ -107,7 +107,7 @@ public final class ContactBuilder2 extends gb<TypeDescriptor, ContactBuilder2>
    }
 
    /** buildParsed */
-   TypeDescriptor reserved_field() throws InvalidProtocolBufferException {
+   TypeDescriptor buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 

@@ -473,50 +473,50 @@ public final class ContactDetail extends GeneratedMessageLite implements Address
     public static ContactDetail parseFrom(
             com.google.protobuf.CodedInputStream input)
             throws IOException {
-        return ((BookmarkBuilder) newBuilder().mergeFrom(input)).af();
+        return ((BookmarkBuilder) newBuilder().mergeFrom(input)).buildParsed();
     }
 
     public static ContactDetail parseFrom(
             com.google.protobuf.CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return newBuilder().mergeFrom(input, extensionRegistry).af();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     public static ContactDetail parseFrom(com.google.protobuf.ByteString data)
             throws InvalidProtocolBufferException {
-        return ((BookmarkBuilder) newBuilder().mergeFrom(data)).af();
+        return ((BookmarkBuilder) newBuilder().mergeFrom(data)).buildParsed();
     }
 
     public static ContactDetail parseFrom(
             com.google.protobuf.ByteString data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((BookmarkBuilder) newBuilder().mergeFrom(data, extensionRegistry)).af();
+        return ((BookmarkBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
     }
 
     public static ContactDetail parseFrom(byte[] data)
             throws InvalidProtocolBufferException {
-        return ((BookmarkBuilder) newBuilder().mergeFrom(data)).af();
+        return ((BookmarkBuilder) newBuilder().mergeFrom(data)).buildParsed();
     }
 
     public static ContactDetail parseFrom(
             byte[] data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((BookmarkBuilder) newBuilder().mergeFrom(data, extensionRegistry)).af();
+        return ((BookmarkBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
     }
 
     public static ContactDetail parseFrom(InputStream input)
             throws IOException {
-        return ((BookmarkBuilder) newBuilder().mergeFrom(input)).af();
+        return ((BookmarkBuilder) newBuilder().mergeFrom(input)).buildParsed();
     }
 
     public static ContactDetail parseFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return ((BookmarkBuilder) newBuilder().mergeFrom(input, extensionRegistry)).af();
+        return ((BookmarkBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
     }
 
     /**
@@ -526,7 +526,7 @@ public final class ContactDetail extends GeneratedMessageLite implements Address
             throws IOException {
         BookmarkBuilder builder = newBuilder();
         if (builder.mergeDelimitedFrom(input)) {
-            return builder.af();
+            return builder.buildParsed();
         } else {
             return null;
         }
@@ -538,14 +538,14 @@ public final class ContactDetail extends GeneratedMessageLite implements Address
             throws IOException {
         BookmarkBuilder builder = newBuilder();
         if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
-            return builder.af();
+            return builder.buildParsed();
         } else {
             return null;
         }
     }
 
     public static BookmarkBuilder newBuilder() {
-        return BookmarkBuilder.ae();
+        return BookmarkBuilder.create();
     }
 
     @Override

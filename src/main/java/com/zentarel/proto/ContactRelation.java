@@ -240,50 +240,50 @@ public final class ContactRelation extends
     public static ContactRelation parseFrom(
             com.google.protobuf.CodedInputStream input)
             throws IOException {
-        return ((ContactRelationBuilder) newBuilder().mergeFrom(input)).y();
+        return ((ContactRelationBuilder) newBuilder().mergeFrom(input)).buildParsed();
     }
 
     public static ContactRelation parseFrom(
             com.google.protobuf.CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return newBuilder().mergeFrom(input, extensionRegistry).y();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     public static ContactRelation parseFrom(com.google.protobuf.ByteString data)
             throws InvalidProtocolBufferException {
-        return ((ContactRelationBuilder) newBuilder().mergeFrom(data)).y();
+        return ((ContactRelationBuilder) newBuilder().mergeFrom(data)).buildParsed();
     }
 
     public static ContactRelation parseFrom(
             com.google.protobuf.ByteString data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((ContactRelationBuilder) newBuilder().mergeFrom(data, extensionRegistry)).y();
+        return ((ContactRelationBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
     }
 
     public static ContactRelation parseFrom(byte[] data)
             throws InvalidProtocolBufferException {
-        return ((ContactRelationBuilder) newBuilder().mergeFrom(data)).y();
+        return ((ContactRelationBuilder) newBuilder().mergeFrom(data)).buildParsed();
     }
 
     public static ContactRelation parseFrom(
             byte[] data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((ContactRelationBuilder) newBuilder().mergeFrom(data, extensionRegistry)).y();
+        return ((ContactRelationBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
     }
 
     public static ContactRelation parseFrom(InputStream input)
             throws IOException {
-        return ((ContactRelationBuilder) newBuilder().mergeFrom(input)).y();
+        return ((ContactRelationBuilder) newBuilder().mergeFrom(input)).buildParsed();
     }
 
     public static ContactRelation parseFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return ((ContactRelationBuilder) newBuilder().mergeFrom(input, extensionRegistry)).y();
+        return ((ContactRelationBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
     }
 
     /**
@@ -293,7 +293,7 @@ public final class ContactRelation extends
             throws IOException {
         ContactRelationBuilder builder = newBuilder();
         if (builder.mergeDelimitedFrom(input)) {
-            return builder.y();
+            return builder.buildParsed();
         } else {
             return null;
         }
@@ -305,14 +305,14 @@ public final class ContactRelation extends
             throws IOException {
         ContactRelationBuilder builder = newBuilder();
         if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
-            return builder.y();
+            return builder.buildParsed();
         } else {
             return null;
         }
     }
 
     public static ContactRelationBuilder newBuilder() {
-        return ContactRelationBuilder.x();
+        return ContactRelationBuilder.create();
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ContactRelationBuilder extends gb<ContactRelation, ContactRel
    }
 
    /** create */
-   static ContactRelationBuilder x() {
+   static ContactRelationBuilder create() {
       return new ContactRelationBuilder();
    }
 
@@ -40,7 +40,7 @@ public final class ContactRelationBuilder extends gb<ContactRelation, ContactRel
 
    @Override
    public ContactRelationBuilder clone() {
-      return x().a(this.buildPartial());
+      return create().a(this.buildPartial());
    }
 
    @Override
@@ -58,7 +58,7 @@ public final class ContactRelationBuilder extends gb<ContactRelation, ContactRel
    }
 
    /** buildParsed */
-   ContactRelation y() throws InvalidProtocolBufferException {
+   ContactRelation buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 

@@ -53,7 +53,7 @@ public final class NoteBuilder extends gb<TaggedValue, NoteBuilder>
    }
 
    /** buildParsed */
-   TaggedValue text() throws InvalidProtocolBufferException {
+   TaggedValue buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 

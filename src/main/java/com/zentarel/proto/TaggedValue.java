@@ -56,11 +56,11 @@ public final class TaggedValue extends GeneratedMessageLite implements LabeledTi
     }
     
     public static TaggedValue parseFrom(final CodedInputStream cf) throws IOException {
-        return ((NoteBuilder)newBuilder().mergeFrom(cf)).text();
+        return ((NoteBuilder)newBuilder().mergeFrom(cf)).buildParsed();
     }
     
     public static TaggedValue parseFrom(final CodedInputStream cf, final ExtensionRegistryLite fw) throws IOException {
-        return newBuilder().mergeFrom(cf, fw).text();
+        return newBuilder().mergeFrom(cf, fw).buildParsed();
     }
     
     /**
@@ -78,19 +78,19 @@ public final class TaggedValue extends GeneratedMessageLite implements LabeledTi
     }
     
     public static TaggedValue parseFrom(final ByteString dx) throws InvalidProtocolBufferException {
-        return ((NoteBuilder)newBuilder().mergeFrom(dx)).text();
+        return ((NoteBuilder)newBuilder().mergeFrom(dx)).buildParsed();
     }
     
     public static TaggedValue parseFrom(final ByteString dx, final ExtensionRegistryLite fw) throws InvalidProtocolBufferException {
-        return ((NoteBuilder)newBuilder().mergeFrom(dx, fw)).text();
+        return ((NoteBuilder)newBuilder().mergeFrom(dx, fw)).buildParsed();
     }
     
     public static TaggedValue parseFrom(final InputStream inputStream) throws IOException {
-        return ((NoteBuilder)newBuilder().mergeFrom(inputStream)).text();
+        return ((NoteBuilder)newBuilder().mergeFrom(inputStream)).buildParsed();
     }
     
     public static TaggedValue parseFrom(final InputStream inputStream, final ExtensionRegistryLite fw) throws IOException {
-        return ((NoteBuilder)newBuilder().mergeFrom(inputStream, fw)).text();
+        return ((NoteBuilder)newBuilder().mergeFrom(inputStream, fw)).buildParsed();
     }
     
     private void initFields() {
@@ -99,7 +99,7 @@ public final class TaggedValue extends GeneratedMessageLite implements LabeledTi
     }
     
     public static TaggedValue parseFrom(final byte[] array) throws InvalidProtocolBufferException {
-        return ((NoteBuilder)newBuilder().mergeFrom(array)).text();
+        return ((NoteBuilder)newBuilder().mergeFrom(array)).buildParsed();
     }
     
     @Override
@@ -116,7 +116,7 @@ public final class TaggedValue extends GeneratedMessageLite implements LabeledTi
     }
     
     public static TaggedValue parseFrom(final byte[] array, final ExtensionRegistryLite fw) throws InvalidProtocolBufferException {
-        return ((NoteBuilder)newBuilder().mergeFrom(array, fw)).text();
+        return ((NoteBuilder)newBuilder().mergeFrom(array, fw)).buildParsed();
     }
     
     @Override
@@ -148,7 +148,7 @@ public final class TaggedValue extends GeneratedMessageLite implements LabeledTi
     public static TaggedValue parseDelimitedFrom(final InputStream inputStream) throws IOException {
         final NoteBuilder builder = newBuilder();
         if (builder.mergeDelimitedFrom(inputStream)) {
-            return builder.text();
+            return builder.buildParsed();
         }
         return null;
     }
@@ -180,7 +180,7 @@ public final class TaggedValue extends GeneratedMessageLite implements LabeledTi
     public static TaggedValue parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite fw) throws IOException {
         final NoteBuilder builder = newBuilder();
         if (builder.mergeDelimitedFrom(inputStream, fw)) {
-            return builder.text();
+            return builder.buildParsed();
         }
         return null;
     }

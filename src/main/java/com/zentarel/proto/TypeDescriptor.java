@@ -139,40 +139,40 @@ public final class TypeDescriptor extends GeneratedMessageLite implements Contac
     }
     
     /**
-     * Every parseFrom overload starts from a fresh builder and finishes with reserved_field(). The
+     * Every parseFrom overload starts from a fresh builder and finishes with buildParsed(). The
      * variants taking ExtensionRegistryLite pass it along, and parse failures surface as
      * InvalidProtocolBufferException (IOException for stream input).
      */
     public static TypeDescriptor parseFrom(final CodedInputStream cf) throws IOException {
-        return ((ContactBuilder2)newBuilder().mergeFrom(cf)).reserved_field();
+        return ((ContactBuilder2)newBuilder().mergeFrom(cf)).buildParsed();
     }
     
     public static TypeDescriptor parseFrom(final CodedInputStream cf, final ExtensionRegistryLite fw) throws IOException {
-        return newBuilder().mergeFrom(cf, fw).reserved_field();
+        return newBuilder().mergeFrom(cf, fw).buildParsed();
     }
     
     public static TypeDescriptor parseFrom(final ByteString dx) throws InvalidProtocolBufferException {
-        return ((ContactBuilder2)newBuilder().mergeFrom(dx)).reserved_field();
+        return ((ContactBuilder2)newBuilder().mergeFrom(dx)).buildParsed();
     }
     
     public static TypeDescriptor parseFrom(final ByteString dx, final ExtensionRegistryLite fw) throws InvalidProtocolBufferException {
-        return ((ContactBuilder2)newBuilder().mergeFrom(dx, fw)).reserved_field();
+        return ((ContactBuilder2)newBuilder().mergeFrom(dx, fw)).buildParsed();
     }
     
     public static TypeDescriptor parseFrom(final InputStream inputStream) throws IOException {
-        return ((ContactBuilder2)newBuilder().mergeFrom(inputStream)).reserved_field();
+        return ((ContactBuilder2)newBuilder().mergeFrom(inputStream)).buildParsed();
     }
     
     public static TypeDescriptor parseFrom(final InputStream inputStream, final ExtensionRegistryLite fw) throws IOException {
-        return ((ContactBuilder2)newBuilder().mergeFrom(inputStream, fw)).reserved_field();
+        return ((ContactBuilder2)newBuilder().mergeFrom(inputStream, fw)).buildParsed();
     }
     
     public static TypeDescriptor parseFrom(final byte[] array) throws InvalidProtocolBufferException {
-        return ((ContactBuilder2)newBuilder().mergeFrom(array)).reserved_field();
+        return ((ContactBuilder2)newBuilder().mergeFrom(array)).buildParsed();
     }
     
     public static TypeDescriptor parseFrom(final byte[] array, final ExtensionRegistryLite fw) throws InvalidProtocolBufferException {
-        return ((ContactBuilder2)newBuilder().mergeFrom(array, fw)).reserved_field();
+        return ((ContactBuilder2)newBuilder().mergeFrom(array, fw)).buildParsed();
     }
     
     /**
@@ -214,7 +214,7 @@ public final class TypeDescriptor extends GeneratedMessageLite implements Contac
     public static TypeDescriptor parseDelimitedFrom(final InputStream inputStream) throws IOException {
         final ContactBuilder2 builder = newBuilder();
         if (builder.mergeDelimitedFrom(inputStream)) {
-            return builder.reserved_field();
+            return builder.buildParsed();
         }
         return null;
     }
@@ -226,7 +226,7 @@ public final class TypeDescriptor extends GeneratedMessageLite implements Contac
     public static TypeDescriptor parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite fw) throws IOException {
         final ContactBuilder2 builder = newBuilder();
         if (builder.mergeDelimitedFrom(inputStream, fw)) {
-            return builder.reserved_field();
+            return builder.buildParsed();
         }
         return null;
     }

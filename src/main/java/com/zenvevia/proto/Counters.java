@@ -70,7 +70,7 @@ public Counters getDefaultInstanceForType() {
    }
 
    public static CountersBuilder newBuilder() {
-      return CountersBuilder.v();
+      return CountersBuilder.create();
    }
 
    @Override
@@ -93,35 +93,35 @@ protected Object writeReplace() throws java.io.ObjectStreamException {
    }
 
    public static Counters parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return ((CountersBuilder) newBuilder().mergeFrom(data)).w();
+      return ((CountersBuilder) newBuilder().mergeFrom(data)).buildParsed();
    }
 
    public static Counters parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-      return ((CountersBuilder) newBuilder().mergeFrom(data, registry)).w();
+      return ((CountersBuilder) newBuilder().mergeFrom(data, registry)).buildParsed();
    }
 
    public static Counters parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return ((CountersBuilder) newBuilder().mergeFrom(data)).w();
+      return ((CountersBuilder) newBuilder().mergeFrom(data)).buildParsed();
    }
 
    public static Counters parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-      return ((CountersBuilder) newBuilder().mergeFrom(data, registry)).w();
+      return ((CountersBuilder) newBuilder().mergeFrom(data, registry)).buildParsed();
    }
 
    public static Counters parseFrom(InputStream input) throws IOException {
-      return ((CountersBuilder) newBuilder().mergeFrom(input)).w();
+      return ((CountersBuilder) newBuilder().mergeFrom(input)).buildParsed();
    }
 
    public static Counters parseFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
-      return ((CountersBuilder) newBuilder().mergeFrom(input, registry)).w();
+      return ((CountersBuilder) newBuilder().mergeFrom(input, registry)).buildParsed();
    }
 
    public static Counters parseFrom(CodedInputStream input) throws IOException {
-      return ((CountersBuilder) newBuilder().mergeFrom(input)).w();
+      return ((CountersBuilder) newBuilder().mergeFrom(input)).buildParsed();
    }
 
    public static Counters parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
-      return newBuilder().mergeFrom(input, registry).w();
+      return newBuilder().mergeFrom(input, registry).buildParsed();
    }
 
    /**
@@ -131,7 +131,7 @@ protected Object writeReplace() throws java.io.ObjectStreamException {
       CountersBuilder builder = newBuilder();
       Counters result;
       if (builder.mergeDelimitedFrom(input)) {
-         result = builder.w();
+         result = builder.buildParsed();
       } else {
          result = null;
       }
@@ -143,7 +143,7 @@ protected Object writeReplace() throws java.io.ObjectStreamException {
       CountersBuilder builder = newBuilder();
       Counters result;
       if (builder.mergeDelimitedFrom(input, registry)) {
-         result = builder.w();
+         result = builder.buildParsed();
       } else {
          result = null;
       }

@@ -18,7 +18,7 @@ public final class CountersBuilder extends gb<Counters, CountersBuilder> impleme
    }
 
    /** create */
-   static CountersBuilder v() {
+   static CountersBuilder create() {
       return new CountersBuilder();
    }
 
@@ -34,7 +34,7 @@ public final class CountersBuilder extends gb<Counters, CountersBuilder> impleme
 
    @Override
    public CountersBuilder clone() {
-      return v().a(this.buildPartial());
+      return create().a(this.buildPartial());
    }
 
    @Override
@@ -52,7 +52,7 @@ public final class CountersBuilder extends gb<Counters, CountersBuilder> impleme
    }
 
    /** buildParsed */
-   Counters w() throws InvalidProtocolBufferException {
+   Counters buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 

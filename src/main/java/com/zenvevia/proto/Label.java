@@ -66,7 +66,7 @@ public Label getDefaultInstanceForType() {
    }
 
    public static LabelBuilder newBuilder() {
-      return LabelBuilder.r();
+      return LabelBuilder.create();
    }
 
    @Override
@@ -89,35 +89,35 @@ protected Object writeReplace() throws java.io.ObjectStreamException {
    }
 
    public static Label parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return ((LabelBuilder) newBuilder().mergeFrom(data)).t();
+      return ((LabelBuilder) newBuilder().mergeFrom(data)).buildParsed();
    }
 
    public static Label parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-      return ((LabelBuilder) newBuilder().mergeFrom(data, registry)).t();
+      return ((LabelBuilder) newBuilder().mergeFrom(data, registry)).buildParsed();
    }
 
    public static Label parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return ((LabelBuilder) newBuilder().mergeFrom(data)).t();
+      return ((LabelBuilder) newBuilder().mergeFrom(data)).buildParsed();
    }
 
    public static Label parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-      return ((LabelBuilder) newBuilder().mergeFrom(data, registry)).t();
+      return ((LabelBuilder) newBuilder().mergeFrom(data, registry)).buildParsed();
    }
 
    public static Label parseFrom(InputStream input) throws IOException {
-      return ((LabelBuilder) newBuilder().mergeFrom(input)).t();
+      return ((LabelBuilder) newBuilder().mergeFrom(input)).buildParsed();
    }
 
    public static Label parseFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
-      return ((LabelBuilder) newBuilder().mergeFrom(input, registry)).t();
+      return ((LabelBuilder) newBuilder().mergeFrom(input, registry)).buildParsed();
    }
 
    public static Label parseFrom(CodedInputStream input) throws IOException {
-      return ((LabelBuilder) newBuilder().mergeFrom(input)).t();
+      return ((LabelBuilder) newBuilder().mergeFrom(input)).buildParsed();
    }
 
    public static Label parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
-      return newBuilder().mergeFrom(input, registry).t();
+      return newBuilder().mergeFrom(input, registry).buildParsed();
    }
 
    /**
@@ -127,7 +127,7 @@ protected Object writeReplace() throws java.io.ObjectStreamException {
       LabelBuilder builder = newBuilder();
       Label result;
       if (builder.mergeDelimitedFrom(input)) {
-         result = builder.t();
+         result = builder.buildParsed();
       } else {
          result = null;
       }
@@ -139,7 +139,7 @@ protected Object writeReplace() throws java.io.ObjectStreamException {
       LabelBuilder builder = newBuilder();
       Label result;
       if (builder.mergeDelimitedFrom(input, registry)) {
-         result = builder.t();
+         result = builder.buildParsed();
       } else {
          result = null;
       }

@@ -18,7 +18,7 @@ public final class LabelBuilder extends gb<Label, LabelBuilder> implements ItemI
    }
 
    /** create */
-   static LabelBuilder r() {
+   static LabelBuilder create() {
       return new LabelBuilder();
    }
 
@@ -33,7 +33,7 @@ public final class LabelBuilder extends gb<Label, LabelBuilder> implements ItemI
 
    @Override
    public LabelBuilder clone() {
-      return r().a(this.buildPartial());
+      return create().a(this.buildPartial());
    }
 
    @Override
@@ -51,7 +51,7 @@ public final class LabelBuilder extends gb<Label, LabelBuilder> implements ItemI
    }
 
    /** buildParsed */
-   Label t() throws InvalidProtocolBufferException {
+   Label buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 

@@ -67,7 +67,7 @@ public Detail getDefaultInstanceForType() {
    }
 
    public static DetailBuilder newBuilder() {
-      return DetailBuilder.v();
+      return DetailBuilder.create();
    }
 
    @Override
@@ -90,42 +90,42 @@ protected Object writeReplace() throws java.io.ObjectStreamException {
    }
 
    public static Detail parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return ((DetailBuilder) newBuilder().mergeFrom(data)).w();
+      return ((DetailBuilder) newBuilder().mergeFrom(data)).buildParsed();
    }
 
    public static Detail parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-      return ((DetailBuilder) newBuilder().mergeFrom(data, registry)).w();
+      return ((DetailBuilder) newBuilder().mergeFrom(data, registry)).buildParsed();
    }
 
    public static Detail parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return ((DetailBuilder) newBuilder().mergeFrom(data)).w();
+      return ((DetailBuilder) newBuilder().mergeFrom(data)).buildParsed();
    }
 
    public static Detail parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-      return ((DetailBuilder) newBuilder().mergeFrom(data, registry)).w();
+      return ((DetailBuilder) newBuilder().mergeFrom(data, registry)).buildParsed();
    }
 
    public static Detail parseFrom(InputStream input) throws IOException {
-      return ((DetailBuilder) newBuilder().mergeFrom(input)).w();
+      return ((DetailBuilder) newBuilder().mergeFrom(input)).buildParsed();
    }
 
    public static Detail parseFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
-      return ((DetailBuilder) newBuilder().mergeFrom(input, registry)).w();
+      return ((DetailBuilder) newBuilder().mergeFrom(input, registry)).buildParsed();
    }
 
    public static Detail parseFrom(CodedInputStream input) throws IOException {
-      return ((DetailBuilder) newBuilder().mergeFrom(input)).w();
+      return ((DetailBuilder) newBuilder().mergeFrom(input)).buildParsed();
    }
 
    public static Detail parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
-      return newBuilder().mergeFrom(input, registry).w();
+      return newBuilder().mergeFrom(input, registry).buildParsed();
    }
 
    public static Detail parseDelimitedFrom(InputStream input) throws IOException {
       DetailBuilder builder = newBuilder();
       Detail result;
       if (builder.mergeDelimitedFrom(input)) {
-         result = builder.w();
+         result = builder.buildParsed();
       } else {
          result = null;
       }
@@ -137,7 +137,7 @@ protected Object writeReplace() throws java.io.ObjectStreamException {
       DetailBuilder builder = newBuilder();
       Detail result;
       if (builder.mergeDelimitedFrom(input, registry)) {
-         result = builder.w();
+         result = builder.buildParsed();
       } else {
          result = null;
       }

@@ -20,7 +20,7 @@ public final class DetailBuilder extends gb<Detail, DetailBuilder> implements Ba
    }
 
    /** create */
-   static DetailBuilder v() {
+   static DetailBuilder create() {
       return new DetailBuilder();
    }
 
@@ -36,7 +36,7 @@ public final class DetailBuilder extends gb<Detail, DetailBuilder> implements Ba
 
    @Override
    public DetailBuilder clone() {
-      return v().a(this.buildPartial());
+      return create().a(this.buildPartial());
    }
 
    @Override
@@ -54,7 +54,7 @@ public final class DetailBuilder extends gb<Detail, DetailBuilder> implements Ba
    }
 
    /** buildParsed */
-   Detail w() throws InvalidProtocolBufferException {
+   Detail buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 

@@ -74,7 +74,7 @@ public SummaryMessage getDefaultInstanceForType() {
    }
 
    public static SummaryMessageBuilder newBuilder() {
-      return SummaryMessageBuilder.G();
+      return SummaryMessageBuilder.create();
    }
 
    @Override
@@ -97,35 +97,35 @@ protected Object writeReplace() throws java.io.ObjectStreamException {
    }
 
    public static SummaryMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return ((SummaryMessageBuilder) newBuilder().mergeFrom(data)).H();
+      return ((SummaryMessageBuilder) newBuilder().mergeFrom(data)).buildParsed();
    }
 
    public static SummaryMessage parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-      return ((SummaryMessageBuilder) newBuilder().mergeFrom(data, registry)).H();
+      return ((SummaryMessageBuilder) newBuilder().mergeFrom(data, registry)).buildParsed();
    }
 
    public static SummaryMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return ((SummaryMessageBuilder) newBuilder().mergeFrom(data)).H();
+      return ((SummaryMessageBuilder) newBuilder().mergeFrom(data)).buildParsed();
    }
 
    public static SummaryMessage parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-      return ((SummaryMessageBuilder) newBuilder().mergeFrom(data, registry)).H();
+      return ((SummaryMessageBuilder) newBuilder().mergeFrom(data, registry)).buildParsed();
    }
 
    public static SummaryMessage parseFrom(InputStream input) throws IOException {
-      return ((SummaryMessageBuilder) newBuilder().mergeFrom(input)).H();
+      return ((SummaryMessageBuilder) newBuilder().mergeFrom(input)).buildParsed();
    }
 
    public static SummaryMessage parseFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
-      return ((SummaryMessageBuilder) newBuilder().mergeFrom(input, registry)).H();
+      return ((SummaryMessageBuilder) newBuilder().mergeFrom(input, registry)).buildParsed();
    }
 
    public static SummaryMessage parseFrom(CodedInputStream input) throws IOException {
-      return ((SummaryMessageBuilder) newBuilder().mergeFrom(input)).H();
+      return ((SummaryMessageBuilder) newBuilder().mergeFrom(input)).buildParsed();
    }
 
    public static SummaryMessage parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
-      return newBuilder().mergeFrom(input, registry).H();
+      return newBuilder().mergeFrom(input, registry).buildParsed();
    }
 
    /**
@@ -135,7 +135,7 @@ protected Object writeReplace() throws java.io.ObjectStreamException {
       SummaryMessageBuilder builder = newBuilder();
       SummaryMessage result;
       if (builder.mergeDelimitedFrom(input)) {
-         result = builder.H();
+         result = builder.buildParsed();
       } else {
          result = null;
       }
@@ -147,7 +147,7 @@ protected Object writeReplace() throws java.io.ObjectStreamException {
       SummaryMessageBuilder builder = newBuilder();
       SummaryMessage result;
       if (builder.mergeDelimitedFrom(input, registry)) {
-         result = builder.H();
+         result = builder.buildParsed();
       } else {
          result = null;
       }

@@ -23,7 +23,7 @@ public final class SummaryMessageBuilder extends gb<SummaryMessage, SummaryMessa
    }
 
    /** create */
-   static SummaryMessageBuilder G() {
+   static SummaryMessageBuilder create() {
       return new SummaryMessageBuilder();
    }
 
@@ -41,7 +41,7 @@ public final class SummaryMessageBuilder extends gb<SummaryMessage, SummaryMessa
 
    @Override
    public SummaryMessageBuilder clone() {
-      return G().a(this.buildPartial());
+      return create().a(this.buildPartial());
    }
 
    @Override
@@ -59,7 +59,7 @@ public final class SummaryMessageBuilder extends gb<SummaryMessage, SummaryMessa
    }
 
    /** buildParsed */
-   SummaryMessage H() throws InvalidProtocolBufferException {
+   SummaryMessage buildParsed() throws InvalidProtocolBufferException {
       return this.buildChecked();
    }
 

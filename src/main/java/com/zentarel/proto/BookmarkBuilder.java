@@ -57,7 +57,7 @@ public final class BookmarkBuilder extends gb<ContactDetail, BookmarkBuilder>
 
    @Override
    public BookmarkBuilder clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -101,11 +101,6 @@ public final class BookmarkBuilder extends gb<ContactDetail, BookmarkBuilder>
 
    @Override
    public BookmarkBuilder mergeFrom(ContactDetail other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(ContactDetail) */
-   public BookmarkBuilder a(ContactDetail other) {
       if (other == ContactDetail.getDefaultInstance()) {
          return this;
       }

@@ -153,7 +153,7 @@ public final class CallRecord extends com.google.protobuf.GeneratedMessageLite
   }
 
   public static CallRecordBuilder toBuilder(CallRecord paramCallRecord) {
-    return newBuilder().a(paramCallRecord);
+    return newBuilder().mergeFrom(paramCallRecord);
   }
 
   /**

@@ -51,7 +51,7 @@ public final class CallRecordBuilder extends gb<CallRecord, CallRecordBuilder>
 
    @Override
    public CallRecordBuilder clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -91,11 +91,6 @@ public final class CallRecordBuilder extends gb<CallRecord, CallRecordBuilder>
 
    @Override
    public CallRecordBuilder mergeFrom(CallRecord other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(CallRecord) */
-   public CallRecordBuilder a(CallRecord other) {
       if (other == CallRecord.getDefaultInstance()) {
          return this;
       }

@@ -117,7 +117,7 @@ public final class Company extends GeneratedMessageLite
   }
 
   public static OrganizationBuilder toBuilder(Company prototype) {
-      return OrganizationBuilder.create().a(prototype);
+      return OrganizationBuilder.create().mergeFrom(prototype);
   }
 
   /**

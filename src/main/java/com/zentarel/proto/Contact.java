@@ -271,7 +271,7 @@ public  final class Contact extends
   @Override
   public ContactGroupBuilder newBuilderForType() { return newBuilder(); }
   public static ContactGroupBuilder toBuilder(Contact prototype) {
-    return newBuilder().a(prototype);
+    return newBuilder().mergeFrom(prototype);
   }
   @Override
   public ContactGroupBuilder toBuilder() { return toBuilder(this); }

@@ -45,7 +45,7 @@ public final class ContactBuilder extends gb<ContactMessage, ContactBuilder>
 
    @Override
    public ContactBuilder clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -82,11 +82,6 @@ public final class ContactBuilder extends gb<ContactMessage, ContactBuilder>
 
    @Override
    public ContactBuilder mergeFrom(ContactMessage other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(ContactMessage) */
-   public ContactBuilder a(ContactMessage other) {
       if (other == ContactMessage.getDefaultInstance()) {
          return this;
       }

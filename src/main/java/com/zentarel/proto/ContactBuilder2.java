@@ -688,7 +688,7 @@ public final class ContactBuilder2 extends gb<TypeDescriptor, ContactBuilder2>
 
    private void mergePersonProfile(PersonProfile value) {
       if ((this.bitField0_ & 0x400) == 0x400 && this.options != PersonProfile.getDefaultInstance()) {
-         value = PersonProfile.toBuilder(this.options).a(value).buildPartial();
+         value = PersonProfile.toBuilder(this.options).mergeFrom(value).buildPartial();
       }
       this.options = value;
       this.bitField0_ |= 0x400;

@@ -554,10 +554,10 @@ public final class ContactDetail extends GeneratedMessageLite implements Address
     }
 
     /**
-     * Starts from an empty builder and copies in the prototype through a(prototype).
+     * Starts from an empty builder and copies in the prototype through mergeFrom(prototype).
      */
     public static BookmarkBuilder newBuilder(ContactDetail prototype) {
-        return newBuilder().a(prototype);
+        return newBuilder().mergeFrom(prototype);
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class ContactGroupBuilder extends gb<Contact, ContactGroupBuilder>
 
    @Override
    public ContactGroupBuilder clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -94,11 +94,6 @@ public final class ContactGroupBuilder extends gb<Contact, ContactGroupBuilder>
 
    @Override
    public ContactGroupBuilder mergeFrom(Contact other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(Contact) */
-   public ContactGroupBuilder a(Contact other) {
       if (other == Contact.getDefaultInstance()) {
          return this;
       }

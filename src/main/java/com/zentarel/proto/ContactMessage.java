@@ -212,7 +212,7 @@ public final class ContactMessage extends GeneratedMessageLite implements Profil
     }
 
     public static ContactBuilder toBuilder(ContactMessage prototype) {
-        return newBuilder().a(prototype);
+        return newBuilder().mergeFrom(prototype);
     }
 
     @Override

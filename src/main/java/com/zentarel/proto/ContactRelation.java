@@ -321,10 +321,10 @@ public final class ContactRelation extends
     }
 
     /**
-     * Starts from an empty builder and copies in the prototype through a(prototype).
+     * Starts from an empty builder and copies in the prototype through mergeFrom(prototype).
      */
     public static ContactRelationBuilder newBuilder(ContactRelation prototype) {
-        return newBuilder().a(prototype);
+        return newBuilder().mergeFrom(prototype);
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class ContactRelationBuilder extends gb<ContactRelation, ContactRel
 
    @Override
    public ContactRelationBuilder clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -75,11 +75,6 @@ public final class ContactRelationBuilder extends gb<ContactRelation, ContactRel
 
    @Override
    public ContactRelationBuilder mergeFrom(ContactRelation other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(ContactRelation) */
-   public ContactRelationBuilder a(ContactRelation other) {
       if (other == ContactRelation.getDefaultInstance()) {
          return this;
       }

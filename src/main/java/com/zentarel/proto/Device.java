@@ -355,7 +355,7 @@ public final class Device extends GeneratedMessageLite
   }
   public static EmailBuilder newBuilder(
       com.zentarel.proto.Device prototype) {
-    return newBuilder().a(prototype);
+    return newBuilder().mergeFrom(prototype);
   }
   @Override
   public EmailBuilder toBuilder() {

@@ -44,7 +44,7 @@ public final class EmailBuilder extends gb<Device, EmailBuilder> implements Phon
 
    @Override
    public EmailBuilder clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -81,11 +81,6 @@ public final class EmailBuilder extends gb<Device, EmailBuilder> implements Phon
 
    @Override
    public EmailBuilder mergeFrom(Device other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(Device) */
-   public EmailBuilder a(Device other) {
       if (other == Device.getDefaultInstance()) {
          return this;
       }

@@ -51,7 +51,7 @@ public final class Event extends GeneratedMessageLite implements ChangeInfoOrBui
 
 	public static GroupMembershipBuilder newBuilder(
 			Event paramInfo) {
-		return newBuilder().a(paramInfo);
+		return newBuilder().mergeFrom(paramInfo);
 	}
 
 	public static Event getDefaultInstance() {

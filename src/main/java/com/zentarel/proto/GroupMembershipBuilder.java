@@ -36,7 +36,7 @@ public final class GroupMembershipBuilder extends gb<Event, GroupMembershipBuild
 
    @Override
    public GroupMembershipBuilder clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -69,11 +69,6 @@ public final class GroupMembershipBuilder extends gb<Event, GroupMembershipBuild
 
    @Override
    public GroupMembershipBuilder mergeFrom(Event other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(Event) */
-   public GroupMembershipBuilder a(Event other) {
       if (other == Event.getDefaultInstance()) {
          return this;
       }

@@ -57,7 +57,7 @@ public final class InstantMessengerBuilder extends gb<Profile, InstantMessengerB
 
    @Override
    public InstantMessengerBuilder clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -94,11 +94,6 @@ public final class InstantMessengerBuilder extends gb<Profile, InstantMessengerB
 
    @Override
    public InstantMessengerBuilder mergeFrom(Profile other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(Profile) */
-   public InstantMessengerBuilder a(Profile other) {
       if (other == Profile.getDefaultInstance()) {
          return this;
       }

@@ -50,7 +50,7 @@ public final class LabeledValue extends GeneratedMessageLite implements EmailOrB
    }
 
    public static LabeledValueBuilder newBuilder(LabeledValue prototype) {
-      return newBuilder().a(prototype);
+      return newBuilder().mergeFrom(prototype);
    }
 
    @Override

@@ -36,7 +36,7 @@ public final class LabeledValueBuilder extends gb<LabeledValue, LabeledValueBuil
 
    @Override
    public LabeledValueBuilder clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -65,11 +65,6 @@ public final class LabeledValueBuilder extends gb<LabeledValue, LabeledValueBuil
 
    @Override
    public LabeledValueBuilder mergeFrom(LabeledValue other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(LabeledValue) */
-   public LabeledValueBuilder a(LabeledValue other) {
       if (other == LabeledValue.getDefaultInstance()) {
          return this;
       }

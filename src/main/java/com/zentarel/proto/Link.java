@@ -113,7 +113,7 @@ public final class Link extends GeneratedMessageLite
   }
 
   public static WebsiteBuilder toBuilder(Link prototype) {
-      return WebsiteBuilder.create().a(prototype);
+      return WebsiteBuilder.create().mergeFrom(prototype);
   }
 
   int bitField0;

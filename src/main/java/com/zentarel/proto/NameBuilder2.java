@@ -49,7 +49,7 @@ public final class NameBuilder2 extends gb<PersonProfile, NameBuilder2> implemen
 
    @Override
    public NameBuilder2 clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -85,11 +85,6 @@ public final class NameBuilder2 extends gb<PersonProfile, NameBuilder2> implemen
 
    @Override
    public NameBuilder2 mergeFrom(PersonProfile other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(PersonProfile) */
-   public NameBuilder2 a(PersonProfile other) {
       if (other == PersonProfile.getDefaultInstance()) {
          return this;
       }

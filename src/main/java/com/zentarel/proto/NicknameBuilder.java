@@ -40,7 +40,7 @@ public final class NicknameBuilder extends gb<Session, NicknameBuilder>
 
    @Override
    public NicknameBuilder clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -75,11 +75,6 @@ public final class NicknameBuilder extends gb<Session, NicknameBuilder>
 
    @Override
    public NicknameBuilder mergeFrom(Session other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(Session) */
-   public NicknameBuilder a(Session other) {
       if (other == Session.getDefaultInstance()) {
          return this;
       }

@@ -58,7 +58,7 @@ public final class OrganizationBuilder extends gb<Company, OrganizationBuilder>
 
    @Override
    public OrganizationBuilder clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -100,11 +100,6 @@ public final class OrganizationBuilder extends gb<Company, OrganizationBuilder>
 
    @Override
    public OrganizationBuilder mergeFrom(Company other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(Company) */
-   public OrganizationBuilder a(Company other) {
       if (other == Company.getDefaultInstance()) {
          return this;
       }

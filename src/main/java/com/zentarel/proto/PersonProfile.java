@@ -303,7 +303,7 @@ public final class PersonProfile extends GeneratedMessageLite implements Account
   }
 
   public static NameBuilder2 toBuilder(PersonProfile prototype) {
-    return newBuilder().a(prototype);
+    return newBuilder().mergeFrom(prototype);
   }
 
   @Override

@@ -42,7 +42,7 @@ public final class PhoneBuilder extends gb<PhoneNumber, PhoneBuilder>
 
    @Override
    public PhoneBuilder clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -78,11 +78,6 @@ public final class PhoneBuilder extends gb<PhoneNumber, PhoneBuilder>
 
    @Override
    public PhoneBuilder mergeFrom(PhoneNumber other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(PhoneNumber) */
-   public PhoneBuilder a(PhoneNumber other) {
       if (other == PhoneNumber.getDefaultInstance()) {
          return this;
       }

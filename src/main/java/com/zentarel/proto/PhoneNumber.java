@@ -125,7 +125,7 @@ public final class PhoneNumber extends GeneratedMessageLite
   }
 
   public static PhoneBuilder toBuilder(PhoneNumber paramPhone) {
-    return newBuilder().a(paramPhone);
+    return newBuilder().mergeFrom(paramPhone);
   }
 
   /**

@@ -34,7 +34,7 @@ public final class PhotoBuilder extends gb<Token, PhotoBuilder> implements Extra
 
    @Override
    public PhotoBuilder clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -67,11 +67,6 @@ public final class PhotoBuilder extends gb<Token, PhotoBuilder> implements Extra
 
    @Override
    public PhotoBuilder mergeFrom(Token other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(Token) */
-   public PhotoBuilder a(Token other) {
       if (other == Token.getDefaultInstance()) {
          return this;
       }

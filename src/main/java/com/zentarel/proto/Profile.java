@@ -605,7 +605,7 @@ public final class Profile extends GeneratedMessageLite
   @Override
   public InstantMessengerBuilder newBuilderForType() { return newBuilder(); }
   public static InstantMessengerBuilder toBuilder(Profile prototype) {
-    return newBuilder().a(prototype);
+    return newBuilder().mergeFrom(prototype);
   }
   @Override
   public InstantMessengerBuilder toBuilder() { return toBuilder(this); }

@@ -499,7 +499,7 @@ public final class Profile2 extends GeneratedMessageLite
   }
   public static SmsMessageBuilder newBuilder(
       com.zentarel.proto.Profile2 prototype) {
-    return newBuilder().a(prototype);
+    return newBuilder().mergeFrom(prototype);
   }
   @Override
   public SmsMessageBuilder toBuilder() {

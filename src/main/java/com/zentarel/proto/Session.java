@@ -292,7 +292,7 @@ public final class Session extends GeneratedMessageLite
   }
   public static NicknameBuilder newBuilder(
       com.zentarel.proto.Session prototype) {
-    return newBuilder().a(prototype);
+    return newBuilder().mergeFrom(prototype);
   }
   @Override
   public NicknameBuilder toBuilder() {

@@ -52,7 +52,7 @@ public final class SmsMessageBuilder extends gb<Profile2, SmsMessageBuilder>
 
    @Override
    public SmsMessageBuilder clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -93,11 +93,6 @@ public final class SmsMessageBuilder extends gb<Profile2, SmsMessageBuilder>
 
    @Override
    public SmsMessageBuilder mergeFrom(Profile2 other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(Profile2) */
-   public SmsMessageBuilder a(Profile2 other) {
       if (other == Profile2.getDefaultInstance()) {
          return this;
       }

@@ -64,7 +64,7 @@ public final class StringList extends GeneratedMessageLite
   }
 
   public static StringListBuilder toBuilder(StringList paramStringList) {
-    return getBuilderFactory().a(paramStringList);
+    return getBuilderFactory().mergeFrom(paramStringList);
   }
 
   /**

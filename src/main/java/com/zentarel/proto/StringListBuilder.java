@@ -35,7 +35,7 @@ public final class StringListBuilder extends gb<StringList, StringListBuilder> i
 
    @Override
    public StringListBuilder clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -66,13 +66,8 @@ public final class StringListBuilder extends gb<StringList, StringListBuilder> i
    }
 
    @Override
-   public StringListBuilder mergeFrom(StringList other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(StringList) */
    @SuppressWarnings("unchecked")
-   public StringListBuilder a(StringList other) {
+   public StringListBuilder mergeFrom(StringList other) {
       if (other == StringList.getDefaultInstance()) {
          return this;
       }

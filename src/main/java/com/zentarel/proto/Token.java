@@ -202,7 +202,7 @@ public final class Token extends GeneratedMessageLite
   }
   public static PhotoBuilder newBuilder(
       com.zentarel.proto.Token prototype) {
-    return newBuilder().a(prototype);
+    return newBuilder().mergeFrom(prototype);
   }
   @Override
   public PhotoBuilder toBuilder() {

@@ -40,7 +40,7 @@ public final class WebsiteBuilder extends gb<Link, WebsiteBuilder>
 
    @Override
    public WebsiteBuilder clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -75,11 +75,6 @@ public final class WebsiteBuilder extends gb<Link, WebsiteBuilder>
 
    @Override
    public WebsiteBuilder mergeFrom(Link other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(Link) */
-   public WebsiteBuilder a(Link other) {
       if (other == Link.getDefaultInstance()) {
          return this;
       }

@@ -79,7 +79,7 @@ public CountersBuilder newBuilderForType() {
    }
 
    public static CountersBuilder toBuilder(Counters prototype) {
-      return newBuilder().a(prototype);
+      return newBuilder().mergeFrom(prototype);
    }
 
    @Override

@@ -34,7 +34,7 @@ public final class CountersBuilder extends gb<Counters, CountersBuilder> impleme
 
    @Override
    public CountersBuilder clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -68,11 +68,6 @@ public final class CountersBuilder extends gb<Counters, CountersBuilder> impleme
 
    @Override
    public CountersBuilder mergeFrom(Counters other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(Counters) */
-   public CountersBuilder a(Counters other) {
       if (other == Counters.getDefaultInstance()) {
          return this;
       }

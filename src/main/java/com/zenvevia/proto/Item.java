@@ -284,7 +284,7 @@ public final class Item extends GeneratedMessageLite
   @Override
   public ItemBuilder newBuilderForType() { return newBuilder(); }
   public static ItemBuilder newBuilder(Item prototype) {
-    return newBuilder().a(prototype);
+    return newBuilder().mergeFrom(prototype);
   }
   @Override
   public ItemBuilder toBuilder() { return newBuilder(this); }

@@ -37,7 +37,7 @@ public final class ItemBuilder extends gb<Item, ItemBuilder> implements ItemOrBu
 
    @Override
    public ItemBuilder clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -71,11 +71,6 @@ public final class ItemBuilder extends gb<Item, ItemBuilder> implements ItemOrBu
 
    @Override
    public ItemBuilder mergeFrom(Item other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(Item) */
-   public ItemBuilder a(Item other) {
       if (other == Item.getDefaultInstance()) {
          return this;
       }

@@ -194,7 +194,7 @@ public final class ItemList extends GeneratedMessageLite
   @Override
   public ItemListBuilder newBuilderForType() { return newBuilder(); }
   public static ItemListBuilder newBuilder(ItemList prototype) {
-    return newBuilder().a(prototype);
+    return newBuilder().mergeFrom(prototype);
   }
   @Override
   public ItemListBuilder toBuilder() { return newBuilder(this); }

@@ -34,7 +34,7 @@ public final class ItemListBuilder extends gb<ItemList, ItemListBuilder> impleme
 
    @Override
    public ItemListBuilder clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -67,13 +67,8 @@ public final class ItemListBuilder extends gb<ItemList, ItemListBuilder> impleme
    }
 
    @Override
-   public ItemListBuilder mergeFrom(ItemList other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(ItemList) */
    @SuppressWarnings("unchecked")
-   public ItemListBuilder a(ItemList other) {
+   public ItemListBuilder mergeFrom(ItemList other) {
       if (other == ItemList.getDefaultInstance()) {
          return this;
       }

@@ -75,7 +75,7 @@ public LabelBuilder newBuilderForType() {
    }
 
    public static LabelBuilder toBuilder(Label prototype) {
-      return newBuilder().a(prototype);
+      return newBuilder().mergeFrom(prototype);
    }
 
    @Override

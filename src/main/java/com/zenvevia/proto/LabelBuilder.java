@@ -33,7 +33,7 @@ public final class LabelBuilder extends gb<Label, LabelBuilder> implements ItemI
 
    @Override
    public LabelBuilder clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -66,11 +66,6 @@ public final class LabelBuilder extends gb<Label, LabelBuilder> implements ItemI
 
    @Override
    public LabelBuilder mergeFrom(Label other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(Label) */
-   public LabelBuilder a(Label other) {
       if (other == Label.getDefaultInstance()) {
          return this;
       }

@@ -196,7 +196,7 @@ public final class Layout extends GeneratedMessageLite
   @Override
   public LayoutBuilder newBuilderForType() { return newBuilder(); }
   public static LayoutBuilder newBuilder(Layout prototype) {
-    return newBuilder().a(prototype);
+    return newBuilder().mergeFrom(prototype);
   }
   @Override
   public LayoutBuilder toBuilder() { return newBuilder(this); }

@@ -31,7 +31,7 @@ public final class LayoutBuilder extends gb<Layout, LayoutBuilder> implements Re
 
    @Override
    public LayoutBuilder clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -63,11 +63,6 @@ public final class LayoutBuilder extends gb<Layout, LayoutBuilder> implements Re
 
    @Override
    public LayoutBuilder mergeFrom(Layout other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(Layout) */
-   public LayoutBuilder a(Layout other) {
       if (other == Layout.getDefaultInstance()) {
          return this;
       }
@@ -90,7 +85,7 @@ public final class LayoutBuilder extends gb<Layout, LayoutBuilder> implements Re
             case 10: {
                ResultBuilder subBuilder = Result.newBuilder();
                if (this.hasResult()) {
-                  subBuilder.a(this.getResult());
+                  subBuilder.mergeFrom(this.getResult());
                }
                input.readMessage(subBuilder, registry);
                this.setResult(subBuilder.buildPartial());
@@ -99,7 +94,7 @@ public final class LayoutBuilder extends gb<Layout, LayoutBuilder> implements Re
             case 18: {
                PayloadBuilder subBuilder = Payload.newBuilder();
                if (this.hasPayload()) {
-                  subBuilder.a(this.getPayload());
+                  subBuilder.mergeFrom(this.getPayload());
                }
                input.readMessage(subBuilder, registry);
                this.setPayload(subBuilder.buildPartial());
@@ -134,7 +129,7 @@ public final class LayoutBuilder extends gb<Layout, LayoutBuilder> implements Re
 
    private void mergeResult(Result value) {
       if (this.hasResult() && this.margins_ != Result.getDefaultInstance()) {
-         this.margins_ = Result.newBuilder(this.margins_).a(value).buildPartial();
+         this.margins_ = Result.newBuilder(this.margins_).mergeFrom(value).buildPartial();
       } else {
          this.margins_ = value;
       }
@@ -162,7 +157,7 @@ public final class LayoutBuilder extends gb<Layout, LayoutBuilder> implements Re
 
    private void mergePayload(Payload value) {
       if (this.hasPayload() && this.style_ != Payload.getDefaultInstance()) {
-         this.style_ = Payload.newBuilder(this.style_).a(value).buildPartial();
+         this.style_ = Payload.newBuilder(this.style_).mergeFrom(value).buildPartial();
       } else {
          this.style_ = value;
       }

@@ -208,7 +208,7 @@ public final class Payload extends
     }
 
     public static PayloadBuilder newBuilder(Payload prototype) {
-        return newBuilder().a(prototype);
+        return newBuilder().mergeFrom(prototype);
     }
 
     @Override

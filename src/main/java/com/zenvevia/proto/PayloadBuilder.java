@@ -30,7 +30,7 @@ public final class PayloadBuilder extends gb<Payload, PayloadBuilder> implements
 
    @Override
    public PayloadBuilder clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -61,11 +61,6 @@ public final class PayloadBuilder extends gb<Payload, PayloadBuilder> implements
 
    @Override
    public PayloadBuilder mergeFrom(Payload other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(Payload) */
-   public PayloadBuilder a(Payload other) {
       if (other == Payload.getDefaultInstance()) {
          return this;
       }

@@ -329,8 +329,8 @@ public final class Profile extends GeneratedMessageLite
   @Override
   public ProfileBuilder newBuilderForType() { return newBuilder(); }
   public static ProfileBuilder newBuilder(Profile prototype) {
-    // Starts from a fresh builder and merges the prototype in through a(prototype).
-    return newBuilder().a(prototype);
+    // Starts from a fresh builder and merges the prototype in through mergeFrom(prototype).
+    return newBuilder().mergeFrom(prototype);
   }
   @Override
   public ProfileBuilder toBuilder() { return newBuilder(this); }

@@ -37,7 +37,7 @@ public final class ProfileBuilder extends gb<Profile, ProfileBuilder> implements
 
    @Override
    public ProfileBuilder clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -71,11 +71,6 @@ public final class ProfileBuilder extends gb<Profile, ProfileBuilder> implements
 
    @Override
    public ProfileBuilder mergeFrom(Profile other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(Profile) */
-   public ProfileBuilder a(Profile other) {
       if (other == Profile.getDefaultInstance()) {
          return this;
       }
@@ -118,7 +113,7 @@ public final class ProfileBuilder extends gb<Profile, ProfileBuilder> implements
             case 34: {
                CountersBuilder subBuilder = Counters.newBuilder();
                if (this.hasStats()) {
-                  subBuilder.a(this.getStats());
+                  subBuilder.mergeFrom(this.getStats());
                }
                input.readMessage(subBuilder, registry);
                this.detail_ = subBuilder.buildPartial();
@@ -188,7 +183,7 @@ public final class ProfileBuilder extends gb<Profile, ProfileBuilder> implements
 
    private void mergeStats(Counters value) {
       if (this.hasStats() && this.detail_ != Counters.getDefaultInstance()) {
-         this.detail_ = Counters.toBuilder(this.detail_).a(value).buildPartial();
+         this.detail_ = Counters.toBuilder(this.detail_).mergeFrom(value).buildPartial();
       } else {
          this.detail_ = value;
       }

@@ -203,7 +203,7 @@ public final class Report extends GeneratedMessageLite
   @Override
   public ReportBuilder newBuilderForType() { return newBuilder(); }
   public static ReportBuilder newBuilder(Report prototype) {
-    return newBuilder().a(prototype);
+    return newBuilder().mergeFrom(prototype);
   }
   @Override
   public ReportBuilder toBuilder() { return newBuilder(this); }

@@ -32,7 +32,7 @@ public final class ReportBuilder extends gb<Report, ReportBuilder> implements Re
 
    @Override
    public ReportBuilder clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -64,11 +64,6 @@ public final class ReportBuilder extends gb<Report, ReportBuilder> implements Re
 
    @Override
    public ReportBuilder mergeFrom(Report other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(Report) */
-   public ReportBuilder a(Report other) {
       if (other == Report.getDefaultInstance()) {
          return this;
       }
@@ -91,7 +86,7 @@ public final class ReportBuilder extends gb<Report, ReportBuilder> implements Re
             case 10: {
                ProfileBuilder subBuilder = Profile.newBuilder();
                if (this.hasProfile()) {
-                  subBuilder.a(this.getProfile());
+                  subBuilder.mergeFrom(this.getProfile());
                }
                input.readMessage(subBuilder, registry);
                this.setProfile(subBuilder.buildPartial());
@@ -100,7 +95,7 @@ public final class ReportBuilder extends gb<Report, ReportBuilder> implements Re
             case 18: {
                ItemListBuilder subBuilder = ItemList.newBuilder();
                if (this.hasItems()) {
-                  subBuilder.a(this.getItems());
+                  subBuilder.mergeFrom(this.getItems());
                }
                input.readMessage(subBuilder, registry);
                this.setItems(subBuilder.buildPartial());
@@ -135,7 +130,7 @@ public final class ReportBuilder extends gb<Report, ReportBuilder> implements Re
 
    private void mergeProfile(Profile value) {
       if (this.hasProfile() && this.profile_ != Profile.getDefaultInstance()) {
-         this.profile_ = Profile.newBuilder(this.profile_).a(value).buildPartial();
+         this.profile_ = Profile.newBuilder(this.profile_).mergeFrom(value).buildPartial();
       } else {
          this.profile_ = value;
       }
@@ -163,7 +158,7 @@ public final class ReportBuilder extends gb<Report, ReportBuilder> implements Re
 
    private void mergeItems(ItemList value) {
       if (this.hasItems() && this.items_ != ItemList.getDefaultInstance()) {
-         this.items_ = ItemList.newBuilder(this.items_).a(value).buildPartial();
+         this.items_ = ItemList.newBuilder(this.items_).mergeFrom(value).buildPartial();
       } else {
          this.items_ = value;
       }

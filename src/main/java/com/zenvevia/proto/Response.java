@@ -321,7 +321,7 @@ public final class Response extends
     }
 
     public static ResponseBuilder newBuilder(Response prototype) {
-        return newBuilder().a(prototype);
+        return newBuilder().mergeFrom(prototype);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class ResponseBuilder extends gb<Response, ResponseBuilder> impleme
 
    @Override
    public ResponseBuilder clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -68,11 +68,6 @@ public final class ResponseBuilder extends gb<Response, ResponseBuilder> impleme
 
    @Override
    public ResponseBuilder mergeFrom(Response other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(Response) */
-   public ResponseBuilder a(Response other) {
       if (other == Response.getDefaultInstance()) {
          return this;
       }

@@ -359,7 +359,7 @@ public final class Result extends
     }
 
     public static ResultBuilder newBuilder(Result prototype) {
-        return newBuilder().a(prototype);
+        return newBuilder().mergeFrom(prototype);
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class ResultBuilder extends gb<Result, ResultBuilder> implements Co
 
    @Override
    public ResultBuilder clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -75,11 +75,6 @@ public final class ResultBuilder extends gb<Result, ResultBuilder> implements Co
 
    @Override
    public ResultBuilder mergeFrom(Result other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(Result) */
-   public ResultBuilder a(Result other) {
       if (other == Result.getDefaultInstance()) {
          return this;
       }
@@ -123,7 +118,7 @@ public final class ResultBuilder extends gb<Result, ResultBuilder> implements Co
             case 34: {
                CountersBuilder subBuilder = Counters.newBuilder();
                if (this.isPinned()) {
-                  subBuilder.a(this.getOptions());
+                  subBuilder.mergeFrom(this.getOptions());
                }
                input.readMessage(subBuilder, registry);
                this.setRequestId(subBuilder.buildPartial());
@@ -237,7 +232,7 @@ public final class ResultBuilder extends gb<Result, ResultBuilder> implements Co
 
    private void mergeRequestId(Counters value) {
       if (this.isPinned() && this.data != Counters.getDefaultInstance()) {
-         this.data = Counters.toBuilder(this.data).a(value).buildPartial();
+         this.data = Counters.toBuilder(this.data).mergeFrom(value).buildPartial();
       } else {
          this.data = value;
       }

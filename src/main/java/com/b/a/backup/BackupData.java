@@ -49,7 +49,7 @@ public final class BackupData extends GeneratedMessageLite implements Catalog {
    }
 
    public static BackupDataBuilder newBuilder(BackupData prototype) {
-      return newBuilder().a(prototype);
+      return newBuilder().mergeFrom(prototype);
    }
 
    @Override

@@ -36,7 +36,7 @@ public final class BackupDataBuilder extends gb<BackupData, BackupDataBuilder> i
 
    @Override
    public BackupDataBuilder clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -70,13 +70,9 @@ public final class BackupDataBuilder extends gb<BackupData, BackupDataBuilder> i
       return result;
    }
 
+   /** mergeFrom(BackupData): the other's items follow this builder's. */
    @Override
    public BackupDataBuilder mergeFrom(BackupData other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(BackupData): the other's items follow this builder's. */
-   public BackupDataBuilder a(BackupData other) {
       if (other == BackupData.getDefaultInstance()) {
          return this;
       }

@@ -31,7 +31,7 @@ public final class BackupItemBuilder extends gb<BackupItem, BackupItemBuilder> i
 
    @Override
    public BackupItemBuilder clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -63,11 +63,6 @@ public final class BackupItemBuilder extends gb<BackupItem, BackupItemBuilder> i
 
    @Override
    public BackupItemBuilder mergeFrom(BackupItem other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(BackupItem) */
-   public BackupItemBuilder a(BackupItem other) {
       if (other == BackupItem.getDefaultInstance()) {
          return this;
       }

@@ -52,7 +52,7 @@ public final class BackupProgress extends GeneratedMessageLite implements Summar
    }
 
    public static BackupTask newBuilder(BackupProgress prototype) {
-      return newBuilder().a(prototype);
+      return newBuilder().mergeFrom(prototype);
    }
 
    @Override

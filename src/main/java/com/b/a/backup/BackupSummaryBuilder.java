@@ -50,7 +50,7 @@ public final class BackupSummaryBuilder extends gb<BackupSummary, BackupSummaryB
 
    @Override
    public BackupSummaryBuilder clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -90,11 +90,6 @@ public final class BackupSummaryBuilder extends gb<BackupSummary, BackupSummaryB
 
    @Override
    public BackupSummaryBuilder mergeFrom(BackupSummary other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(BackupSummary) */
-   public BackupSummaryBuilder a(BackupSummary other) {
       if (other == BackupSummary.getDefaultInstance()) {
          return this;
       }

@@ -40,7 +40,7 @@ public final class BackupTask extends gb<BackupProgress, BackupTask> implements 
 
    @Override
    public BackupTask clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -77,13 +77,9 @@ public final class BackupTask extends gb<BackupProgress, BackupTask> implements 
       return result;
    }
 
+   /** mergeFrom(BackupProgress): the other's items follow this builder's. */
    @Override
    public BackupTask mergeFrom(BackupProgress other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(BackupProgress): the other's items follow this builder's. */
-   public BackupTask a(BackupProgress other) {
       if (other == BackupProgress.getDefaultInstance()) {
          return this;
       }

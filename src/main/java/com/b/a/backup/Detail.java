@@ -76,7 +76,7 @@ public DetailBuilder newBuilderForType() {
    }
 
    public static DetailBuilder toBuilder(Detail prototype) {
-      return newBuilder().a(prototype);
+      return newBuilder().mergeFrom(prototype);
    }
 
    @Override

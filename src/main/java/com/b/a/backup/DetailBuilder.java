@@ -36,7 +36,7 @@ public final class DetailBuilder extends gb<Detail, DetailBuilder> implements Ba
 
    @Override
    public DetailBuilder clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -70,11 +70,6 @@ public final class DetailBuilder extends gb<Detail, DetailBuilder> implements Ba
 
    @Override
    public DetailBuilder mergeFrom(Detail other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(Detail) */
-   public DetailBuilder a(Detail other) {
       if (other == Detail.getDefaultInstance()) {
          return this;
       }

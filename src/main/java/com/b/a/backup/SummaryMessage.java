@@ -83,7 +83,7 @@ public SummaryMessageBuilder newBuilderForType() {
    }
 
    public static SummaryMessageBuilder toBuilder(SummaryMessage prototype) {
-      return newBuilder().a(prototype);
+      return newBuilder().mergeFrom(prototype);
    }
 
    @Override

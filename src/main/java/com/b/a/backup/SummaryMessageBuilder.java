@@ -41,7 +41,7 @@ public final class SummaryMessageBuilder extends gb<SummaryMessage, SummaryMessa
 
    @Override
    public SummaryMessageBuilder clone() {
-      return create().a(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -77,11 +77,6 @@ public final class SummaryMessageBuilder extends gb<SummaryMessage, SummaryMessa
 
    @Override
    public SummaryMessageBuilder mergeFrom(SummaryMessage other) {
-      return this.a(other);
-   }
-
-   /** mergeFrom(SummaryMessage) */
-   public SummaryMessageBuilder a(SummaryMessage other) {
       if (other == SummaryMessage.getDefaultInstance()) {
          return this;
       }

@@ -199,7 +199,7 @@ public  final class Contact extends
   public static Contact parseFrom(
       com.google.protobuf.ByteString data)
       throws InvalidProtocolBufferException {
-    return ((ContactGroupBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static Contact parseFrom(
       com.google.protobuf.ByteString data,
@@ -210,7 +210,7 @@ public  final class Contact extends
   }
   public static Contact parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
-    return ((ContactGroupBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static Contact parseFrom(
       byte[] data,

@@ -473,7 +473,7 @@ public final class ContactDetail extends GeneratedMessageLite implements Address
     public static ContactDetail parseFrom(
             com.google.protobuf.CodedInputStream input)
             throws IOException {
-        return ((BookmarkBuilder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static ContactDetail parseFrom(
@@ -485,38 +485,38 @@ public final class ContactDetail extends GeneratedMessageLite implements Address
 
     public static ContactDetail parseFrom(com.google.protobuf.ByteString data)
             throws InvalidProtocolBufferException {
-        return ((BookmarkBuilder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static ContactDetail parseFrom(
             com.google.protobuf.ByteString data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((BookmarkBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static ContactDetail parseFrom(byte[] data)
             throws InvalidProtocolBufferException {
-        return ((BookmarkBuilder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static ContactDetail parseFrom(
             byte[] data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((BookmarkBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static ContactDetail parseFrom(InputStream input)
             throws IOException {
-        return ((BookmarkBuilder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static ContactDetail parseFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return ((BookmarkBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     /**

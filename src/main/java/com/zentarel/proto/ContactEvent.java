@@ -104,7 +104,7 @@ public final class ContactEvent extends GeneratedMessageLite implements ContactI
     }
 
     public static ContactEvent parseFrom(com.google.protobuf.CodedInputStream cfVar) throws IOException {
-        return ((EventBuilder) newBuilder().mergeFrom(cfVar)).buildParsed();
+        return newBuilder().mergeFrom(cfVar).buildParsed();
     }
 
     public static ContactEvent parseFrom(com.google.protobuf.CodedInputStream cfVar, ExtensionRegistryLite fwVar) throws IOException {
@@ -112,27 +112,27 @@ public final class ContactEvent extends GeneratedMessageLite implements ContactI
     }
 
     public static ContactEvent parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return ((EventBuilder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static ContactEvent parseFrom(ByteString data, ExtensionRegistryLite fwVar) throws InvalidProtocolBufferException {
-        return ((EventBuilder) newBuilder().mergeFrom(data, fwVar)).buildParsed();
+        return newBuilder().mergeFrom(data, fwVar).buildParsed();
     }
 
     public static ContactEvent parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return ((EventBuilder) newBuilder().mergeFrom(bArr)).buildParsed();
+        return newBuilder().mergeFrom(bArr).buildParsed();
     }
 
     public static ContactEvent parseFrom(byte[] bArr, ExtensionRegistryLite fwVar) throws InvalidProtocolBufferException {
-        return ((EventBuilder) newBuilder().mergeFrom(bArr, fwVar)).buildParsed();
+        return newBuilder().mergeFrom(bArr, fwVar).buildParsed();
     }
 
     public static ContactEvent parseFrom(InputStream inputStream) throws IOException {
-        return ((EventBuilder) newBuilder().mergeFrom(inputStream)).buildParsed();
+        return newBuilder().mergeFrom(inputStream).buildParsed();
     }
 
     public static ContactEvent parseFrom(InputStream inputStream, ExtensionRegistryLite fwVar) throws IOException {
-        return ((EventBuilder) newBuilder().mergeFrom(inputStream, fwVar)).buildParsed();
+        return newBuilder().mergeFrom(inputStream, fwVar).buildParsed();
     }
 
     public static ContactEvent parseDelimitedFrom(InputStream inputStream) throws IOException {

@@ -155,27 +155,27 @@ public final class ContactMessage extends GeneratedMessageLite implements Profil
     }
 
     public static ContactMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return ((ContactBuilder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static ContactMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((ContactBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static ContactMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return ((ContactBuilder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static ContactMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((ContactBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static ContactMessage parseFrom(InputStream input) throws IOException {
-        return ((ContactBuilder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static ContactMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return ((ContactBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     public static ContactMessage parseDelimitedFrom(InputStream input) throws IOException {
@@ -195,7 +195,7 @@ public final class ContactMessage extends GeneratedMessageLite implements Profil
     }
 
     public static ContactMessage parseFrom(CodedInputStream input) throws IOException {
-        return ((ContactBuilder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static ContactMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {

@@ -240,7 +240,7 @@ public final class ContactRelation extends
     public static ContactRelation parseFrom(
             com.google.protobuf.CodedInputStream input)
             throws IOException {
-        return ((ContactRelationBuilder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static ContactRelation parseFrom(
@@ -252,38 +252,38 @@ public final class ContactRelation extends
 
     public static ContactRelation parseFrom(com.google.protobuf.ByteString data)
             throws InvalidProtocolBufferException {
-        return ((ContactRelationBuilder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static ContactRelation parseFrom(
             com.google.protobuf.ByteString data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((ContactRelationBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static ContactRelation parseFrom(byte[] data)
             throws InvalidProtocolBufferException {
-        return ((ContactRelationBuilder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static ContactRelation parseFrom(
             byte[] data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((ContactRelationBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static ContactRelation parseFrom(InputStream input)
             throws IOException {
-        return ((ContactRelationBuilder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static ContactRelation parseFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return ((ContactRelationBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     /**

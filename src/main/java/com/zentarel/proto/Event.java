@@ -59,7 +59,7 @@ public final class Event extends GeneratedMessageLite implements ChangeInfoOrBui
 	}
 
 	public static Event parseFrom(CodedInputStream paramInput) throws IOException {
-		return ((GroupMembershipBuilder) newBuilder().mergeFrom(paramInput)).buildParsed();
+		return newBuilder().mergeFrom(paramInput).buildParsed();
 	}
 
 	public static Event parseFrom(CodedInputStream paramInput, ExtensionRegistryLite paramRegistry) throws IOException {

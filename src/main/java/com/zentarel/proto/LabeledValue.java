@@ -64,31 +64,31 @@ public final class LabeledValue extends GeneratedMessageLite implements EmailOrB
    }
 
    public static LabeledValue parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return ((LabeledValueBuilder) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
    }
 
    public static LabeledValue parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-      return ((LabeledValueBuilder) newBuilder().mergeFrom(data, registry)).buildParsed();
+      return newBuilder().mergeFrom(data, registry).buildParsed();
    }
 
    public static LabeledValue parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return ((LabeledValueBuilder) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
    }
 
    public static LabeledValue parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-      return ((LabeledValueBuilder) newBuilder().mergeFrom(data, registry)).buildParsed();
+      return newBuilder().mergeFrom(data, registry).buildParsed();
    }
 
    public static LabeledValue parseFrom(InputStream input) throws IOException {
-      return ((LabeledValueBuilder) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
    }
 
    public static LabeledValue parseFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
-      return ((LabeledValueBuilder) newBuilder().mergeFrom(input, registry)).buildParsed();
+      return newBuilder().mergeFrom(input, registry).buildParsed();
    }
 
    public static LabeledValue parseFrom(CodedInputStream input) throws IOException {
-      return ((LabeledValueBuilder) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
    }
 
    public static LabeledValue parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {

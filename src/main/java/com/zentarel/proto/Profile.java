@@ -535,7 +535,7 @@ public final class Profile extends GeneratedMessageLite
    */
   public static Profile parseFrom(com.google.protobuf.ByteString data)
       throws InvalidProtocolBufferException {
-    return ((InstantMessengerBuilder) newBuilder().mergeFrom(data)).buildPartial();
+    return newBuilder().mergeFrom(data).buildPartial();
   }
   public static Profile parseFrom(
       com.google.protobuf.ByteString data,
@@ -546,7 +546,7 @@ public final class Profile extends GeneratedMessageLite
   }
   public static Profile parseFrom(com.google.protobuf.CodedInputStream data)
       throws IOException {
-    return ((InstantMessengerBuilder) newBuilder().mergeFrom(data)).buildPartial();
+    return newBuilder().mergeFrom(data).buildPartial();
   }
   public static Profile parseFrom(
       com.google.protobuf.CodedInputStream data,
@@ -557,7 +557,7 @@ public final class Profile extends GeneratedMessageLite
   }
   public static Profile parseFrom(InputStream data)
       throws IOException {
-    return ((InstantMessengerBuilder) newBuilder().mergeFrom(data)).buildPartial();
+    return newBuilder().mergeFrom(data).buildPartial();
   }
   public static Profile parseFrom(
       InputStream data,
@@ -568,7 +568,7 @@ public final class Profile extends GeneratedMessageLite
   }
   public static Profile parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
-    return ((InstantMessengerBuilder) newBuilder().mergeFrom(data)).buildPartial();
+    return newBuilder().mergeFrom(data).buildPartial();
   }
   public static Profile parseFrom(
       byte[] data,

@@ -93,31 +93,31 @@ protected Object writeReplace() throws java.io.ObjectStreamException {
    }
 
    public static Counters parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return ((CountersBuilder) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
    }
 
    public static Counters parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-      return ((CountersBuilder) newBuilder().mergeFrom(data, registry)).buildParsed();
+      return newBuilder().mergeFrom(data, registry).buildParsed();
    }
 
    public static Counters parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return ((CountersBuilder) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
    }
 
    public static Counters parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-      return ((CountersBuilder) newBuilder().mergeFrom(data, registry)).buildParsed();
+      return newBuilder().mergeFrom(data, registry).buildParsed();
    }
 
    public static Counters parseFrom(InputStream input) throws IOException {
-      return ((CountersBuilder) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
    }
 
    public static Counters parseFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
-      return ((CountersBuilder) newBuilder().mergeFrom(input, registry)).buildParsed();
+      return newBuilder().mergeFrom(input, registry).buildParsed();
    }
 
    public static Counters parseFrom(CodedInputStream input) throws IOException {
-      return ((CountersBuilder) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
    }
 
    public static Counters parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {

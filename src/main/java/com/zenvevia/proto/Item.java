@@ -212,7 +212,7 @@ public final class Item extends GeneratedMessageLite
   public static Item parseFrom(
       ByteString data)
       throws InvalidProtocolBufferException {
-    return ((ItemBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static Item parseFrom(
       ByteString data,
@@ -223,7 +223,7 @@ public final class Item extends GeneratedMessageLite
   }
   public static Item parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
-    return ((ItemBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static Item parseFrom(
       byte[] data,
@@ -270,7 +270,7 @@ public final class Item extends GeneratedMessageLite
   public static Item parseFrom(
       CodedInputStream input)
       throws IOException {
-    return ((ItemBuilder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static Item parseFrom(
       CodedInputStream input,

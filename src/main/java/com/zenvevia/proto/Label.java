@@ -89,31 +89,31 @@ protected Object writeReplace() throws java.io.ObjectStreamException {
    }
 
    public static Label parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return ((LabelBuilder) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
    }
 
    public static Label parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-      return ((LabelBuilder) newBuilder().mergeFrom(data, registry)).buildParsed();
+      return newBuilder().mergeFrom(data, registry).buildParsed();
    }
 
    public static Label parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return ((LabelBuilder) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
    }
 
    public static Label parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-      return ((LabelBuilder) newBuilder().mergeFrom(data, registry)).buildParsed();
+      return newBuilder().mergeFrom(data, registry).buildParsed();
    }
 
    public static Label parseFrom(InputStream input) throws IOException {
-      return ((LabelBuilder) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
    }
 
    public static Label parseFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
-      return ((LabelBuilder) newBuilder().mergeFrom(input, registry)).buildParsed();
+      return newBuilder().mergeFrom(input, registry).buildParsed();
    }
 
    public static Label parseFrom(CodedInputStream input) throws IOException {
-      return ((LabelBuilder) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
    }
 
    public static Label parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {

@@ -124,7 +124,7 @@ public final class Layout extends GeneratedMessageLite
   public static Layout parseFrom(
       ByteString data)
       throws InvalidProtocolBufferException {
-    return ((LayoutBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static Layout parseFrom(
       ByteString data,
@@ -135,7 +135,7 @@ public final class Layout extends GeneratedMessageLite
   }
   public static Layout parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
-    return ((LayoutBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static Layout parseFrom(
       byte[] data,
@@ -182,7 +182,7 @@ public final class Layout extends GeneratedMessageLite
   public static Layout parseFrom(
       CodedInputStream input)
       throws IOException {
-    return ((LayoutBuilder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static Layout parseFrom(
       CodedInputStream input,

@@ -120,7 +120,7 @@ public final class Payload extends
             ByteString data)
             throws InvalidProtocolBufferException {
         return
-                ((PayloadBuilder) newBuilder().mergeFrom(data)).buildParsed();
+                newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Payload parseFrom(
@@ -128,13 +128,13 @@ public final class Payload extends
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return
-                ((PayloadBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+                newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static Payload parseFrom(byte[] data)
             throws InvalidProtocolBufferException {
         return
-                ((PayloadBuilder) newBuilder().mergeFrom(data)).buildParsed();
+                newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Payload parseFrom(
@@ -142,13 +142,13 @@ public final class Payload extends
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return
-                ((PayloadBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+                newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static Payload parseFrom(InputStream input)
             throws IOException {
         return
-                ((PayloadBuilder) newBuilder().mergeFrom(input)).buildParsed();
+                newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Payload parseFrom(
@@ -156,7 +156,7 @@ public final class Payload extends
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return
-                ((PayloadBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+                newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     /**
@@ -187,7 +187,7 @@ public final class Payload extends
     public static Payload parseFrom(CodedInputStream input)
             throws IOException {
         return
-                ((PayloadBuilder) newBuilder().mergeFrom(input)).buildParsed();
+                newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Payload parseFrom(

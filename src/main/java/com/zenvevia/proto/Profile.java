@@ -256,7 +256,7 @@ public final class Profile extends GeneratedMessageLite
   public static Profile parseFrom(
       ByteString data)
       throws InvalidProtocolBufferException {
-    return ((ProfileBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static Profile parseFrom(
       ByteString data,
@@ -267,7 +267,7 @@ public final class Profile extends GeneratedMessageLite
   }
   public static Profile parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
-    return ((ProfileBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static Profile parseFrom(
       byte[] data,
@@ -315,7 +315,7 @@ public final class Profile extends GeneratedMessageLite
   public static Profile parseFrom(
       CodedInputStream input)
       throws IOException {
-    return ((ProfileBuilder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static Profile parseFrom(
       CodedInputStream input,

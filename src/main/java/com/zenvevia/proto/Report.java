@@ -131,7 +131,7 @@ public final class Report extends GeneratedMessageLite
   public static Report parseFrom(
       ByteString data)
       throws InvalidProtocolBufferException {
-    return ((ReportBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static Report parseFrom(
       ByteString data,
@@ -142,7 +142,7 @@ public final class Report extends GeneratedMessageLite
   }
   public static Report parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
-    return ((ReportBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static Report parseFrom(
       byte[] data,
@@ -189,7 +189,7 @@ public final class Report extends GeneratedMessageLite
   public static Report parseFrom(
       CodedInputStream input)
       throws IOException {
-    return ((ReportBuilder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static Report parseFrom(
       CodedInputStream input,

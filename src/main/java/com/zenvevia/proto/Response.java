@@ -233,7 +233,7 @@ public final class Response extends
             ByteString data)
             throws InvalidProtocolBufferException {
         return
-                ((ResponseBuilder) newBuilder().mergeFrom(data)).buildParsed();
+                newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Response parseFrom(
@@ -241,13 +241,13 @@ public final class Response extends
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return
-                ((ResponseBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+                newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static Response parseFrom(byte[] data)
             throws InvalidProtocolBufferException {
         return
-                ((ResponseBuilder) newBuilder().mergeFrom(data)).buildParsed();
+                newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Response parseFrom(
@@ -255,13 +255,13 @@ public final class Response extends
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return
-                ((ResponseBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+                newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static Response parseFrom(InputStream input)
             throws IOException {
         return
-                ((ResponseBuilder) newBuilder().mergeFrom(input)).buildParsed();
+                newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Response parseFrom(
@@ -269,7 +269,7 @@ public final class Response extends
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return
-                ((ResponseBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+                newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     /**
@@ -300,7 +300,7 @@ public final class Response extends
     public static Response parseFrom(CodedInputStream input)
             throws IOException {
         return
-                ((ResponseBuilder) newBuilder().mergeFrom(input)).buildParsed();
+                newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Response parseFrom(

@@ -274,7 +274,7 @@ public final class Result extends
             ByteString data)
             throws InvalidProtocolBufferException {
         return
-                ((ResultBuilder) newBuilder().mergeFrom(data)).buildParsed();
+                newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Result parseFrom(
@@ -282,13 +282,13 @@ public final class Result extends
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return
-                ((ResultBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+                newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static Result parseFrom(byte[] data)
             throws InvalidProtocolBufferException {
         return
-                ((ResultBuilder) newBuilder().mergeFrom(data)).buildParsed();
+                newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Result parseFrom(
@@ -296,13 +296,13 @@ public final class Result extends
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return
-                ((ResultBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+                newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static Result parseFrom(InputStream input)
             throws IOException {
         return
-                ((ResultBuilder) newBuilder().mergeFrom(input)).buildParsed();
+                newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Result parseFrom(
@@ -310,7 +310,7 @@ public final class Result extends
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return
-                ((ResultBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+                newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     public static Result parseDelimitedFrom(InputStream input)
@@ -338,7 +338,7 @@ public final class Result extends
     public static Result parseFrom(CodedInputStream input)
             throws IOException {
         return
-                ((ResultBuilder) newBuilder().mergeFrom(input)).buildParsed();
+                newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Result parseFrom(

@@ -63,31 +63,31 @@ public final class BackupData extends GeneratedMessageLite implements Catalog {
    }
 
    public static BackupData parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return ((BackupDataBuilder) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
    }
 
    public static BackupData parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-      return ((BackupDataBuilder) newBuilder().mergeFrom(data, registry)).buildParsed();
+      return newBuilder().mergeFrom(data, registry).buildParsed();
    }
 
    public static BackupData parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return ((BackupDataBuilder) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
    }
 
    public static BackupData parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-      return ((BackupDataBuilder) newBuilder().mergeFrom(data, registry)).buildParsed();
+      return newBuilder().mergeFrom(data, registry).buildParsed();
    }
 
    public static BackupData parseFrom(InputStream input) throws IOException {
-      return ((BackupDataBuilder) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
    }
 
    public static BackupData parseFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
-      return ((BackupDataBuilder) newBuilder().mergeFrom(input, registry)).buildParsed();
+      return newBuilder().mergeFrom(input, registry).buildParsed();
    }
 
    public static BackupData parseFrom(CodedInputStream input) throws IOException {
-      return ((BackupDataBuilder) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
    }
 
    public static BackupData parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {

@@ -118,33 +118,33 @@ public final class BackupItem extends GeneratedMessageLite implements Header {
   public static BackupItem parseFrom(
       ByteString data)
       throws InvalidProtocolBufferException {
-    return ((BackupItemBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static BackupItem parseFrom(
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((BackupItemBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   public static BackupItem parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
-    return ((BackupItemBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static BackupItem parseFrom(
       byte[] data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((BackupItemBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   public static BackupItem parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return ((BackupItemBuilder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static BackupItem parseFrom(
       java.io.InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return ((BackupItemBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
   /**
    * Returns null instead of throwing when builder.mergeDelimitedFrom(input) reports false.
@@ -172,7 +172,7 @@ public final class BackupItem extends GeneratedMessageLite implements Header {
   public static BackupItem parseFrom(
       CodedInputStream input)
       throws java.io.IOException {
-    return ((BackupItemBuilder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static BackupItem parseFrom(
       CodedInputStream input,

@@ -66,31 +66,31 @@ public final class BackupProgress extends GeneratedMessageLite implements Summar
    }
 
    public static BackupProgress parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return ((BackupTask) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
    }
 
    public static BackupProgress parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-      return ((BackupTask) newBuilder().mergeFrom(data, registry)).buildParsed();
+      return newBuilder().mergeFrom(data, registry).buildParsed();
    }
 
    public static BackupProgress parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return ((BackupTask) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
    }
 
    public static BackupProgress parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-      return ((BackupTask) newBuilder().mergeFrom(data, registry)).buildParsed();
+      return newBuilder().mergeFrom(data, registry).buildParsed();
    }
 
    public static BackupProgress parseFrom(InputStream input) throws IOException {
-      return ((BackupTask) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
    }
 
    public static BackupProgress parseFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
-      return ((BackupTask) newBuilder().mergeFrom(input, registry)).buildParsed();
+      return newBuilder().mergeFrom(input, registry).buildParsed();
    }
 
    public static BackupProgress parseFrom(CodedInputStream input) throws IOException {
-      return ((BackupTask) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
    }
 
    public static BackupProgress parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {

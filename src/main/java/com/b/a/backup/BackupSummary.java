@@ -272,33 +272,33 @@ public final class BackupSummary extends GeneratedMessageLite implements BackupS
   public static BackupSummary parseFrom(
       ByteString data)
       throws InvalidProtocolBufferException {
-    return ((BackupSummaryBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static BackupSummary parseFrom(
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((BackupSummaryBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   public static BackupSummary parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
-    return ((BackupSummaryBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static BackupSummary parseFrom(
       byte[] data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((BackupSummaryBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   public static BackupSummary parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return ((BackupSummaryBuilder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static BackupSummary parseFrom(
       java.io.InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return ((BackupSummaryBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
   /**
    * Returns null instead of throwing when builder.mergeDelimitedFrom(input) reports false.
@@ -326,7 +326,7 @@ public final class BackupSummary extends GeneratedMessageLite implements BackupS
   public static BackupSummary parseFrom(
       CodedInputStream input)
       throws java.io.IOException {
-    return ((BackupSummaryBuilder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static BackupSummary parseFrom(
       CodedInputStream input,

@@ -90,31 +90,31 @@ protected Object writeReplace() throws java.io.ObjectStreamException {
    }
 
    public static Detail parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return ((DetailBuilder) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
    }
 
    public static Detail parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-      return ((DetailBuilder) newBuilder().mergeFrom(data, registry)).buildParsed();
+      return newBuilder().mergeFrom(data, registry).buildParsed();
    }
 
    public static Detail parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return ((DetailBuilder) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
    }
 
    public static Detail parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-      return ((DetailBuilder) newBuilder().mergeFrom(data, registry)).buildParsed();
+      return newBuilder().mergeFrom(data, registry).buildParsed();
    }
 
    public static Detail parseFrom(InputStream input) throws IOException {
-      return ((DetailBuilder) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
    }
 
    public static Detail parseFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
-      return ((DetailBuilder) newBuilder().mergeFrom(input, registry)).buildParsed();
+      return newBuilder().mergeFrom(input, registry).buildParsed();
    }
 
    public static Detail parseFrom(CodedInputStream input) throws IOException {
-      return ((DetailBuilder) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
    }
 
    public static Detail parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {

@@ -117,33 +117,33 @@ public final class ItemList extends GeneratedMessageLite implements DetailList {
   public static ItemList parseFrom(
       ByteString data)
       throws InvalidProtocolBufferException {
-    return ((ItemListBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static ItemList parseFrom(
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((ItemListBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   public static ItemList parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
-    return ((ItemListBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static ItemList parseFrom(
       byte[] data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((ItemListBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   public static ItemList parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return ((ItemListBuilder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static ItemList parseFrom(
       java.io.InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return ((ItemListBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
   /**
    * Returns null instead of throwing when builder.mergeDelimitedFrom(input) reports false.
@@ -171,7 +171,7 @@ public final class ItemList extends GeneratedMessageLite implements DetailList {
   public static ItemList parseFrom(
       CodedInputStream input)
       throws java.io.IOException {
-    return ((ItemListBuilder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static ItemList parseFrom(
       CodedInputStream input,

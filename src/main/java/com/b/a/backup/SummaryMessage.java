@@ -97,31 +97,31 @@ protected Object writeReplace() throws java.io.ObjectStreamException {
    }
 
    public static SummaryMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return ((SummaryMessageBuilder) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
    }
 
    public static SummaryMessage parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-      return ((SummaryMessageBuilder) newBuilder().mergeFrom(data, registry)).buildParsed();
+      return newBuilder().mergeFrom(data, registry).buildParsed();
    }
 
    public static SummaryMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return ((SummaryMessageBuilder) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
    }
 
    public static SummaryMessage parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-      return ((SummaryMessageBuilder) newBuilder().mergeFrom(data, registry)).buildParsed();
+      return newBuilder().mergeFrom(data, registry).buildParsed();
    }
 
    public static SummaryMessage parseFrom(InputStream input) throws IOException {
-      return ((SummaryMessageBuilder) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
    }
 
    public static SummaryMessage parseFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
-      return ((SummaryMessageBuilder) newBuilder().mergeFrom(input, registry)).buildParsed();
+      return newBuilder().mergeFrom(input, registry).buildParsed();
    }
 
    public static SummaryMessage parseFrom(CodedInputStream input) throws IOException {
-      return ((SummaryMessageBuilder) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
    }
 
    public static SummaryMessage parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {

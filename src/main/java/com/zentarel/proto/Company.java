@@ -39,8 +39,8 @@ public final class Company extends GeneratedMessageLite
   public static Company parseFrom(
       com.google.protobuf.CodedInputStream data)
       throws IOException {
-    return ((OrganizationBuilder) OrganizationBuilder.create()
-            .mergeFrom(data)).buildParsed();
+    return OrganizationBuilder.create()
+            .mergeFrom(data).buildParsed();
   }
 
   public static Company parseFrom(
@@ -54,25 +54,25 @@ public final class Company extends GeneratedMessageLite
 
   public static Company parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
-    return ((OrganizationBuilder) OrganizationBuilder.create().mergeFrom(data)).buildParsed();
+    return OrganizationBuilder.create().mergeFrom(data).buildParsed();
   }
 
   public static Company parseFrom(byte[] data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((OrganizationBuilder) OrganizationBuilder.create().mergeFrom(data, extensionRegistry))
+    return OrganizationBuilder.create().mergeFrom(data, extensionRegistry)
             .buildParsed();
   }
 
   public static Company parseFrom(InputStream input)
       throws IOException {
-    return ((OrganizationBuilder) OrganizationBuilder.create().mergeFrom(input)).buildParsed();
+    return OrganizationBuilder.create().mergeFrom(input).buildParsed();
   }
 
   public static Company parseFrom(InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return ((OrganizationBuilder) OrganizationBuilder.create().mergeFrom(input, extensionRegistry))
+    return OrganizationBuilder.create().mergeFrom(input, extensionRegistry)
             .buildParsed();
   }
 
@@ -103,12 +103,12 @@ public final class Company extends GeneratedMessageLite
   public static Company parseFrom(
           ByteString data)
       throws InvalidProtocolBufferException {
-    return ((OrganizationBuilder) OrganizationBuilder.create().mergeFrom(data)).buildParsed();
+    return OrganizationBuilder.create().mergeFrom(data).buildParsed();
   }
   public static Company parseFrom(ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((OrganizationBuilder) OrganizationBuilder.create().mergeFrom(data, extensionRegistry))
+    return OrganizationBuilder.create().mergeFrom(data, extensionRegistry)
             .buildParsed();
   }
 

@@ -205,7 +205,7 @@ public  final class Contact extends
       com.google.protobuf.ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((ContactGroupBuilder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
              .buildParsed();
   }
   public static Contact parseFrom(byte[] data)
@@ -216,19 +216,19 @@ public  final class Contact extends
       byte[] data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((ContactGroupBuilder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
              .buildParsed();
   }
   public static Contact parseFrom(InputStream input)
       throws IOException {
-    return ((ContactGroupBuilder) newBuilder().mergeFrom(input))
+    return newBuilder().mergeFrom(input)
              .buildParsed();
   }
   public static Contact parseFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return ((ContactGroupBuilder) newBuilder().mergeFrom(input, extensionRegistry))
+    return newBuilder().mergeFrom(input, extensionRegistry)
              .buildParsed();
   }
   /**
@@ -256,7 +256,7 @@ public  final class Contact extends
   }
   public static Contact parseFrom(com.google.protobuf.CodedInputStream input)
       throws IOException {
-    return ((ContactGroupBuilder) newBuilder().mergeFrom(input))
+    return newBuilder().mergeFrom(input)
              .buildParsed();
   }
   public static Contact parseFrom(

@@ -70,40 +70,40 @@ public final class Event extends GeneratedMessageLite implements ChangeInfoOrBui
 	public static Event parseFrom(
 			ByteString paramBlobCodec)
 			throws InvalidProtocolBufferException {
-		return ((GroupMembershipBuilder) newBuilder()
-				.mergeFrom(paramBlobCodec)).buildParsed();
+		return newBuilder()
+				.mergeFrom(paramBlobCodec).buildParsed();
 	}
 
 	public static Event parseFrom(
 			ByteString paramBlobCodec, ExtensionRegistryLite paramRegistry)
 			throws InvalidProtocolBufferException {
-		return ((GroupMembershipBuilder) newBuilder().mergeFrom(
-				paramBlobCodec, paramRegistry)).buildParsed();
+		return newBuilder().mergeFrom(
+				paramBlobCodec, paramRegistry).buildParsed();
 	}
 
 	public static Event parseFrom(
 			InputStream paramInputStream) throws IOException {
-		return ((GroupMembershipBuilder) newBuilder().mergeFrom(paramInputStream))
+		return newBuilder().mergeFrom(paramInputStream)
 				.buildParsed();
 	}
 
 	public static Event parseFrom(
 			InputStream paramInputStream, ExtensionRegistryLite paramRegistry)
 			throws IOException {
-		return ((GroupMembershipBuilder) newBuilder().mergeFrom(paramInputStream,
-				paramRegistry)).buildParsed();
+		return newBuilder().mergeFrom(paramInputStream,
+				paramRegistry).buildParsed();
 	}
 
 	public static Event parseFrom(byte[] paramArrayOfByte)
 			throws InvalidProtocolBufferException {
-		return ((GroupMembershipBuilder) newBuilder()
-				.mergeFrom(paramArrayOfByte)).buildParsed();
+		return newBuilder()
+				.mergeFrom(paramArrayOfByte).buildParsed();
 	}
 
 	public static Event parseFrom(byte[] paramArrayOfByte,
 			ExtensionRegistryLite paramRegistry) throws InvalidProtocolBufferException {
-		return ((GroupMembershipBuilder) newBuilder().mergeFrom(paramArrayOfByte,
-				paramRegistry)).buildParsed();
+		return newBuilder().mergeFrom(paramArrayOfByte,
+				paramRegistry).buildParsed();
 	}
 
 	/**

@@ -35,8 +35,8 @@ public final class Link extends GeneratedMessageLite
   public static Link parseFrom(
       com.google.protobuf.CodedInputStream data)
       throws IOException {
-    return ((WebsiteBuilder) WebsiteBuilder.create()
-            .mergeFrom(data)).buildParsed();
+    return WebsiteBuilder.create()
+            .mergeFrom(data).buildParsed();
   }
 
   public static Link parseFrom(
@@ -50,25 +50,25 @@ public final class Link extends GeneratedMessageLite
 
   public static Link parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
-    return ((WebsiteBuilder) WebsiteBuilder.create().mergeFrom(data)).buildParsed();
+    return WebsiteBuilder.create().mergeFrom(data).buildParsed();
   }
 
   public static Link parseFrom(byte[] data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((WebsiteBuilder) WebsiteBuilder.create().mergeFrom(data, extensionRegistry))
+    return WebsiteBuilder.create().mergeFrom(data, extensionRegistry)
             .buildParsed();
   }
 
   public static Link parseFrom(InputStream input)
       throws IOException {
-    return ((WebsiteBuilder) WebsiteBuilder.create().mergeFrom(input)).buildParsed();
+    return WebsiteBuilder.create().mergeFrom(input).buildParsed();
   }
 
   public static Link parseFrom(InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return ((WebsiteBuilder) WebsiteBuilder.create().mergeFrom(input, extensionRegistry))
+    return WebsiteBuilder.create().mergeFrom(input, extensionRegistry)
             .buildParsed();
   }
 
@@ -99,12 +99,12 @@ public final class Link extends GeneratedMessageLite
   public static Link parseFrom(
           ByteString data)
       throws InvalidProtocolBufferException {
-    return ((WebsiteBuilder) WebsiteBuilder.create().mergeFrom(data)).buildParsed();
+    return WebsiteBuilder.create().mergeFrom(data).buildParsed();
   }
   public static Link parseFrom(ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((WebsiteBuilder) WebsiteBuilder.create().mergeFrom(data, extensionRegistry))
+    return WebsiteBuilder.create().mergeFrom(data, extensionRegistry)
             .buildParsed();
   }
 

@@ -541,7 +541,7 @@ public final class Profile extends GeneratedMessageLite
       com.google.protobuf.ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((InstantMessengerBuilder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
       .buildPartial();
   }
   public static Profile parseFrom(com.google.protobuf.CodedInputStream data)
@@ -563,7 +563,7 @@ public final class Profile extends GeneratedMessageLite
       InputStream data,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return ((InstantMessengerBuilder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
       .buildPartial();
   }
   public static Profile parseFrom(byte[] data)
@@ -574,7 +574,7 @@ public final class Profile extends GeneratedMessageLite
       byte[] data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((InstantMessengerBuilder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
       .buildPartial();
   }
   /**

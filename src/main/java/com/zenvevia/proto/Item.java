@@ -218,7 +218,7 @@ public final class Item extends GeneratedMessageLite
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((ItemBuilder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
       .buildParsed();
   }
   public static Item parseFrom(byte[] data)
@@ -229,19 +229,19 @@ public final class Item extends GeneratedMessageLite
       byte[] data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((ItemBuilder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
       .buildParsed();
   }
   public static Item parseFrom(InputStream input)
       throws IOException {
-    return ((ItemBuilder) newBuilder().mergeFrom(input))
+    return newBuilder().mergeFrom(input)
       .buildParsed();
   }
   public static Item parseFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return ((ItemBuilder) newBuilder().mergeFrom(input, extensionRegistry))
+    return newBuilder().mergeFrom(input, extensionRegistry)
       .buildParsed();
   }
   /**

@@ -119,38 +119,38 @@ public final class ItemList extends GeneratedMessageLite
   public static ItemList parseFrom(
       ByteString data)
       throws InvalidProtocolBufferException {
-    return ((ItemListBuilder) newBuilder().mergeFrom(data))
+    return newBuilder().mergeFrom(data)
       .buildParsed();
   }
   public static ItemList parseFrom(
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((ItemListBuilder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
       .buildParsed();
   }
   public static ItemList parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
-    return ((ItemListBuilder) newBuilder().mergeFrom(data))
+    return newBuilder().mergeFrom(data)
       .buildParsed();
   }
   public static ItemList parseFrom(
       byte[] data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((ItemListBuilder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
       .buildParsed();
   }
   public static ItemList parseFrom(InputStream input)
       throws IOException {
-    return ((ItemListBuilder) newBuilder().mergeFrom(input))
+    return newBuilder().mergeFrom(input)
       .buildParsed();
   }
   public static ItemList parseFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return ((ItemListBuilder) newBuilder().mergeFrom(input, extensionRegistry))
+    return newBuilder().mergeFrom(input, extensionRegistry)
       .buildParsed();
   }
   /**
@@ -179,7 +179,7 @@ public final class ItemList extends GeneratedMessageLite
   public static ItemList parseFrom(
       CodedInputStream input)
       throws IOException {
-    return ((ItemListBuilder) newBuilder().mergeFrom(input))
+    return newBuilder().mergeFrom(input)
       .buildParsed();
   }
   public static ItemList parseFrom(

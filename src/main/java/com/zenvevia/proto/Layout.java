@@ -130,7 +130,7 @@ public final class Layout extends GeneratedMessageLite
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((LayoutBuilder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
       .buildParsed();
   }
   public static Layout parseFrom(byte[] data)
@@ -141,19 +141,19 @@ public final class Layout extends GeneratedMessageLite
       byte[] data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((LayoutBuilder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
       .buildParsed();
   }
   public static Layout parseFrom(InputStream input)
       throws IOException {
-    return ((LayoutBuilder) newBuilder().mergeFrom(input))
+    return newBuilder().mergeFrom(input)
       .buildParsed();
   }
   public static Layout parseFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return ((LayoutBuilder) newBuilder().mergeFrom(input, extensionRegistry))
+    return newBuilder().mergeFrom(input, extensionRegistry)
       .buildParsed();
   }
   /**

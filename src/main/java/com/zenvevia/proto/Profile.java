@@ -262,7 +262,7 @@ public final class Profile extends GeneratedMessageLite
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((ProfileBuilder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
       .buildParsed();
   }
   public static Profile parseFrom(byte[] data)
@@ -273,19 +273,19 @@ public final class Profile extends GeneratedMessageLite
       byte[] data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((ProfileBuilder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
       .buildParsed();
   }
   public static Profile parseFrom(InputStream input)
       throws IOException {
-    return ((ProfileBuilder) newBuilder().mergeFrom(input))
+    return newBuilder().mergeFrom(input)
       .buildParsed();
   }
   public static Profile parseFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return ((ProfileBuilder) newBuilder().mergeFrom(input, extensionRegistry))
+    return newBuilder().mergeFrom(input, extensionRegistry)
       .buildParsed();
   }
   /**

@@ -137,7 +137,7 @@ public final class Report extends GeneratedMessageLite
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((ReportBuilder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
       .buildParsed();
   }
   public static Report parseFrom(byte[] data)
@@ -148,19 +148,19 @@ public final class Report extends GeneratedMessageLite
       byte[] data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((ReportBuilder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
       .buildParsed();
   }
   public static Report parseFrom(InputStream input)
       throws IOException {
-    return ((ReportBuilder) newBuilder().mergeFrom(input))
+    return newBuilder().mergeFrom(input)
       .buildParsed();
   }
   public static Report parseFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return ((ReportBuilder) newBuilder().mergeFrom(input, extensionRegistry))
+    return newBuilder().mergeFrom(input, extensionRegistry)
       .buildParsed();
   }
   /**

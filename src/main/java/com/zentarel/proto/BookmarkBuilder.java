@@ -4,13 +4,13 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 /**
  * Builder of ContactDetail, the bookmark record a backup stores: thirteen optional fields,
  * named after the AddressOrBuilder getters that read them. Fields 9 to 11 are bytes.
  */
-public final class BookmarkBuilder extends gb<ContactDetail, BookmarkBuilder>
+public final class BookmarkBuilder extends MessageBuilder<ContactDetail, BookmarkBuilder>
       implements AddressOrBuilder {
    private int bitField0;
    private long createdTime;

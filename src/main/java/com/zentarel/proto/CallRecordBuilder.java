@@ -4,14 +4,14 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 /**
  * Builder of CallRecord, the call log record a backup stores: ten optional fields. Each setter
  * carries the name of the ContactOrBuilder getter that reads the same field; field 10
  * (getUpdatedTime) holds the raw contact id that a restore maps to the new contact.
  */
-public final class CallRecordBuilder extends gb<CallRecord, CallRecordBuilder>
+public final class CallRecordBuilder extends MessageBuilder<CallRecord, CallRecordBuilder>
       implements ContactOrBuilder {
    private int bitField;
    private long timestamp_;

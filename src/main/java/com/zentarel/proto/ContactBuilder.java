@@ -4,7 +4,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 /**
  * Builder of ContactMessage, an instant messenger address: 1 id (setId; hasId/getId), 2 name
@@ -12,7 +12,7 @@ import com.a.a.gb;
  * (setLabel; hasAddress/getAddress), 5 protocol (setProtocol; hasWebsite/getWebsite), 6 custom
  * protocol (setCustomProtocol; hasFax/getCompany).
  */
-public final class ContactBuilder extends gb<ContactMessage, ContactBuilder>
+public final class ContactBuilder extends MessageBuilder<ContactMessage, ContactBuilder>
       implements ProfileOrBuilder {
    private int bitField0_;
    private long id;

@@ -4,7 +4,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,7 +22,7 @@ import java.util.List;
  * Bits 0x1 to 0x400 of bitField0_ mark fields 1 to 11 as set, as in the message; bit 1 << (n - 1)
  * of a repeated field n marks its list as this builder's own copy, which it may change in place.
  */
-public final class ContactBuilder2 extends gb<TypeDescriptor, ContactBuilder2>
+public final class ContactBuilder2 extends MessageBuilder<TypeDescriptor, ContactBuilder2>
       implements ContactListOrBuilder {
    private int bitField0_;
    private long version;

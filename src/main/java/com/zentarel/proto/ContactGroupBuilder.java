@@ -4,14 +4,14 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 /**
  * Builder of Contact, the contact group record a backup stores: field 1 id, 2 account name,
  * 3 account type, 4 source id, 5 title, 6 notes, 7 system id, 8 icon, 9 custom ringtone,
  * 10 should sync and 11 dirty, all optional.
  */
-public final class ContactGroupBuilder extends gb<Contact, ContactGroupBuilder>
+public final class ContactGroupBuilder extends MessageBuilder<Contact, ContactGroupBuilder>
       implements TaggedValueView {
    private int bitField0;
    private long timestamp;

@@ -4,14 +4,14 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 /**
  * Builder of ContactRelation: 1 id (setId; hasTimestamp/getTimestamp), 2 name (setName;
  * hasName/getDisplayName), 3 relationship (setRelationship; hasRelationship/getRelationship), 4
  * label (setLabel; hasNickname/getNickname).
  */
-public final class ContactRelationBuilder extends gb<ContactRelation, ContactRelationBuilder>
+public final class ContactRelationBuilder extends MessageBuilder<ContactRelation, ContactRelationBuilder>
       implements ContactOrBuilder4 {
    private int bitField0_;
    private long timestamp;

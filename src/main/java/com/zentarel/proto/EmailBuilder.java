@@ -4,7 +4,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 /**
  * Builder of Device, an e-mail address. Each field with the setter callers use and the accessors
@@ -12,7 +12,7 @@ import com.a.a.gb;
  * hasName/getName), 3 type (setType; hasType/getType), 4 label (setLabel; hasContact/getContact),
  * 5 display name (setDisplayName; hasNote/getNote), 6 primary flag (setRank; hasRank/getRank).
  */
-public final class EmailBuilder extends gb<Device, EmailBuilder> implements PhoneOrBuilder {
+public final class EmailBuilder extends MessageBuilder<Device, EmailBuilder> implements PhoneOrBuilder {
    private int bitField0_;
    private long serial;
    private Object name = "";

@@ -4,14 +4,14 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 /**
  * Builder of ContactEvent, a dated event of a contact: 1 id (setId;
  * hasCreatedTime/getCreatedTime), 2 label (setLabel; hasFirstName/getFirstName), 3 type (setType;
  * hasLastName/getLocation), 4 date (setDate; hasNickName/getNickName).
  */
-public final class EventBuilder extends gb<ContactEvent, EventBuilder>
+public final class EventBuilder extends MessageBuilder<ContactEvent, EventBuilder>
       implements ContactInfoOrBuilder {
    private int bitField0_;
    private long timestamp_;

@@ -4,13 +4,13 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 /**
  * Builder of Event, a contact's group membership: field 1 (id), field 2 (group id, the group's
  * raw id) and field 3 (group source id), all optional.
  */
-public final class GroupMembershipBuilder extends gb<Event, GroupMembershipBuilder>
+public final class GroupMembershipBuilder extends MessageBuilder<Event, GroupMembershipBuilder>
       implements ChangeInfoOrBuilder {
    private int bitField0;
    private long time;

@@ -3,7 +3,7 @@ package com.zentarel.proto;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 /**
  * Builder of Profile, a postal address. Each field with the setter callers use and the
@@ -14,7 +14,7 @@ import com.a.a.gb;
  * hasCountry/getCountry), 9 region (setRegion; hasDetails/getRankLabel), 10 pobox (setPobox;
  * hasAge/getEmailAddress), 11 neighborhood (setNeighborhood; hasZipCode/getAgeText).
  */
-public final class InstantMessengerBuilder extends gb<Profile, InstantMessengerBuilder>
+public final class InstantMessengerBuilder extends MessageBuilder<Profile, InstantMessengerBuilder>
       implements ContactOrBuilder3 {
    private int bitField0_;
    private long timestamp_;

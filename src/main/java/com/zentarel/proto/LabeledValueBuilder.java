@@ -4,13 +4,13 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 /**
  * Builder of LabeledValue: field 1 (id), field 2 (address, the setting's name) and field 3
  * (label, its value).
  */
-public final class LabeledValueBuilder extends gb<LabeledValue, LabeledValueBuilder>
+public final class LabeledValueBuilder extends MessageBuilder<LabeledValue, LabeledValueBuilder>
       implements EmailOrBuilder {
    private int bitField0_;
    private long id_;

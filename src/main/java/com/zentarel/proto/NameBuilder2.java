@@ -3,13 +3,13 @@ package com.zentarel.proto;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 /**
  * Builder of PersonProfile, the structured name of a contact. The setters are named after the
  * name parts; PersonProfile reads them through the AccountInfo accessors named in its comment.
  */
-public final class NameBuilder2 extends gb<PersonProfile, NameBuilder2> implements AccountInfo {
+public final class NameBuilder2 extends MessageBuilder<PersonProfile, NameBuilder2> implements AccountInfo {
    private int bitField0_;
    private long id;
    private Object displayName = "";

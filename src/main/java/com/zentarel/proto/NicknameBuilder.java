@@ -4,14 +4,14 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 /**
  * Builder of Session, a nickname: 1 id (setId; hasId/getId), 2 name (setName;
  * hasNickname/getNickname), 3 type (setType; hasLocation/getLocation), 4 label (setLabel;
  * hasAddress/getAddress).
  */
-public final class NicknameBuilder extends gb<Session, NicknameBuilder>
+public final class NicknameBuilder extends MessageBuilder<Session, NicknameBuilder>
       implements ProfileOrBuilder3 {
    private int bitField0_;
    private long version;

@@ -4,13 +4,13 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 /**
  * Builder of TaggedValue, a contact note: 1 id (setId; hasTimestamp/getTimestamp), 2 the note
  * (setNote; hasLabel/getLabel).
  */
-public final class NoteBuilder extends gb<TaggedValue, NoteBuilder>
+public final class NoteBuilder extends MessageBuilder<TaggedValue, NoteBuilder>
       implements LabeledTimestampOrBuilder {
    private int bitField0_;
    private long number;

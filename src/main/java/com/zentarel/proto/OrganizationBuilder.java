@@ -4,7 +4,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 /**
  * Builder of Company, an organization. Each field with the setter callers use and the accessors
@@ -15,7 +15,7 @@ import com.a.a.gb;
  * hasCountry/getCountry), 9 phonetic name (setPhoneticName; hasMobile/getMobile), 10 office
  * location (setOfficeLocation; hasFax/getFax), 11 primary flag (setRank; hasRank/getRank).
  */
-public final class OrganizationBuilder extends gb<Company, OrganizationBuilder>
+public final class OrganizationBuilder extends MessageBuilder<Company, OrganizationBuilder>
       implements ContactOrBuilder2 {
    private int bitField0_;
    private long sequence;

@@ -4,14 +4,14 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 /**
  * Builder of PhoneNumber: 1 id (setId; hasId/getId), 2 number (setNumber; hasNumber/getNumber),
  * 3 type (setType; hasType/getType), 4 label (setLabel; hasLabel/getLabel), 5 primary flag
  * (setPreferredRank; hasPreferred/getPreferredRank).
  */
-public final class PhoneBuilder extends gb<PhoneNumber, PhoneBuilder>
+public final class PhoneBuilder extends MessageBuilder<PhoneNumber, PhoneBuilder>
       implements PhoneEntryOrBuilder {
    private int bitField0_;
    private long timestamp_;

@@ -4,13 +4,13 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 /**
  * Builder of Token, a contact photo: 1 id (setId; hasExtra/getExtraId), 2 the photo bytes
  * (setExtraValue; hasExtraValue/getExtraValue).
  */
-public final class PhotoBuilder extends gb<Token, PhotoBuilder> implements ExtraOrBuilder {
+public final class PhotoBuilder extends MessageBuilder<Token, PhotoBuilder> implements ExtraOrBuilder {
    private int bitField0_;
    private long timestamp;
    private ByteString payload = ByteString.EMPTY;

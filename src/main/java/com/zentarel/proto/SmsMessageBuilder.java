@@ -4,13 +4,13 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 /**
  * Builder of Profile2, the SMS record a backup stores: eleven optional fields, three int64,
  * four int32 and four strings. Bit 1 << (n - 1) of bitField0 marks field n as set.
  */
-public final class SmsMessageBuilder extends gb<Profile2, SmsMessageBuilder>
+public final class SmsMessageBuilder extends MessageBuilder<Profile2, SmsMessageBuilder>
       implements PageEntryOrBuilder {
    private int bitField0;
    private long startTime;

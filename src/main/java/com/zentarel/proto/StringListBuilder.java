@@ -4,7 +4,7 @@ import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 import com.google.protobuf.LazyStringList;
 
 import java.util.Collections;
@@ -14,7 +14,7 @@ import java.util.List;
  * Builder of StringList: field 1, a repeated string. Bit 1 of bitField0_ marks values_ as this
  * builder's own copy, which it may change in place.
  */
-public final class StringListBuilder extends gb<StringList, StringListBuilder> implements StringListOrBuilder {
+public final class StringListBuilder extends MessageBuilder<StringList, StringListBuilder> implements StringListOrBuilder {
    private int bitField0_;
    private LazyStringList values_ = LazyStringArrayList.EMPTY;
 

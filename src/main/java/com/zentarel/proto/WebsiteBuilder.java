@@ -4,14 +4,14 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 /**
  * Builder of Link, a website: 1 id (setId; hasTimestamp/getTimestamp), 2 url (setUrl;
  * hasLabel/getLabel), 3 type (setType; hasKind/getKind), 4 label (setLabel;
  * hasDescription/getDescription).
  */
-public final class WebsiteBuilder extends gb<Link, WebsiteBuilder>
+public final class WebsiteBuilder extends MessageBuilder<Link, WebsiteBuilder>
       implements LabeledValueOrBuilder {
    private int bitField0_;
    private long id;

@@ -3,12 +3,12 @@ package com.zenvevia.proto;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 /**
  * Builder of Counters: fields 1, 2 and 3, all required int64 values.
  */
-public final class CountersBuilder extends gb<Counters, CountersBuilder> implements TimeRangeOrBuilder {
+public final class CountersBuilder extends MessageBuilder<Counters, CountersBuilder> implements TimeRangeOrBuilder {
    private int bitField0_;
    private long firstValue_;
    private long secondValue_;

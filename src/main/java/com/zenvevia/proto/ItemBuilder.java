@@ -4,13 +4,13 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 /**
  * Builder of Item, the heartbeat's device entry: field 1 (the client id, a string), field 2 (the
  * model, a string), field 3 (the port, an int32) and field 4 (an int32), all optional.
  */
-public final class ItemBuilder extends gb<Item, ItemBuilder> implements ItemOrBuilder {
+public final class ItemBuilder extends MessageBuilder<Item, ItemBuilder> implements ItemOrBuilder {
    private int bitField0_;
    private Object name_ = "";
    private Object note_ = "";

@@ -3,7 +3,7 @@ package com.zenvevia.proto;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,7 +13,7 @@ import java.util.List;
  * Builder of ItemList, the request's parameters: field 1, a repeated Label. Bit 1 of bitField0_
  * marks items_ as this builder's own copy, which it may change in place.
  */
-public final class ItemListBuilder extends gb<ItemList, ItemListBuilder> implements ItemListOrBuilder {
+public final class ItemListBuilder extends MessageBuilder<ItemList, ItemListBuilder> implements ItemListOrBuilder {
    private int bitField0_;
    private List<Label> items_ = Collections.emptyList();
 

@@ -4,12 +4,12 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 /**
  * Builder of Label: field 1 (title, a string) and field 2 (path, bytes), both required.
  */
-public final class LabelBuilder extends gb<Label, LabelBuilder> implements ItemInfoOrBuilder {
+public final class LabelBuilder extends MessageBuilder<Label, LabelBuilder> implements ItemInfoOrBuilder {
    private int bitField0_;
    private Object name_ = "";
    private ByteString data_ = ByteString.EMPTY;

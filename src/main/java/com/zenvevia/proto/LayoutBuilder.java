@@ -3,12 +3,12 @@ package com.zenvevia.proto;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 /**
  * Builder of Layout: field 1 (the Result) and field 2 (the Payload), both optional messages.
  */
-public final class LayoutBuilder extends gb<Layout, LayoutBuilder> implements ResultOrBuilder {
+public final class LayoutBuilder extends MessageBuilder<Layout, LayoutBuilder> implements ResultOrBuilder {
    private int bitField0_;
    private Result margins_ = Result.getDefaultInstance();
    private Payload style_ = Payload.getDefaultInstance();

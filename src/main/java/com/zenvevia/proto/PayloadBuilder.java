@@ -4,12 +4,12 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 /**
  * Builder of Payload: field 1 (data, bytes), optional.
  */
-public final class PayloadBuilder extends gb<Payload, PayloadBuilder> implements PayloadOrBuilder {
+public final class PayloadBuilder extends MessageBuilder<Payload, PayloadBuilder> implements PayloadOrBuilder {
    private int bitField;
    private ByteString data = ByteString.EMPTY;
 

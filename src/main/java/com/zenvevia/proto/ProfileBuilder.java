@@ -4,13 +4,13 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 /**
  * Builder of Profile, the request's header: field 1 (the uri), fields 2 and 3 (strings; 3 is the
  * tag) and field 4 (the request id, a Counters), all optional.
  */
-public final class ProfileBuilder extends gb<Profile, ProfileBuilder> implements Profile2 {
+public final class ProfileBuilder extends MessageBuilder<Profile, ProfileBuilder> implements Profile2 {
    private int bitField0_;
    private Object name_ = "";
    private Object title_ = "";

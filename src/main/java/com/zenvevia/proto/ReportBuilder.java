@@ -3,13 +3,13 @@ package com.zenvevia.proto;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 /**
  * Builder of Report, a request: field 1 (the Profile) and field 2 (the ItemList of parameters),
  * both optional messages.
  */
-public final class ReportBuilder extends gb<Report, ReportBuilder> implements ReportOrBuilder {
+public final class ReportBuilder extends MessageBuilder<Report, ReportBuilder> implements ReportOrBuilder {
    private int bitField0_;
    private Profile profile_ = Profile.getDefaultInstance();
    private ItemList items_ = ItemList.getDefaultInstance();

@@ -4,13 +4,13 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 /**
  * Builder of Response: field 1 (the ErrorCode, required), field 2 (the message) and field 3 (the
  * detail), both optional strings.
  */
-public final class ResponseBuilder extends gb<Response, ResponseBuilder> implements ResponseOrBuilder {
+public final class ResponseBuilder extends MessageBuilder<Response, ResponseBuilder> implements ResponseOrBuilder {
    private int bitField;
    private ErrorCode code = ErrorCode.OK;
    private Object message = "";

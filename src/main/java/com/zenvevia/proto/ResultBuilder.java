@@ -4,14 +4,14 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 /**
  * Builder of Result: field 1 (the tag, a string), field 2 (the mime type, a string), field 3 (the
  * content length, an int64), field 4 (the request id, a Counters) and field 5 (the HttpStatus),
  * all optional.
  */
-public final class ResultBuilder extends gb<Result, ResultBuilder> implements ContentOrBuilder {
+public final class ResultBuilder extends MessageBuilder<Result, ResultBuilder> implements ContentOrBuilder {
    private int bitField;
    private Object name = "";
    private Object path = "";

@@ -3,7 +3,7 @@ package com.b.a.backup;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,7 +13,7 @@ import java.util.List;
  * Builder of BackupData: field 1 (operation) and field 2 (repeated BackupItem). Bit 2 of
  * bitField0_ tells that items_ is this builder's own mutable copy.
  */
-public final class BackupDataBuilder extends gb<BackupData, BackupDataBuilder> implements Catalog {
+public final class BackupDataBuilder extends MessageBuilder<BackupData, BackupDataBuilder> implements Catalog {
    private int bitField0_;
    private OperationType operation_ = OperationType.BACKUP;
    private List<BackupItem> items_ = Collections.emptyList();

@@ -3,12 +3,12 @@ package com.b.a.backup;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 /**
  * Builder of BackupItem: field 1 (type, a ContactType) and field 2 (count), both required.
  */
-public final class BackupItemBuilder extends gb<BackupItem, BackupItemBuilder> implements Header {
+public final class BackupItemBuilder extends MessageBuilder<BackupItem, BackupItemBuilder> implements Header {
    private int bitField0;
    private ContactType type = ContactType.CONTACT;
    private int count;

@@ -4,13 +4,13 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 /**
  * Builder of BackupSummary: field 1 (timestamp) and field 2 (name, the SDK version string), both
  * required, then eight optional counts in fields 3 to 10.
  */
-public final class BackupSummaryBuilder extends gb<BackupSummary, BackupSummaryBuilder>
+public final class BackupSummaryBuilder extends MessageBuilder<BackupSummary, BackupSummaryBuilder>
       implements BackupSummaryOrBuilder {
    private int bitField0;
    private long timestamp;

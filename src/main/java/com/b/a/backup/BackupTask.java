@@ -3,7 +3,7 @@ package com.b.a.backup;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,7 +13,7 @@ import java.util.List;
  * Builder of BackupProgress, the live state of a job. Bits 1, 2 and 8 of bitField0_ mark state_,
  * operation_ and currentIndex_; bit 4 tells that items_ is this builder's own mutable copy.
  */
-public final class BackupTask extends gb<BackupProgress, BackupTask> implements SummaryList {
+public final class BackupTask extends MessageBuilder<BackupProgress, BackupTask> implements SummaryList {
    private int bitField0_;
    private JobState state_ = JobState.READY;
    private OperationType operation_ = OperationType.BACKUP;

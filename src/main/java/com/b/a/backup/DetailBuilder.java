@@ -4,13 +4,13 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 /**
  * Builder of Detail, one installed app's file: field 1 (the path, a string) and field 2 (the size,
  * an int64), both required, and field 3 (readable, a bool), optional.
  */
-public final class DetailBuilder extends gb<Detail, DetailBuilder> implements BackupInfo {
+public final class DetailBuilder extends MessageBuilder<Detail, DetailBuilder> implements BackupInfo {
    private int bitField0_;
    private Object label_ = "";
    private long size_;

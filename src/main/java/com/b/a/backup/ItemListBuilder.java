@@ -3,7 +3,7 @@ package com.b.a.backup;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,7 +13,7 @@ import java.util.List;
  * Builder of ItemList, the list of installed apps' files: field 1, a repeated Detail. Bit 1 of
  * bitField0_ marks items as this builder's own copy, which it may change in place.
  */
-public final class ItemListBuilder extends gb<ItemList, ItemListBuilder> implements DetailList {
+public final class ItemListBuilder extends MessageBuilder<ItemList, ItemListBuilder> implements DetailList {
    private int bitField0_;
    private List<Detail> items = Collections.emptyList();
 

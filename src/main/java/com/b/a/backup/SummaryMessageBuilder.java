@@ -3,14 +3,14 @@ package com.b.a.backup;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.a.a.gb;
+import com.a.a.MessageBuilder;
 
 /**
  * Builder of SummaryMessage, one item's progress in a job: field 1 (type), field 2 (phase), field
  * 3 (count, the item's total) and field 4 (flags, the records done so far) are required; field 5
  * (timestamp) is optional.
  */
-public final class SummaryMessageBuilder extends gb<SummaryMessage, SummaryMessageBuilder>
+public final class SummaryMessageBuilder extends MessageBuilder<SummaryMessage, SummaryMessageBuilder>
       implements Summary {
    private int bitField0_;
    private ContactType type_ = ContactType.CONTACT;

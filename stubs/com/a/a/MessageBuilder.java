@@ -1,15 +1,14 @@
-// Stand-in for the obfuscated protobuf-lite runtime (com.a.a): gb is GeneratedMessageLite.Builder
-// of protobuf-java 2.6.1, the base of every message builder. The first commit never names it.
-// The builders use the library's names for everything else; gb keeps the two things the library's
-// Builder does not have: isInitialized() and buildChecked().
+// Base of every message builder, in the package of the obfuscated protobuf-lite runtime (com.a.a)
+// that the message classes were written against: protobuf-java 2.6.1's GeneratedMessageLite.Builder
+// with the two things it does not have that the builders use, isInitialized() and buildChecked().
 package com.a.a;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public abstract class gb<M extends GeneratedMessageLite, B extends gb<M, B>> extends GeneratedMessageLite.Builder<M, B> {
+public abstract class MessageBuilder<M extends GeneratedMessageLite, B extends MessageBuilder<M, B>> extends GeneratedMessageLite.Builder<M, B> {
 
-    protected gb() {
+    protected MessageBuilder() {
     }
 
     @Override

@@ -1,8 +1,9 @@
 package com.wd.core.server.discovery;
 
 import android.content.Context;
-import android.net.wifi.WifiManager;
 import android.util.Log;
+
+import com.wd.core.server.NetworkUtils;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -45,13 +46,7 @@ class MulticastServer extends ServerThread {
 	}
 
 	static InetAddress wifiAddress(Context context) throws IOException {
-		WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-		int ip = (wifi == null || wifi.getConnectionInfo() == null) ? 0 : wifi.getConnectionInfo().getIpAddress();
-		if (ip == 0) {
-			return InetAddress.getLocalHost();
-		}
-		return InetAddress.getByAddress(new byte[] {
-				(byte) (ip & 0xff), (byte) ((ip >> 8) & 0xff),
-				(byte) ((ip >> 16) & 0xff), (byte) ((ip >> 24) & 0xff) });
+		String ip = NetworkUtils.getWifiIpAddress(context);
+		return ip == null ? InetAddress.getLocalHost() : InetAddress.getByName(ip);
 	}
 }

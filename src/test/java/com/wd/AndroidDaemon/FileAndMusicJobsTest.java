@@ -9,6 +9,7 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.Settings;
 
@@ -222,9 +223,10 @@ public class FileAndMusicJobsTest {
 
     @Test
     public void importedSongIsRenamedTaggedGivenItsLyricAndListed() throws Exception {
-        File upload = write(new File(folder.getRoot(), "Music/up.tmp"), "x");
+        File card = Environment.getExternalStorageDirectory();
+        File upload = write(new File(card, "Music/up.tmp"), "x");
         File lyric = write(new File(folder.getRoot(), "up.lrc"), "[00:01]la");
-        String target = folder.getRoot() + "/Music/Song.mp3";
+        String target = card + "/Music/Song.mp3";
         int road = insert(MediaStore.Audio.Playlists.EXTERNAL_CONTENT_URI, "name", "Road");
 
         JSONObject imported = desktop.json(121, "{filename:'" + upload + "',newfilename:'" + target
@@ -238,7 +240,7 @@ public class FileAndMusicJobsTest {
         assertEquals(id, column(members, "audio_id", null));
         assertEquals("0", column(members, "play_order", null));
         assertEquals(target, column(AUDIO, "_data", "_id=" + id));
-        assertTrue(new File(folder.getRoot(), "Music/Song.lrc").exists());
+        assertTrue(new File(card, "Music/Song.lrc").exists());
         assertFalse(upload.exists() || lyric.exists());
         JSONObject lists = desktop.json(102, "{}");
         assertEquals(1, list(lists, "Ann").getInt("songcnt"));

@@ -1,8 +1,10 @@
 package com.wd.media.library;
 
 import android.content.Context;
+import android.os.Environment;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 
 import org.json.JSONException;
@@ -17,6 +19,18 @@ public class MusicCommandHandler
     private static MediaManager core = null;
 
     private static boolean firstRun = true;
+
+    private static boolean isInsideDir(File dir, File file)
+    {
+        try
+        {
+            return file.getCanonicalPath().startsWith(dir.getCanonicalPath() + File.separator);
+        }
+        catch (IOException e)
+        {
+            return false;
+        }
+    }
 
     private static int handleCommand(Context context, TcpServer server, int cmd, JsonPlaylistStore request, JsonPlaylistStore result)
     {
@@ -35,6 +49,9 @@ public class MusicCommandHandler
                 if (!file.exists())
                     return 28;
                 String newFileName = request.getStringValue("newfilename");
+                File storage = Environment.getExternalStorageDirectory();
+                if (!isInsideDir(storage, file) || (newFileName != null && !isInsideDir(storage, new File(newFileName))))
+                    return 27;
                 String filePath = text;
                 if (newFileName != null)
                 {

@@ -1,17 +1,27 @@
 package com.wd.music;
 
 import android.content.Context;
+import android.os.Environment;
 
 import com.wd.TCPChannel.Receiver;
 import com.wd.Utils;
 import com.wd.jsonsolve.DoThingReturn;
 
 import java.io.File;
+import java.io.IOException;
 
 public class MusicCommand {
 
 	private static MusicCache mc = null;
 	private static boolean firstInit = true;
+
+	private static boolean isInsideDir(File dir, File file) {
+		try {
+			return file.getCanonicalPath().startsWith(dir.getCanonicalPath() + File.separator);
+		} catch (IOException e) {
+			return false;
+		}
+	}
 
 	public static DoThingReturn doThing(Context context, int command,
 			int errCode, String strobject, Receiver recv) throws Exception {
@@ -317,6 +327,11 @@ public class MusicCommand {
 				}
 
 				String newfilename = objin.getStringValue("newfilename");
+				File storage = Environment.getExternalStorageDirectory();
+				if (!isInsideDir(storage, f) || (newfilename != null && !isInsideDir(storage, new File(newfilename)))) {
+					errCode = 27;
+					break;
+				}
 				if (newfilename != null) {
 					File newf = new File(newfilename);
 					if (newf != null && newf.exists()) {

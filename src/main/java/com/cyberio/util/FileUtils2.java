@@ -48,15 +48,20 @@ public class FileUtils2 {
 	}
 
 	/**
-	 * Writes every entry of the archive under targetDir, creating the directories it needs.
+	 * Writes every entry of the archive under targetDir, creating the directories it needs. An
+	 * entry whose name leads out of targetDir is refused with an IOException.
 	 */
 	public static void unpack(String archive, String targetDir) throws IOException {
 		ZipFile zip = new ZipFile(archive);
 		try {
+			String base = new File(targetDir).getCanonicalPath() + File.separator;
 			Enumeration<? extends ZipEntry> entries = zip.entries();
 			while (entries.hasMoreElements()) {
 				ZipEntry entry = entries.nextElement();
 				File target = new File(targetDir, entry.getName());
+				if (!(target.getCanonicalPath() + File.separator).startsWith(base)) {
+					throw new IOException(entry.getName() + " lies outside " + targetDir);
+				}
 				if (entry.isDirectory()) {
 					target.mkdirs();
 					continue;

@@ -16,12 +16,15 @@ import android.content.Context;
 import android.os.Environment;
 import android.util.Log;
 
+import com.wd.AndroidDaemon.DaemonState;
+import com.wd.AndroidDaemon.WandouApplication;
 import com.wd.core.server.ftp.FtpConfig;
 
 /**
  * The file service: an FTP server (Apache FtpServer) on port FTP_PORT that serves the phone's
  * external storage to anonymous logins, with the limits of FtpConfig (its buffer and chunk sizes
- * have no counterpart in FtpServer, which sizes its own transfers).
+ * have no counterpart in FtpServer, which sizes its own transfers). Started in USB mode, it listens
+ * on the loopback address only, as the TCP server does.
  */
 public class FileServiceController {
 	public static final int FTP_PORT = 2121;
@@ -50,6 +53,8 @@ public class FileServiceController {
 			connectionConfig.setMaxThreads(FtpConfig.getThreadCount());
 			serverFactory.setConnectionConfig(connectionConfig.createConnectionConfig());
 			ListenerFactory listener = new ListenerFactory();
+			if (((WandouApplication) context.getApplicationContext()).getAppState() == DaemonState.USB)
+				listener.setServerAddress("127.0.0.1");
 			listener.setPort(FTP_PORT);
 			serverFactory.addListener("default", listener.createListener());
 

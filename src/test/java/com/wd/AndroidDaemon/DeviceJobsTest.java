@@ -227,8 +227,12 @@ public class DeviceJobsTest {
     }
 
     private static boolean ftpOpen() throws Exception {
+        return ftpOpen("127.0.0.1");
+    }
+
+    private static boolean ftpOpen(String host) throws Exception {
         try {
-            new Socket("127.0.0.1", FileServiceController.FTP_PORT).close();
+            new Socket(host, FileServiceController.FTP_PORT).close();
             return true;
         } catch (ConnectException e) {
             return false;
@@ -243,6 +247,8 @@ public class DeviceJobsTest {
         desktop.send(request(901).toByteArray());
         assertNull(desktop.receive());
         assertTrue(ftpOpen());
+        // in USB mode only this phone's loopback address reaches it, not another address of the machine
+        assertFalse(ftpOpen("127.0.0.2"));
     }
 
     @Test

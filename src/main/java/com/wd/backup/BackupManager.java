@@ -209,6 +209,7 @@ public class BackupManager {
 			}
 		} catch (PimException e) {
 			Log.e("[RESTORE]", "Contacts could not be read");
+			throw new IllegalStateException("Contacts could not be read", e);
 		} finally {
 			store.closeGroupCursor();
 			store.closeRawContactCursor();

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 
 /** The JSON backup (205, 206, 216) and restore (208-211, 219) commands over TCP in USB mode. */
 @RunWith(RobolectricTestRunner.class)
@@ -203,5 +204,17 @@ public class JsonBackupJobsTest {
         assertFalse(group == friends.getId());
         assertEquals(group, ((GroupMembership) restored.getGroupMembers().get(0)).getGroupId());
         assertEquals(1, restored.getGroupMembers().size());
+    }
+
+    @Test
+    public void backupOfContactsFailsOnAPhoneWithoutAContactsStore() throws Exception {
+        ShadowContentResolver.reset();
+        ask(206, "{infos:[{type:'contact',name:'',text:'',enable:true}],location:{localDir:'D:',localSpace:''}}");
+        JSONObject reply = next();
+        while (reply.getInt("_command") == 302) {
+            reply = next();
+        }
+        assertEquals(206, reply.getInt("_command"));
+        assertEquals(2, reply.getInt("_status"));
     }
 }

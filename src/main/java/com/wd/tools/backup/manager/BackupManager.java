@@ -46,7 +46,8 @@ public class BackupManager {
 	private static final int BACKUP_SNS_RELATION = 1 << 6;
 	public static final int BACKUP_ALL = BACKUP_SMS|BACKUP_CONTACTS|BACKUP_GROUPS|BACKUP_CALENDARS;
 
-	private static final String sTempFilePath = "/sdcard/lastbackup";
+	// in the app's own files folder, which other apps cannot read
+	private static final String sTempFileName = "lastbackup";
 	
 	private static BackupManager _INSTANCE = null;
 	
@@ -80,7 +81,7 @@ public class BackupManager {
 		int items = 0;
 
 		try {
-			f = new File(sTempFilePath);
+			f = new File(mContext.getFilesDir(), sTempFileName);
 			if (!f.exists()) {
 				f.createNewFile();
 			}
@@ -444,7 +445,7 @@ public class BackupManager {
 	}
 	
 	public File getCacheFile() throws IOException {
-		File f = new File(sTempFilePath);
+		File f = new File(mContext.getFilesDir(), sTempFileName);
 		if (!f.exists()) {
 			f.createNewFile();
 		}

@@ -178,10 +178,10 @@ public class CalendarInfo implements JSONable {
 
 	/**
 	 * Calendar and events go in one batch. The calendar insert must stay first, because each event
-	 * takes its calendar id from result 0. Failures are only printed, so the caller cannot tell
-	 * whether anything was written.
+	 * takes its calendar id from result 0. Returns whether the batch was applied; a failure is
+	 * printed and gives false.
 	 */
-	public void insertIntoDB(Context context) {
+	public boolean insertIntoDB(Context context) {
 		ArrayList<ContentProviderOperation> operations = new ArrayList<ContentProviderOperation>();
 		ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(Calendar.Calendars.CONTENT_URI);
 		builder.withValues(prepareContentValuesForInsert());
@@ -196,19 +196,21 @@ public class CalendarInfo implements JSONable {
 		}
 		try {
 			context.getContentResolver().applyBatch(Calendar.AUTHORITY, operations);
+			return true;
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		} catch (OperationApplicationException e) {
 			e.printStackTrace();
 		}
+		return false;
 		
 	}
 
 	/**
 	 * Uses getContentValues in both branches, so the local account and the name and timezone
-	 * defaults are not added here.
+	 * defaults are not added here. Returns whether the batch was applied, as insertIntoDB does.
 	 */
-	public void insertIntoDBWithUpdate(Context context) {
+	public boolean insertIntoDBWithUpdate(Context context) {
 		ArrayList<ContentProviderOperation> operations = new ArrayList<ContentProviderOperation>(2);
 		Cursor cur = context.getContentResolver().query(ContentUris.withAppendedId( Calendar.Calendars.CONTENT_URI, this.id ),
 				null, null, null,
@@ -240,11 +242,13 @@ public class CalendarInfo implements JSONable {
 		
 		try {
 			context.getContentResolver().applyBatch(Calendar.AUTHORITY, operations);
+			return true;
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		} catch (OperationApplicationException e) {
 			e.printStackTrace();
 		}
+		return false;
 	}
 
 	/**

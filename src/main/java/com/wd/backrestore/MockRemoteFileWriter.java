@@ -67,7 +67,7 @@ public class MockRemoteFileWriter extends Writer {
 	}
 	@Override
 	public void write(char[] buf) {
-			// This overload sends the chars with no path prefix.
-			rc.doSendJson(302, 0, new String(buf));
+			// sent as the path, a newline and then the chars, as write(String) does
+			rc.doSendJson(302, 0, remotePath + "\n" + new String(buf));
 	}
 }

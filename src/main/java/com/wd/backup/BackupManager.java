@@ -185,7 +185,8 @@ public class BackupManager {
 	}
 
 	/**
-	 * Groups first, so that a restore can map the contacts' memberships to the new group ids.
+	 * Groups first, so that a restore can map the contacts' memberships to the new group ids. A
+	 * store that cannot be read stops the backup, and 206 is answered as failed.
 	 */
 	private void backupContacts() throws JSONException {
 		PimContactSource store = PimManager.getInstance(context).getStore();

@@ -247,7 +247,7 @@ public class DeviceJobsTest {
         desktop.send(request(901).toByteArray());
         assertNull(desktop.receive());
         assertTrue(ftpOpen());
-        // in USB mode only this phone's loopback address reaches it, not another address of the machine
+        // in USB mode it answers on 127.0.0.1 only, not on another local address
         assertFalse(ftpOpen("127.0.0.2"));
     }
 

@@ -334,7 +334,8 @@ public class MusicCommand {
 				}
 				if (newfilename != null) {
 					File newf = new File(newfilename);
-					if (newf != null && newf.exists()) {
+					// a new name equal to the file's own is not deleted, as the rename would then have no file
+					if (newf != null && newf.exists() && !newf.equals(f)) {
 						newf.delete();
 					}
 

@@ -245,6 +245,10 @@ public class FileAndMusicJobsTest {
         JSONObject lists = desktop.json(102, "{}");
         assertEquals(1, list(lists, "Ann").getInt("songcnt"));
         assertEquals("[" + id + "]", list(lists, "s2").getString("songids"));
+
+        File kept = write(new File(card, "Music/Kept.mp3"), "y");
+        assertEquals(0, desktop.json(121, "{filename:'" + kept + "',newfilename:'" + kept + "',title:'Kept'}").getInt("_status"));
+        assertTrue(kept.exists());
     }
 
     @Test

@@ -56,7 +56,8 @@ public class MusicCommandHandler
                 if (newFileName != null)
                 {
                     File newFile = new File(newFileName);
-                    if (newFile != null && newFile.exists())
+                    // a new name equal to the file's own is not deleted, as the rename would then have no file
+                    if (newFile != null && newFile.exists() && !newFile.equals(file))
                         newFile.delete();
                     if (file.renameTo(newFile))
                         filePath = newFileName;

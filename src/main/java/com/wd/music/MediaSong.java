@@ -615,7 +615,7 @@ public class MediaSong extends SongBase {
 		return result;
 	}
 
-	private boolean isInsideDir(File dir, File file) {
+	static boolean isInsideDir(File dir, File file) {
 		try {
 			String base = dir.getCanonicalPath() + File.separator;
 			return file.getCanonicalPath().startsWith(base);

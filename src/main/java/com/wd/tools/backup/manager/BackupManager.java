@@ -81,10 +81,7 @@ public class BackupManager {
 		int items = 0;
 
 		try {
-			f = new File(mContext.getFilesDir(), sTempFileName);
-			if (!f.exists()) {
-				f.createNewFile();
-			}
+			f = getCacheFile();
 			ostream = new FileOutputStream(f);
 		} catch (Exception e) {
 			e.printStackTrace();
